@@ -1,0 +1,23 @@
+package com.chat.core.entities
+
+import java.util.Date
+
+/**
+ * As a data class, equals, hashCode and copy cover every listed field, so records differing only
+ * in status or isFavorite are unequal.
+ */
+data class RecordMessage(
+    override val id: MessageId,
+    override val text: MessageText,
+    override val timeStamp: Date,
+    override val senderId: MessageSenderId,
+    override val senderName: MessageSenderName,
+    override val senderAvatar: MessageSenderAvatar,
+    override val status: MessageStatus,
+    override val isSender: Boolean,
+    override val isForwarded: Boolean,
+    override val isFavorite: Boolean,
+    override val replyMessage: UserMessage?,
+    override val url: MediaUrl,
+    override val type: MediaType
+) : MediaMessage()

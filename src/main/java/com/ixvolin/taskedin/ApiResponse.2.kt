@@ -1,0 +1,79 @@
+package com.ixvolin.taskedin
+
+import arrow.core.Either
+import arrow.core.flatMap
+import arrow.core.left
+import arrow.core.right
+
+/**
+ * success is nullable; only an explicit true counts, so a missing flag is handled as a failure.
+ */
+fun <T> ApiResponse<T>.isSuccess(): Either<AppFailure, Unit> =
+    if (success == true) Unit.right()
+    else when (code) {
+        // The two special codes are checked before the message, so their server text is never
+        // surfaced.
+        ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
+        ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
+        else ->
+            if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+                .left()
+            else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
+    }
+
+/**
+ * A successful response whose extracted value is null still fails, with the general local error
+ * message.
+ */
+fun <T, V> ApiResponse<T>.extractFromResponse(
+    extract: (response: ApiResponse<T>) -> V?,
+): Either<AppFailure, Pair<V, ApiResponse<T>>> = isSuccess()
+    .map { extract(this) }
+    .flatMap { data ->
+        if (data != null) Pair(data, this).right()
+        else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
+    }
+
+fun <V, T, R> Either<AppFailure, Pair<V, ApiResponse<T>>>.mapResponseData(
+    transform: (V, T) -> R?,
+): Either<AppFailure, R> = flatMap { (previous, response) ->
+    val data = response.data
+    // Success with null data is treated as failure and falls through to the code mapping, even
+    // though success is true.
+    if (response.success == true && data != null)
+        // A null transform result gives a ServerError with no message, unlike the general local
+        // message used elsewhere.
+        transform(previous, data)?.right() ?: AppFailure.ServerError().left()
+    else when (response.code) {
+        ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
+        ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
+        else ->
+            if (response.message != null)
+                AppFailure.ServerError(ErrorMessage.ServerMessage(response.message!!)).left()
+            else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
+    }
+}
+
+fun <T, R> ApiResponse<T>.mapResponseData(
+    transform: (data: T) -> R?,
+): Either<AppFailure, R> = if (success == true && data != null)
+    transform(data!!)?.right() ?: AppFailure.ServerError().left()
+else when (code) {
+    ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
+    ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
+    else ->
+        if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+            .left()
+        else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
+}
+
+fun <T> ApiResponse<T>.data(): Either<AppFailure, T> =
+    if (success == true && data != null) data!!.right()
+    else when (code) {
+        ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
+        ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
+        else ->
+            if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+                .left()
+            else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
+    }

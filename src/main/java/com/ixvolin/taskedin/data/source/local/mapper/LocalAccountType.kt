@@ -1,0 +1,9 @@
+package com.ixvolin.taskedin.data.source.local.mapper
+
+/**
+ * Private to this file, so only code in this file can use these constants.
+ */
+private enum class LocalAccountType {
+    CHAT,
+    BUSINESS
+}

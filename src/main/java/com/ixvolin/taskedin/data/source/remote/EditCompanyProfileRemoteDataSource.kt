@@ -1,0 +1,29 @@
+package com.ixvolin.taskedin.data.source.remote
+
+import arrow.core.Either
+import com.ixvolin.taskedin.AppFailure
+import com.ixvolin.taskedin.data
+import com.ixvolin.taskedin.data.source.remote.entites.UpdateCompanyBasicInfoRequest
+import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
+import com.ixvolin.taskedin.domain.entities.BasicCompanyInfo
+import com.ixvolin.taskedin.safe
+
+class EditCompanyProfileRemoteDataSource(
+    private val apiService: EditCompanyProfileService
+) : IEditCompanyProfileRemoteDataSource {
+    override suspend fun update(
+        basicCompanyInfo: BasicCompanyInfo
+    ): Either<AppFailure, Any> = safe {
+        // companyName fills both brand and name, so the two always go out equal.
+        UpdateCompanyBasicInfoRequest(
+            brand = basicCompanyInfo.companyName,
+            categoriesIds = basicCompanyInfo.categoriesIds,
+            employeesCount = basicCompanyInfo.employeesCount.value + 1,
+            companyId = basicCompanyInfo.companyId,
+            name = basicCompanyInfo.companyName,
+            country = basicCompanyInfo.country.countryId
+        ).let {
+            apiService.update(it)
+        }.data()
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixvolin.taskedin.data.source.remote
+
+import arrow.core.Either
+import com.ixvolin.taskedin.AppFailure
+import com.ixvolin.taskedin.mapResponseData
+import com.ixvolin.taskedin.safe
+import com.ixvolin.taskedin.data.source.remote.entites.ApproveTaskRequest
+import com.ixvolin.taskedin.data.source.remote.entites.FetchRequest
+import com.ixvolin.taskedin.data.source.remote.entites.ForwardRequest
+import com.ixvolin.taskedin.data.source.remote.entites.ForwardTaskRequestItem
+import com.ixvolin.taskedin.data.source.remote.entites.RevokeTaskRequest
+import com.ixvolin.taskedin.data.source.remote.mapper.toTaskRequest
+import com.ixvolin.taskedin.data.source.remote.service.TaskRequestService
+import com.ixvolin.taskedin.domain.entities.TaskRequest
+
+class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestService) :
+    ITaskRequestRemoteDataSource {
+
+    override suspend fun fetchAll(): Either<AppFailure, List<TaskRequest>> =
+        safe {
+            // Items whose toTaskRequest() returns null are dropped, so the list can be shorter
+            // than the response.
+            mapResponseData(taskRequestService.fetchAll(FetchRequest())) { inboxTaskRequestResponse ->
+                inboxTaskRequestResponse.mapNotNull { item -> item.toTaskRequest() }
+            }
+        }
+
+    override suspend fun approveTask(taskId: Long): Either<AppFailure, Long?> =
+        safe {
+            // Only the first element of the response list is read; an empty list makes first()
+            // throw. The Right value is its tasksRefernceId and may be null.
+            mapResponseData(taskRequestService.post(ApproveTaskRequest.create(taskId)).first()) {
+                it.tasksRefernceId
+            }
+        }
+
+    override suspend fun revokeTask(taskId: Long, rejectionReason: String): Either<AppFailure, Long?> =
+        safe {
+            // Same shape as approveTask, with the rejection reason sent along with the task id.
+            mapResponseData(
+                taskRequestService.post(RevokeTaskRequest.create(taskId, rejectionReason = rejectionReason)).first()
+            ) {
+                it.tasksRefernceId
+            }
+        }
+
+    override suspend fun forwardTask(taskId: Long, forwardTo: String): Either<AppFailure, Long?> {
+        // One task goes to one recipient, sent as a one-element list.
+        val request = ForwardRequest(
+            forwardTaskRequestItem = listOf(
+                ForwardTaskRequestItem(
+                    forwardTo = forwardTo,
+                    taskReferenceId = taskId
+                )
+            )
+        )
+        return safe {
+            mapResponseData(taskRequestService.forward(request).first()) {
+                it.tasksRefernceId
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvolin.taskedin.data.source.remote.entites
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ToDORequest(
+    val ToDoListId: Long,
+    val ToDoState:Int
+)

@@ -1,0 +1,7 @@
+package com.ixvolin.taskedin.data.source.remote.firebase
+
+enum class ReportType {
+  Task,
+  TaskGroup,
+  TaskRequest
+}

@@ -1,0 +1,20 @@
+package com.ixvolin.taskedin.data.source.remote.interceptors
+
+import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class LanguageInterceptor(
+    private val languageLocalDataSource: LanguageLocalDataSource
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+
+        // The lang header is sent only when a language is selected; an empty selection leaves the
+        // request unchanged.
+        if (languageLocalDataSource.getSelectedLanguage().isNotEmpty()) {
+            builder.addHeader("lang", languageLocalDataSource.getSelectedLanguage())
+        }
+        return chain.proceed(builder.build())
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvolin.taskedin.data.source.remote.mapper
+
+import com.ixvolin.taskedin.data.source.remote.entites.CompanyFieldsResponse
+import com.ixvolin.taskedin.domain.entities.CategoryId
+import com.ixvolin.taskedin.domain.entities.CategoryName
+import com.ixvolin.taskedin.domain.entities.CompanyCategory
+
+/**
+ * Returns null unless the id and both the English and Arabic names are present. The id is
+ * converted to Long.
+ */
+fun CompanyFieldsResponse.toCompanyField() =
+    if (
+        categoryID == null ||
+        enName == null ||
+        arName == null
+    ) null else CompanyCategory(
+        id = CategoryId(
+            categoryID.toLong()
+        ),
+        name = CategoryName(
+            english = enName,
+            arabic = arName
+        )
+    )

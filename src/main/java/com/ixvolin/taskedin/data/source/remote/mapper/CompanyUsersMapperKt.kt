@@ -1,0 +1,55 @@
+package com.ixvolin.taskedin.data.source.remote.mapper
+
+import com.ixvolin.taskedin.data.source.remote.entites.EmployeesWithManagerIdsResponse
+import com.ixvolin.taskedin.domain.entities.Department
+import com.ixvolin.taskedin.domain.entities.DepartmentId
+import com.ixvolin.taskedin.domain.entities.DepartmentName
+import com.ixvolin.taskedin.domain.entities.EmployeeDetails
+import com.ixvolin.taskedin.domain.entities.EmployeeId
+import com.ixvolin.taskedin.domain.entities.EmployeeWithManagerId
+import com.ixvolin.taskedin.domain.entities.JobTitle
+import com.ixvolin.taskedin.domain.entities.UserId
+import com.ixvolin.taskedin.domain.entities.UserName
+import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
+
+/**
+ * Returns null unless the account id, department id, department name, manager id and name are
+ * present. The ids are converted to Long. The avatar URL is always built by appending profileImage
+ * to the fixed backend origin, while the job title stays optional.
+ */
+internal fun EmployeesWithManagerIdsResponse.toEmployee() =
+    if (
+        accountID == null ||
+        departmentID == null ||
+        departmentName == null ||
+        managerID == null ||
+        name == null
+    ) null else EmployeeWithManagerId(
+        employee = EmployeeDetails(
+            id = UserId(
+                id = accountID.toLong()
+            ),
+            name = UserName(
+                name = name
+            ),
+            avatar = UserProfilePicUrl(
+                url = "https://backend.example$profileImage"
+            ),
+            position = this.jobTitle?.let {
+                JobTitle(
+                    jobTitle = it
+                )
+            },
+            department = Department(
+                id = DepartmentId(
+                    id = departmentID.toLong()
+                ),
+                name = DepartmentName(
+                    name = departmentName
+                )
+            )
+        ),
+        managerId = EmployeeId(
+            id = managerID.toLong()
+        )
+    )

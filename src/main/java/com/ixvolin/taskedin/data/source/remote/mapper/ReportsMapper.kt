@@ -1,0 +1,146 @@
+package com.ixvolin.taskedin.data.source.remote.mapper
+
+import com.ixvolin.taskedin.data.source.remote.entites.InboxReportResponse
+import com.ixvolin.taskedin.data.source.remote.entites.ReportsResponse
+import com.ixvolin.taskedin.data.source.remote.entites.SentReportResponse
+import com.ixvolin.taskedin.domain.entities.CompletedTasks
+import com.ixvolin.taskedin.domain.entities.EndedTasks
+import com.ixvolin.taskedin.domain.entities.InProgressTasks
+import com.ixvolin.taskedin.domain.entities.InboxReport
+import com.ixvolin.taskedin.domain.entities.MonthlyRate
+import com.ixvolin.taskedin.domain.entities.NewTasks
+import com.ixvolin.taskedin.domain.entities.PerformanceIndicator
+import com.ixvolin.taskedin.domain.entities.Reports
+import com.ixvolin.taskedin.domain.entities.SentReport
+import com.ixvolin.taskedin.domain.entities.TasksCount
+import com.ixvolin.taskedin.domain.entities.TasksPercentage
+import com.ixvolin.taskedin.domain.entities.TotalTasksCount
+
+/**
+ * Yields null unless arrow is a known indicator code and the current month rate is present and
+ * within 0..100. The inbox and sent parts may each be null without discarding the report.
+ */
+fun ReportsResponse.mapToReports() = arrow.validatePerformanceIndicator()?.let { validatePerformanceIndicator ->
+    currentMonthRate?.takeIf { validatePercentage(it) }?.let { rate ->
+        Reports(
+            arrow = validatePerformanceIndicator,
+            currentMonthRate = MonthlyRate(rate),
+            inboxReport = inboxReport?.mapToInboxReports(),
+            sentReport = sentReport?.mapToSentReports()
+        )
+    }
+}
+
+/**
+ * Any missing field short-circuits to null, so a partial sent report is never built.
+ */
+private fun SentReportResponse.mapToSentReports() =
+    totalTasks?.let { total ->
+        endedNo?.let { ended ->
+            endedPercentage?.let { endedPercentage ->
+                inProgressNo?.let { inProgress ->
+                    inProgressPercentage?.let { inProgressPercentage ->
+                        if (
+                            validateTasksCount(ended, TotalTasksCount(total)) &&
+                            validateTasksCount(inProgress, TotalTasksCount(total)) &&
+                            validatePercentage(endedPercentage) &&
+                            validatePercentage(inProgressPercentage)
+                        ) {
+                            SentReport(
+                                ended = EndedTasks(
+                                    no = TasksCount(ended),
+                                    percentage = TasksPercentage(endedPercentage)
+                                ),
+                                inProgress = InProgressTasks(
+                                    no = TasksCount(inProgress),
+                                    percentage = TasksPercentage(inProgressPercentage)
+                                ),
+                                total = TotalTasksCount(total)
+                            )
+                        } else {
+                            // One out-of-range count or percentage discards the whole sent report,
+                            // not just that entry.
+                            null
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * Inclusive on both ends: with a total of 10, counts 0 and 10 pass and 11 fails. A negative total
+ * rejects every count. Each count is checked alone, so the counts may add up to more than the
+ * total.
+ */
+private fun validateTasksCount(count: Int, totalTasksCount: TotalTasksCount) = count in 0..totalTasksCount.value
+
+/**
+ * Both 0 and 100 pass. NaN fails because every comparison with NaN is false.
+ */
+private fun validatePercentage(percentage: Float) = percentage in 0f..100f
+
+/**
+ * All eight count and percentage fields must be present and valid, or the whole inbox report is
+ * null.
+ */
+private fun InboxReportResponse.mapToInboxReports() =
+    totalTasks?.let { total ->
+        newNo?.let { new ->
+            newPercentage?.let { newPercentage ->
+                inProgressNo?.let { inProgress ->
+                    inProgressPercentage?.let { inProgressPercentage ->
+                        completedNo?.let { completed ->
+                            completedPercentage?.let { completedPercentage ->
+                                endedNo?.let { ended ->
+                                    endedPercentage?.let { endedPercentage ->
+                                        if (
+                                            validateTasksCount(new, TotalTasksCount(total)) &&
+                                            validateTasksCount(inProgress, TotalTasksCount(total)) &&
+                                            validateTasksCount(completed, TotalTasksCount(total)) &&
+                                            validateTasksCount(ended, TotalTasksCount(total)) &&
+                                            validatePercentage(newPercentage) &&
+                                            validatePercentage(inProgressPercentage) &&
+                                            validatePercentage(completedPercentage) &&
+                                            validatePercentage(endedPercentage)
+                                        ) {
+                                            InboxReport(
+                                                new = NewTasks(
+                                                    no = TasksCount(new),
+                                                    percentage = TasksPercentage(newPercentage)
+                                                ),
+                                                inProgress = InProgressTasks(
+                                                    no = TasksCount(inProgress),
+                                                    percentage = TasksPercentage(inProgressPercentage)
+                                                ),
+                                                completed = CompletedTasks(
+                                                    no = TasksCount(completed),
+                                                    percentage = TasksPercentage(completedPercentage)
+                                                ),
+                                                ended = EndedTasks(
+                                                    no = TasksCount(ended),
+                                                    percentage = TasksPercentage(endedPercentage)
+                                                ),
+                                                total = TotalTasksCount(total)
+                                            )
+                                        } else {
+                                            null
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * Null or any unlisted code gives null, which makes mapToReports return null.
+ */
+fun Int?.validatePerformanceIndicator() =
+    if (this == PerformanceIndicatorValues.DOWN.value) PerformanceIndicator.DOWN
+    else if (this == PerformanceIndicatorValues.UP.value) PerformanceIndicator.UP
+    else if (this == PerformanceIndicatorValues.STABLE.value) PerformanceIndicator.STABLE
+    else null

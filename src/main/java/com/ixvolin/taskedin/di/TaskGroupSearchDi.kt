@@ -1,0 +1,18 @@
+package com.ixvolin.taskedin.di
+
+import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
+import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearchViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val TaskGroupSearchModule = module {
+
+    // Takes no parameters. Both dependencies must be defined in a loaded module, or resolution
+    // fails.
+    viewModel<TaskGroupSearchViewModel> {
+        TaskGroupSearchViewModel(
+            taskGroupRepository = get(),
+            languageDataSource = get<LanguageLocalDataSource>(),
+        )
+    }
+}

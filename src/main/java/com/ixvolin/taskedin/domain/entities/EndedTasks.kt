@@ -1,0 +1,7 @@
+package com.ixvolin.taskedin.domain.entities
+
+//-------------- Ended ------------------//
+data class EndedTasks(
+    val tasksCount: TasksCount,
+    val tasksPercentage: TasksPercentage,
+)

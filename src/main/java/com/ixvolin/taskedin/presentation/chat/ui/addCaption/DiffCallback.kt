@@ -1,0 +1,22 @@
+package com.ixvolin.taskedin.presentation.chat.ui.addCaption
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Reports any two entries as the same item with equal contents.
+ */
+class DiffCallback : DiffUtil.ItemCallback<SelectedAttachments>() {
+    override fun areItemsTheSame(
+        oldItem: SelectedAttachments,
+        newItem: SelectedAttachments
+    ): Boolean {
+        return true
+    }
+
+    override fun areContentsTheSame(
+        oldItem: SelectedAttachments,
+        newItem: SelectedAttachments
+    ): Boolean {
+        return true
+    }
+}

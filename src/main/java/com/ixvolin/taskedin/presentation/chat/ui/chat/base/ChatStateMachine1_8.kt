@@ -1,0 +1,169 @@
+package com.ixvolin.taskedin.presentation.chat.ui.chat.base
+
+import com.chat.core.entities.FavoriteMessage
+import com.chat.core.entities.GroupRoom
+import com.chat.core.entities.Indication
+import com.chat.core.entities.PrivateRoom
+import com.chat.core.entities.RecordMessageRequest
+import com.chat.core.entities.RoomId
+import com.chat.core.entities.TaskRoom
+import com.chat.core.entities.TextMessageRequest
+import com.chat.firebaseimpl.ChatSdk
+import com.dranolio.flowredux.dsl.FlatMapPolicy
+import com.dranolio.flowredux.dsl.InStateBuilderBlock
+import com.ixvolin.taskedin.presentation.chat.entities.toUserMessage
+
+/**
+ * Handlers registered for one state of the parent machine, with the state passed in as its builder
+ * block.
+ */
+class ChatStateMachine1_8(private val parent: ChatStateMachine1) :
+    (InStateBuilderBlock<ChatState, BaseChatAction>) -> Unit {
+    override fun invoke(builder: InStateBuilderBlock<ChatState, BaseChatAction>) {
+        // Entering the state sends true on the load-more channel, while a LoadMore action sends
+        // false.
+        builder.onEnter { _, _ ->
+            parent.stateMachine.loadMoreChannel.send(true)
+            parent.stateMachine.roomManager.markAllMessagesSeen(parent.stateMachine.roomId)
+        }
+        // LATEST cancels an unfinished LoadMore when a new one arrives. The state is switched to
+        // LoadingMore before the request is sent.
+        builder.on<BaseChatAction.LoadMore>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+            override {
+                ChatState.LoadingMore(
+                    it.messages,
+                    it.room,
+                    it.replyMessage,
+                    it.props
+                )
+            }
+            parent.stateMachine.loadMoreChannel.send(false)
+        }
+        builder.on<BaseChatAction.Indicate>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+            val user = parent.stateMachine.userManager.getCurrentUser()
+            // Only a Recording indication starts the recorder and changes state. Every indication,
+            // this one included, is still forwarded to the room manager.
+            if (action.indication is Indication.Recording) {
+                parent.stateMachine.startRecording()
+                override { ChatState.Recording(it.room, it.replyMessage) }
+            }
+            parent.stateMachine.roomManager.setIndication(
+                parent.stateMachine.roomId, action.indication, user.id, user.name
+            )
+        }
+        // CONCAT sends messages one at a time in the order they were dispatched, so none are
+        // dropped or reordered.
+        builder.on<BaseChatAction.SendTextMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
+            val user = parent.stateMachine.userManager.getCurrentUser()
+            override { ChatState.MessageSending }
+            parent.stateMachine.roomManager.sendMessage(
+                parent.stateMachine.roomId, TextMessageRequest(
+                    action.messageText,
+                    false,
+                    stateGetter().replyMessage != null,
+                    stateGetter().replyMessage?.toUserMessage()
+                ), user.id, user.name, user.avatar
+            )
+        }
+        builder.on<BaseChatAction.SendRecordMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
+            val user = parent.stateMachine.userManager.getCurrentUser()
+            val uri = parent.stateMachine.recordUri?.toString()
+            // Without a recording URI nothing is sent and the state stays as it is.
+            uri?.let {
+                // Recordings of one second or less are discarded
+                if (parent.stateMachine.recordedTime > 1000) {
+                    val result: Boolean = parent.stateMachine.stopRecording()
+                    if (result) {
+                        parent.stateMachine.roomManager.sendMessage(
+                            parent.stateMachine.roomId,
+                            RecordMessageRequest(
+                                uri,
+                                false,
+                                stateGetter().replyMessage != null,
+                                stateGetter().replyMessage?.toUserMessage()
+                            ),
+                            user.id,
+                            user.name,
+                            user.avatar
+                        )
+                    }
+                }
+                // This runs whenever a URI exists, even when the recording was too short or
+                // stopping it failed.
+                override { ChatState.MessageSending }
+            }
+        }
+
+        builder.on<BaseChatAction.Favorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+            val user = parent.stateMachine.userManager.getCurrentUser()
+            // With no room loaded, nothing is added to favorites.
+            stateGetter().room?.let { room ->
+                val senderName =
+                    if (room is GroupRoom || action.message.senderId == user.id) room.name else user.name
+                val message = FavoriteMessage(
+                    RoomId(room.id),
+                    senderName,
+                    room.pictureUrl.replace(ChatSdk.configuration.baseUrl, ""),
+                    when (room) {
+                        is PrivateRoom -> "private"
+                        is GroupRoom -> "group"
+                        is TaskRoom -> "group"
+                    },
+                    when (room) {
+                        is PrivateRoom -> "private"
+                        is GroupRoom -> "group"
+                        is TaskRoom -> "task"
+                    },
+                    action.message.toUserMessage()
+                )
+                parent.stateMachine.roomManager.addToFavorite(user.id, message)
+            }
+        }
+        builder.on<BaseChatAction.UnFavorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+            val user = parent.stateMachine.userManager.getCurrentUser()
+            parent.stateMachine.roomManager.removeFromFavorite(user.id, action.message.id)
+        }
+        builder.on<BaseChatAction.ShowReply>(FlatMapPolicy.LATEST) { _, getState, setState ->
+            setState { ChatState.ShowReply(getState().message) }
+        }
+        builder.on<BaseChatAction.HideReply>(FlatMapPolicy.LATEST) { _, getState, setState ->
+            setState { ChatState.CloseReply(getState().message) }
+        }
+        builder.on<BaseChatAction.DeleteMessage>(FlatMapPolicy.CONCAT) { action, _, _ ->
+            parent.stateMachine.roomManager.deleteMessage(
+                parent.stateMachine.roomId, action.messageId
+            )
+        }
+        builder.on<BaseChatAction.CancelRecording>(FlatMapPolicy.CONCAT) { _, _, override ->
+            parent.stateMachine.cancelRecord()
+            override { ChatState.MessageSending }
+            // This clears the indication through the Indicate handler, which also forwards it to
+            // the room manager.
+            parent.stateMachine.dispatch(BaseChatAction.Indicate(Indication.Inactive))
+        }
+        builder.on<BaseChatAction.ChangeSendMessageUi>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            setState {
+                ChatState.SendMessageUiChanged(
+                    action.isRecording, getState().message
+                )
+            }
+        }
+        builder.on<BaseChatAction.InitPlayer>(FlatMapPolicy.LATEST) { action, _, _ ->
+            parent.stateMachine.initPlayer(
+                action.mediaUrl,
+                action.messageId
+            )
+        }
+        builder.on<BaseChatAction.PlayRecord>(FlatMapPolicy.LATEST) { action, _, _ ->
+            parent.stateMachine.playFromPosition(
+                action.mediaUrl, action.messageId, action.position
+            )
+        }
+        builder.on<BaseChatAction.StopRecord>(FlatMapPolicy.LATEST) { action, _, _ ->
+            parent.stateMachine.pauseRecord(action.mediaUrl, action.messageId)
+        }
+        builder.on<BaseChatAction.ResetPlayer>(FlatMapPolicy.LATEST) { action, _, _ ->
+            parent.stateMachine.reset(action.mediaUrl, action.messageId)
+        }
+    }
+}

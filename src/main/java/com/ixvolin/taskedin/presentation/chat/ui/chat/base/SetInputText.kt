@@ -1,0 +1,14 @@
+package com.ixvolin.taskedin.presentation.chat.ui.chat.base
+
+import com.dranolio.flowredux.dsl.SetState
+
+/**
+ * Replaces only the input text; every other state field keeps its value.
+ */
+internal suspend fun SetInputText(
+    it: String,
+    getState: () -> ChatState,
+    setState: SetState<ChatState>
+) = setState {
+    copy(inputText = it)
+}

@@ -1,0 +1,106 @@
+package com.ixvolin.taskedin.presentation.chat.ui.chat.singleMessage.viewHolders
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.chat.entities.SingleMessage
+import com.ixvolin.taskedin.presentation.chat.entities.UiUserMessage
+import com.ixvolin.taskedin.presentation.chat.entities.UiVideoMessage
+import com.ixvolin.taskedin.presentation.chat.ui.ReplyMessageView
+
+import `j$`.time.Instant
+import `j$`.time.ZoneId
+import `j$`.time.format.DateTimeFormatter
+
+class SingleVideoMessageViewHolder(
+    itemView: View,
+    private val showReceiver: Boolean,
+    private val onMessageClicked: (UiUserMessage, Int) -> Unit,
+    private val onRepliedMessageClicked: (UiUserMessage) -> Unit,
+    private val onFavoriteMsgLongClicked: (UiUserMessage, View) -> Unit
+) : BaseSingleMessagesViewHolder(itemView) {
+
+    private val datePattern = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+
+    override fun bindTo(message: SingleMessage, position: Int) = with(itemView) {
+        val uiVideoMessage = message.message as UiVideoMessage
+
+        val messageRootCl = findViewById<ConstraintLayout>(R.id.messageRootCl)
+        val replyMessageView = findViewById<ReplyMessageView>(R.id.replyMessageView)
+        val videoNameTv = findViewById<TextView>(R.id.videoNameTv)
+        val timeMtv = findViewById<MaterialTextView>(R.id.timeMtv)
+        val captionMtv = findViewById<MaterialTextView>(R.id.captionMtv)
+        val thumbnailIv = findViewById<ShapeableImageView>(R.id.thumbnailIv)
+        val senderAvatarImgv = findViewById<ImageView>(R.id.senderAvatarImgv)
+        val senderNameTv = findViewById<TextView>(R.id.senderNameTv)
+        val roomNameTv = findViewById<TextView>(R.id.roomNameTv)
+        val roomArrowIv = findViewById<ImageView>(R.id.roomArrowIv)
+        val messageDateTv = findViewById<TextView>(R.id.messageDateTv)
+        val backgroundImgv = findViewById<ImageView>(R.id.backgroundImgv)
+
+        if (uiVideoMessage.isSelected)
+            messageRootCl.setBackgroundResource(R.color.selectedFavoriteMessagesBackgroundColor)
+        else
+            messageRootCl.setBackgroundResource(R.color.white)
+
+        replyMessageView.setMessage(uiVideoMessage.replyMessage)
+        videoNameTv.text = uiVideoMessage.displayName
+        timeMtv.text = uiVideoMessage.time
+        captionMtv.visibility = if (uiVideoMessage.text.isNotEmpty()) View.VISIBLE else View.GONE
+        captionMtv.text = uiVideoMessage.text
+        Coil.imageLoader(thumbnailIv.context).enqueue(
+            ImageRequest.Builder(thumbnailIv.context)
+                .data(uiVideoMessage.thumbnail)
+                .target(thumbnailIv)
+                .error(R.drawable.ic_error_24)
+                .build()
+        )
+        Coil.imageLoader(senderAvatarImgv.context).enqueue(
+            ImageRequest.Builder(senderAvatarImgv.context)
+                .data(message.message.senderAvatar)
+                .target(senderAvatarImgv)
+                .transformations(CircleCropTransformation())
+                .placeholder(R.drawable.ic_default_user_icon)
+                .error(R.drawable.ic_default_user_icon)
+                .fallback(R.drawable.ic_default_user_icon)
+                .build()
+        )
+        senderNameTv.text = message.message.senderName.capitalize()
+
+        if (showReceiver) {
+            roomNameTv.visibility = View.VISIBLE
+            roomArrowIv.visibility = View.VISIBLE
+            roomNameTv.text = message.receiverName.capitalize()
+        } else {
+            roomNameTv.visibility = View.GONE
+            roomArrowIv.visibility = View.GONE
+            roomNameTv.text = null
+        }
+
+        messageDateTv.text = Instant.ofEpochMilli(message.message.date.time).atZone(
+            ZoneId.systemDefault()
+        ).toLocalDate().format(datePattern)
+
+        //setOnClickListeners
+        backgroundImgv.setOnClickListener { onMessageClicked.invoke(uiVideoMessage, position) }
+
+        replyMessageView.setOnClickListener {
+            onRepliedMessageClicked.invoke(message.replyMessage)
+        }
+
+        messageRootCl.setOnLongClickListener {
+            onFavoriteMsgLongClicked.invoke(uiVideoMessage, messageRootCl)
+            return@setOnLongClickListener true
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.ixvolin.taskedin.presentation.chat.ui.recentChatsSearch
+
+import com.chat.core.entities.Room
+import com.dranolio.flowredux.dsl.FlatMapPolicy
+import com.ixvolin.taskedin.presentation.flowredux.StateMachine
+
+class RecentChatSearchStateMachine :
+    StateMachine<RecentChatSearchState, RecentChatSearchAction, Unit>(
+        initialState = RecentChatSearchState()
+    ) {
+
+    /**
+     * Snapshot that every search filters; later Started actions never change it.
+     */
+    private val recentChatsList = mutableListOf<Room>()
+
+    private var isFirstTime = true
+
+    init {
+        spec {
+            // Matches every state, so both actions are handled whatever the current state is.
+            inState({ true }) {
+
+                // The recent chats are captured only once, from the first Started action
+                on<RecentChatSearchAction.Started>(FlatMapPolicy.LATEST) { action, getState, setState ->
+                    if (isFirstTime) {
+                        // Cleared before copying, so a repeated Started adds no duplicate rooms to
+                        // the snapshot.
+                        isFirstTime = false
+                        recentChatsList.addAll(action.recentChats)
+                        // An empty snapshot leaves the screen loading and not searching.
+                        setState { currentState ->
+                            currentState.copy(
+                                isSearching = recentChatsList.isNotEmpty(),
+                                recentChats = recentChatsList,
+                                loading = recentChatsList.isEmpty(),
+                                isSearchFound = false
+                            )
+                        }
+                    }
+                }
+
+                on<RecentChatSearchAction.OnSearch>(FlatMapPolicy.LATEST) { action, getState, setState ->
+                    val filteredChats = recentChatsList.filter { room ->
+                        room.name.toLowerCase().contains(action.searchKey.toLowerCase())
+                    }
+
+                    // An empty search key matches every room, since contains("") is true; matching
+                    // ignores case.
+                    setState { currentState ->
+                        currentState.copy(
+                            isSearching = true,
+                            recentChats = filteredChats,
+                            loading = false,
+                            isSearchFound = filteredChats.isEmpty(),
+                            searchKey = action.searchKey
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

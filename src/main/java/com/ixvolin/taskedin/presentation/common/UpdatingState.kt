@@ -1,0 +1,5 @@
+package com.ixvolin.taskedin.presentation.common
+
+enum class UpdatingState {
+    INITIAL_STATE, UPDATING
+}

@@ -1,0 +1,13 @@
+package com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany
+
+/**
+ * Replaces the whole field list. The constructor state must be Initial.
+ */
+internal class CompanyFieldsReducer(
+    private val state: State,
+    private val value: List<*>
+) : (State) -> State {
+    override fun invoke(state: State): State {
+        return (this.state as State.Initial).copy(companyFields = value)
+    }
+}

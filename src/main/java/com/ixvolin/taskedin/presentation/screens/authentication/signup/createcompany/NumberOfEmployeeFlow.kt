@@ -1,0 +1,15 @@
+package com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps a flow so its collectors receive only NumberOfEmployee values; all others are skipped.
+ */
+class NumberOfEmployeeFlow(private val flow: Flow<Any?>) : Flow<Any?> {
+    @InternalCoroutinesApi
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(NumberOfEmployeeCollector(collector, this@NumberOfEmployeeFlow))
+    }
+}

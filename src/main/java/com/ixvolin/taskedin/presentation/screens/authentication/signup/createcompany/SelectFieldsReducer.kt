@@ -1,0 +1,10 @@
+package com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany
+
+/**
+ * Same effect as CompanyFieldsReducer, with the list taken from the action.
+ */
+internal class SelectFieldsReducer(private val state: State, private val action: Actions.SelectFields) : (State) -> State {
+    override fun invoke(p1: State): State {
+        return (state as State.Initial).copy(companyFields = action.fields)
+    }
+}

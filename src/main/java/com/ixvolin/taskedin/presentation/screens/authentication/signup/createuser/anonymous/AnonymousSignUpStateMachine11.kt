@@ -1,0 +1,33 @@
+package com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.anonymous
+
+import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
+import com.dranolio.flowredux.dsl.InStateBuilderBlock
+import com.ixvolin.taskedin.Communication
+import kotlinx.coroutines.flow.asFlow
+
+// The communication flows are collected by the store builder itself, the actions by this state block.
+fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousSignUpInAnyState(
+    spec: FlowReduxStoreBuilder<AnonymousSignUpState, AnonymousSignUpActions>,
+    machine: AnonymousSignUpStateMachine,
+    communicationFlow: Communication,
+) {
+    with(communicationFlow) {
+        // Collected while in any state, so camera results reach onCameraOrGallerySelected even
+        // after the store leaves Initial.
+        spec.collectWhileInAnyState(channel.asFlow().communicationKey(machine.communicationKey)
+            .anonymousCameraCommunication()
+            .receive(), block = machine::onCameraOrGallerySelected)
+
+        spec.collectWhileInAnyState(channel.asFlow().countryCommunicationKey(machine.communicationKey)
+            .anonymousCountryCommunication()
+            .receive(), block = machine::onCountrySelected)
+    }
+
+    on<AnonymousSignUpActions.ProfilePhotoCaptured>(block = machine::onProfilePhotoCaptured)
+    on<AnonymousSignUpActions.ProfilePhotoCancelled>(block = machine::onProfilePhotoCancelled)
+    on<AnonymousSignUpActions.ProfilePhotoPicked>(block = machine::onProfilePhotoPicked)
+    on<AnonymousSignUpActions.ClearProfilePicture>(block = machine::onClearProfilePicture)
+    // SignUp arrives as an action, while the Initial block separately calls machine.signUp on
+    // entry.
+    on<AnonymousSignUpActions.SignUp>(block = machine::onSignUp)
+}

@@ -1,0 +1,14 @@
+package com.ixvolin.taskedin.presentation.screens.createTask
+
+import com.ixvolin.taskedin.presentation.screens.createTask.models.Attachment
+
+/**
+ * Lets a plain Attachment callback reach CreateTaskFragment.onAttachmentDeleted.
+ */
+internal class AttachmentDeletedHandler(private val fragment: CreateTaskFragment) :
+    (Attachment) -> Unit {
+    override fun invoke(p1: Attachment) {
+        fragment.onAttachmentDeleted(p1)
+    }
+
+}

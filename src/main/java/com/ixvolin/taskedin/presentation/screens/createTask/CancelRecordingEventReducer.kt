@@ -1,0 +1,17 @@
+package com.ixvolin.taskedin.presentation.screens.createTask
+
+import com.ixvolin.taskedin.presentation.screens.createTask.models.State
+
+internal class CancelRecordingEventReducer(
+    private val state: State
+) : (State) -> State {
+
+    override fun invoke(st: State): State {
+        // Discards the take in progress: recording stops and its duration resets to zero.
+        return (state as State.Success).copy(
+            isRecording = false,
+            isRecordDeleted = true,
+            recordingDuration = 0L
+        )
+    }
+}

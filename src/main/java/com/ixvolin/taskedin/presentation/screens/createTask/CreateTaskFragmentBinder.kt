@@ -1,0 +1,15 @@
+package com.ixvolin.taskedin.presentation.screens.createTask
+
+import android.view.View
+import com.ixvolin.taskedin.databinding.CreateTaskFragmentBinding
+
+/**
+ * Holds no state, so one shared object can bind any create-task root view.
+ */
+internal object CreateTaskFragmentBinder : (View) -> CreateTaskFragmentBinding {
+
+	override fun invoke(p1: View): CreateTaskFragmentBinding {
+		return CreateTaskFragmentBinding.bind(p1)
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.ixvolin.taskedin.presentation.screens.createTask
+
+import com.ixvolin.taskedin.presentation.screens.createTask.models.State
+import java.time.LocalDate
+
+internal class SetStartDateReducer(
+    private val state: State,
+    private val startDate: LocalDate
+) : (State) -> State {
+
+    override fun invoke(st: State): State {
+        // Stores startDate as given; no ordering against taskEndDate is enforced here.
+        return (state as State.Success).copy(
+            taskStartDate = startDate
+        )
+    }
+}

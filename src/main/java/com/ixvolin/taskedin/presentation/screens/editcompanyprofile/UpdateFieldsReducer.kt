@@ -1,0 +1,28 @@
+package com.ixvolin.taskedin.presentation.screens.editcompanyprofile
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+internal class UpdateFieldsReducer(
+    private val currentState: EditCompanyState,
+    private val selectedCategories: List<*>,
+    private val selectedCategoriesIds: List<*>
+) : (EditCompanyState) -> EditCompanyState {
+    override fun invoke(p1: EditCompanyState): EditCompanyState {
+
+        // Replaces both category lists together and keeps the rest of the captured EditState. The
+        // List<String> casts are unchecked because of erasure, so a non-String element fails only
+        // when it is read.
+        return (currentState as EditCompanyState.EditState)
+            .copy(companyData = (currentState as EditCompanyState.EditState)
+                .companyData.copy(basicCompanyInfo = (currentState as EditCompanyState.EditState)
+                    .companyData.basicCompanyInfo.copy(
+                        selectedCategories = selectedCategories as List<String>,
+                        selectedCategoriesIds = selectedCategoriesIds as List<String>
+                    )
+                )
+            )
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvolin.taskedin.presentation.screens.inbox
+
+sealed class InboxState {
+
+
+}

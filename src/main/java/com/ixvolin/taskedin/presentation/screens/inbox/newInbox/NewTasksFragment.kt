@@ -1,0 +1,17 @@
+package com.ixvolin.taskedin.presentation.screens.inbox.newInbox
+
+import com.ixvolin.taskedin.presentation.screens.inbox.BaseInboxFragment
+import com.ixvolin.taskedin.presentation.screens.inbox.InboxTabs
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Swiping is disabled on the new-tasks tab.
+ */
+class NewTasksFragment : BaseInboxFragment(isSwipeEnabled = false, inboxTab = InboxTabs.NEW) {
+
+    /**
+     * sharedViewModel scopes this to the host activity, so other fragments there share the same
+     * instance.
+     */
+    override val viewModel: NewTasksViewModel by sharedViewModel()
+}

@@ -1,0 +1,8 @@
+package com.ixvolin.taskedin.presentation.screens.inboxTaskDetails
+
+/**
+ * Matches only InboxDetailsState.Success, including its subtypes; every other state gives false.
+ */
+object InboxDetailsStateMachineSuccessPredicate : Function1<Any, Boolean> {
+  public override operator fun invoke(state: Any): Boolean = state is InboxDetailsState.Success
+}

@@ -1,0 +1,16 @@
+package com.ixvolin.taskedin.presentation.screens.inboxTaskDetails
+
+import com.ixvolin.taskedin.presentation.screens.tasksToDos.TaskToDosData
+
+class ToDosUpdatedReducer(
+    private val currentState: InboxDetailsState,
+    private val value: TaskToDosData,
+) : Function1<InboxDetailsState, InboxDetailsState> {
+
+    override fun invoke(p1: InboxDetailsState): InboxDetailsState {
+        // Uses the captured currentState rather than p1; a non-Success state throws
+        // ClassCastException.
+        val success = currentState as InboxDetailsState.Success
+        return success.copy(taskDetails = success.taskDetails.copy(toDos = value))
+    }
+}

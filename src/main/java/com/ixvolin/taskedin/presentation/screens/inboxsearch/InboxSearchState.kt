@@ -1,0 +1,8 @@
+package com.ixvolin.taskedin.presentation.screens.inboxsearch
+
+/**
+ * No subclasses are declared here, so no state value can exist yet.
+ */
+sealed class InboxSearchState {
+
+}

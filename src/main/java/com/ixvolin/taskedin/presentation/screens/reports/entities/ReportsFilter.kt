@@ -1,0 +1,8 @@
+package com.ixvolin.taskedin.presentation.screens.reports.entities
+
+/**
+ * Selects which report, inbox or sent, the daily screen shows.
+ */
+enum class ReportsFilter {
+    InboxReports , SentReports
+}

@@ -1,0 +1,99 @@
+package com.ixvolin.taskedin.presentation.screens.searchemloyees
+
+import androidx.navigation.NavDirections
+import com.ixvolin.taskedin.MainNavigationDirections
+import com.ixvolin.taskedin.presentation.screens.durationpicker.DurationPickerDialog
+import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesConfigurations
+
+/**
+ * Private constructor: only the companion's static-style factories are used; no instance is ever
+ * created.
+ */
+class SearchEmployeesFragmentDirections private constructor() {
+    /**
+     * Each factory forwards to the global action of the same name in MainNavigationDirections, so
+     * this screen can trigger app-wide destinations.
+     */
+    companion object {
+        fun actionGlobalVideoFragment(videoUrl: String): NavDirections = MainNavigationDirections.actionGlobalVideoFragment(videoUrl)
+
+        fun actionGlobalFullSizeImageFragment(imageUrl: String): NavDirections = MainNavigationDirections.actionGlobalFullSizeImageFragment(imageUrl)
+
+        fun actionGlobalAttachFileFragment(
+            roomId: String,
+            roomType: String,
+            replyMessageId: String?,
+            roomTitle: String
+        ): NavDirections = MainNavigationDirections.actionGlobalAttachFileFragment(roomId, roomType, replyMessageId, roomTitle)
+
+        fun actionGlobalSelectEmployeesFragment(
+            preSelectedEmployeesIds: IntArray,
+            selectionType: SelectEmployeesConfigurations,
+            requestKey: String,
+            title: String
+        ): NavDirections = MainNavigationDirections.actionGlobalSelectEmployeesFragment(preSelectedEmployeesIds, selectionType, requestKey, title)
+
+        fun actionGlobalUserProfileFragment(userID: String): NavDirections = MainNavigationDirections.actionGlobalUserProfileFragment(userID)
+
+        /**
+         * allowEditing defaults to true, so callers must pass false explicitly for a read-only
+         * list.
+         */
+        fun actionGlobalTasksToDosFragment(allowEditing: Boolean = true, requestKey: String): NavDirections =
+                MainNavigationDirections.actionGlobalTasksToDosFragment(allowEditing, requestKey)
+
+        fun actionGlobalHistoryLogFragment(): NavDirections = MainNavigationDirections.actionGlobalHistoryLogFragment()
+
+        fun actionGlobalRejectTaskRequestDialog(
+            taskId: Int,
+            taskTitle: String,
+            requestKey: String
+        ): NavDirections = MainNavigationDirections.actionGlobalRejectTaskRequestDialog(taskId, taskTitle, requestKey)
+
+        fun actionGlobalNotificationFragment(): NavDirections = MainNavigationDirections.actionGlobalNotificationFragment()
+
+        /**
+         * openDownloadedFile defaults to true, so the file is opened after download unless the
+         * caller passes false.
+         */
+        fun actionGlobalTaskedInDownloaderFragment(
+            documentUrl: String,
+            filePath: String,
+            loadingMessage: String,
+            openDownloadedFile: Boolean = true
+        ): NavDirections = MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(documentUrl, filePath, loadingMessage, openDownloadedFile)
+
+        fun actionGlobalCountriesFragment(key: String): NavDirections = MainNavigationDirections.actionGlobalCountriesFragment(key)
+
+        fun actionGlobalCompanyFieldsFragment(preSelectedFields: IntArray, key: String): NavDirections =
+                MainNavigationDirections.actionGlobalCompanyFieldsFragment(preSelectedFields, key)
+
+        fun actionGlobalCompanyProfileFragment(companyID: String): NavDirections = MainNavigationDirections.actionGlobalCompanyProfileFragment(companyID)
+
+        /**
+         * draftTaskId defaults to 0 when the caller gives no draft id.
+         */
+        fun actionGlobalCreateTaskFragment(draftTaskId: Int = 0): NavDirections = MainNavigationDirections.actionGlobalCreateTaskFragment(draftTaskId)
+
+        fun actionGlobalLoadingDialogFragment(): NavDirections = MainNavigationDirections.actionGlobalLoadingDialogFragment()
+
+        fun actionGlobalImagePickerFragment(requestKey: String): NavDirections = MainNavigationDirections.actionGlobalImagePickerFragment(requestKey)
+
+        fun actionGlobalDurationPickerDialog(
+            durationUnit: DurationPickerDialog.Companion.DurationUnit,
+            communicationKey: String,
+            title: String,
+            subtitle: String
+        ): NavDirections = MainNavigationDirections.actionGlobalDurationPickerDialog(durationUnit, communicationKey, title, subtitle)
+
+        /**
+         * The three Long values are passed through unchanged in the order expected, actual,
+         * estimation.
+         */
+        fun actionGlobalTimeLineDialog(
+            expected: Long,
+            actual: Long,
+            estimation: Long
+        ): NavDirections = MainNavigationDirections.actionGlobalTimeLineDialog(expected, actual, estimation)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixvolin.taskedin.presentation.screens.searchemloyees
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
+import java.util.Locale
+
+class SearchEmployeesViewModel : ViewModel() {
+    private val _stateLiveData = MutableLiveData<SearchEmployeesData>()
+    val stateLiveData: LiveData<SearchEmployeesData>
+        get() = _stateLiveData
+
+    /**
+     * Starts with the filtered list equal to the full list and an empty search key.
+     */
+    fun initData(employeesList: List<Any>) {
+        _stateLiveData.value = SearchEmployeesData(
+            employeesList = employeesList,
+            filteredList = employeesList
+        )
+    }
+
+    /**
+     * Before initData the state is null, and it stays null here.
+     */
+    fun search(key: String) {
+        _stateLiveData.value = stateLiveData.value?.let { data ->
+            if (key.isNotEmpty())
+                // Matching is a case-insensitive substring test in the default locale against
+                // userName or department name; e.g. "ali" matches "Alice".
+                data.copy(filteredList = data.employeesList.filter {
+                    when (it) {
+                        is EmployeeUi ->
+                            it.userName.lowercase(Locale.getDefault()).contains(key.lowercase(Locale.getDefault())) || it.departmentInfo.name
+                                .lowercase(Locale.getDefault())
+                                .contains(key.lowercase(Locale.getDefault()))
+                        else -> false
+                    }
+                }, searchKey = key)
+            else data.copy(filteredList = data.employeesList)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvolin.taskedin.presentation.screens.selectemployees
+
+import com.dranolio.flowredux.dsl.SetState
+
+/**
+ * Ignores the action and the current state, and replaces whatever state is active with Loading.
+ */
+internal class ResetStateLoading : suspend (SelectEmployeesAction.ResetState, () -> SelectEmployeesState, SetState<SelectEmployeesState>) -> Unit {
+    override suspend fun invoke(
+        p1: SelectEmployeesAction.ResetState,
+        p2: () -> SelectEmployeesState,
+        p3: SetState<SelectEmployeesState>
+    ) {
+        p3 { Loading }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvolin.taskedin.presentation.screens.selectemployees
+
+/**
+ * Ignores the incoming state, so every state maps to Loading.
+ */
+internal class ToLoading : (SelectEmployeesState) -> SelectEmployeesState {
+    override fun invoke(it: SelectEmployeesState): SelectEmployeesState {
+        return Loading
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvolin.taskedin.presentation.screens.sent
+
+data class Error(
+    val message: String?,
+) : TaskGroupState()

@@ -1,0 +1,12 @@
+package com.ixvolin.taskedin.presentation.screens.taskAssignees
+
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.TaskAssigneesState
+
+/**
+ * Predicate that is true only while the state is Error.
+ */
+object AssigneesMachineIsError : (TaskAssigneesState) -> Boolean {
+    override fun invoke(state: TaskAssigneesState): Boolean {
+        return state is TaskAssigneesState.Error
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixvolin.taskedin.presentation.screens.taskAssignees
+
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.TaskAssigneesState
+
+/**
+ * Ignores the incoming state and always returns Loading.
+ */
+internal object UpdateAssigneesLoadingState : (TaskAssigneesState) -> TaskAssigneesState {
+    override fun invoke(it: TaskAssigneesState): TaskAssigneesState = TaskAssigneesState.Loading
+
+}

@@ -1,0 +1,17 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+internal class FetchInboxDetailsToSuccess(
+    private val taskDetailsUi: TaskDetailsUi,
+) : (TaskDetailsState) -> TaskDetailsState {
+    /**
+     * Builds a fresh Success and ignores p1. The stop-repeat option starts shown or hidden
+     * according to the fetched task.
+     */
+    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+        return TaskDetailsState.Success(
+            taskDetails = taskDetailsUi,
+            stopRepeatState = UpdatingStopRepeatState.Default(taskDetailsUi.endedTasksRepetition.showStopRepartition),
+            isLoading = false
+        )
+    }
+}

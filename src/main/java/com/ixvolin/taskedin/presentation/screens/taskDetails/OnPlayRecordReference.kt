@@ -1,0 +1,31 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to onPlayRecord of TaskDetailsStateMachine
+ */
+internal class OnPlayRecordReference(
+    machine: TaskDetailsStateMachine
+) : suspend (TaskDetailsActions.PlayRecord, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "onPlayRecord",
+        "onPlayRecord(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$PlayRecord;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ) {
+    /**
+     * Delegates to onPlayRecord on the bound machine. The name and signature strings must match
+     * that method's signature, including the Continuation parameter that arity 4 accounts for.
+     */
+    override suspend fun invoke(
+        p1: TaskDetailsActions.PlayRecord,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) {
+        (receiver as TaskDetailsStateMachine).onPlayRecord(p1, p2, p3)
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import com.ixvolin.taskedin.domain.entities.TaskProgress
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to onProgressUpdated of TaskDetailsStateMachine
+ */
+internal class OnProgressUpdatedReference(
+    machine: TaskDetailsStateMachine
+) : suspend (TaskProgress, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "onProgressUpdated",
+        "onProgressUpdated(Lcom/ixvolin/taskedin/domain/entities/TaskProgress;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ) {
+    /**
+     * Delegates to onProgressUpdated on the bound machine. Renaming that method or changing its
+     * parameters requires updating the name and signature strings; arity still counts the
+     * Continuation.
+     */
+    override suspend fun invoke(
+        p1: TaskProgress,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>,
+    ) {
+        (receiver as TaskDetailsStateMachine).onProgressUpdated(p1, p2, p3)
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import com.ixvolin.taskedin.domain.entities.TaskRate
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to onRateUpdated of TaskDetailsStateMachine
+ */
+internal class OnRateUpdatedReference(
+    machine: TaskDetailsStateMachine
+) : suspend (TaskRate, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "onRateUpdated",
+        "onRateUpdated-G_9_OP4(DLkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ) {
+    /**
+     * Delegates to onRateUpdated. Unlike the other references, the signature string names a
+     * suffixed method whose first parameter is a double, not a TaskRate object; keep it matching.
+     */
+    override suspend fun invoke(
+        p1: TaskRate,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) {
+        (receiver as TaskDetailsStateMachine).onRateUpdated(p1, p2, p3)
+    }
+}

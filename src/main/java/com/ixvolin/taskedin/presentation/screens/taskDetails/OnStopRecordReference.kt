@@ -1,0 +1,32 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to onStopRecord of TaskDetailsStateMachine
+ */
+internal class OnStopRecordReference(
+    machine: TaskDetailsStateMachine
+) : suspend (TaskDetailsActions.StopRecord, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "onStopRecord",
+        "onStopRecord(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$StopRecord;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ) {
+    /**
+     * Delegates to onStopRecord with the StopRecord action and state accessors unchanged; renaming
+     * that method or changing its parameters requires updating the name, signature string and
+     * arity together.
+     */
+    override suspend fun invoke(
+        p1: TaskDetailsActions.StopRecord,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) {
+        (receiver as TaskDetailsStateMachine).onStopRecord(p1, p2, p3)
+    }
+}

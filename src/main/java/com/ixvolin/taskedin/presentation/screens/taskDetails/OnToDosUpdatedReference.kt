@@ -1,0 +1,33 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import com.ixvolin.taskedin.presentation.screens.tasksToDos.TaskToDosData
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to onToDosUpdated of TaskDetailsStateMachine
+ */
+internal class OnToDosUpdatedReference(
+    machine: TaskDetailsStateMachine
+) : suspend (TaskToDosData, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "onToDosUpdated",
+        "onToDosUpdated(Lcom/ixvolin/taskedin/presentation/screens/tasksToDos/TaskToDosData;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ) {
+    /**
+     * Forwards all three arguments to onToDosUpdated on the bound machine. The arity 4 above
+     * counts the trailing Continuation in the signature string, so both must change with the
+     * target method.
+     */
+    override suspend fun invoke(
+        p1: TaskToDosData,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) {
+        (receiver as TaskDetailsStateMachine).onToDosUpdated(p1, p2, p3)
+    }
+}

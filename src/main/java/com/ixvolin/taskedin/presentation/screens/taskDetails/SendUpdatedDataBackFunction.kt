@@ -1,0 +1,29 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds sendUpdatedDataBack to one machine; two such references are equal only when receiver, name
+ * and signature all match.
+ */
+internal class SendUpdatedDataBackFunction(machine: TaskDetailsStateMachine) :
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "sendUpdatedDataBack",
+        "sendUpdatedDataBack(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$SendUpdatedDataBack;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ),
+    suspend (TaskDetailsActions.SendUpdatedDataBack, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit {
+    /**
+     * The three parameters pass through unchanged; the suspend call supplies the Continuation
+     * itself.
+     */
+    override suspend fun invoke(
+        p1: TaskDetailsActions.SendUpdatedDataBack,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) = (receiver as TaskDetailsStateMachine).sendUpdatedDataBack(p1, p2, p3)
+}

@@ -1,0 +1,28 @@
+package com.ixvolin.taskedin.presentation.screens.taskDetails
+
+import com.dranolio.flowredux.dsl.SetState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity is 4 because the suspend stopRepeat also takes a Continuation; the signature string must
+ * match its JVM signature exactly.
+ */
+internal class StopRepeatFunction(machine: TaskDetailsStateMachine) :
+    FunctionReferenceImpl(
+        4,
+        machine,
+        TaskDetailsStateMachine::class.java,
+        "stopRepeat",
+        "stopRepeat(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$StopRepeat;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ),
+    suspend (TaskDetailsActions.StopRepeat, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit {
+    /**
+     * receiver is the machine given to the constructor, so this cast cannot fail.
+     */
+    override suspend fun invoke(
+        p1: TaskDetailsActions.StopRepeat,
+        p2: () -> TaskDetailsState,
+        p3: SetState<TaskDetailsState>
+    ) = (receiver as TaskDetailsStateMachine).stopRepeat(p1, p2, p3)
+}

@@ -1,0 +1,18 @@
+package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
+
+import com.ixvolin.taskedin.R
+
+/**
+ * Sets the forwarding label on the captured state, which must be Success or the cast throws.
+ */
+internal class ForwardTaskInProgress(
+    private val currentState: TaskRequestDetailsState
+) : (TaskRequestDetailsState) -> TaskRequestDetailsState {
+    override fun invoke(it: TaskRequestDetailsState): TaskRequestDetailsState {
+        return (currentState as TaskRequestDetailsState.Success).copy(
+            postActionState = Type(
+                R.string.forwarding
+            )
+        )
+    }
+}

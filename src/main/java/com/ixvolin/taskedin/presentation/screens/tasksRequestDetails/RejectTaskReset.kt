@@ -1,0 +1,15 @@
+package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
+
+// Clears the in-progress action label.
+internal class RejectTaskReset(
+    private val currentState: TaskRequestDetailsState
+) : (TaskRequestDetailsState) -> TaskRequestDetailsState {
+    /**
+     * Copies the captured state, not the argument, so fields changed since capture revert too.
+     */
+    override fun invoke(it: TaskRequestDetailsState): TaskRequestDetailsState {
+        return (currentState as TaskRequestDetailsState.Success).copy(
+            postActionState = null
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
+
+import android.content.Context
+import android.media.MediaPlayer
+import android.net.Uri
+import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
+import java.io.IOException
+
+/**
+ * Dispatches Fetch for the given task as soon as the view model is created, so the first state
+ * comes from the state machine without a call from the UI.
+ */
+class TaskRequestDetailsViewModel constructor(
+    private val context: Context,
+    stateMachine: TaskRequestDetailsStateMachine,
+    taskReferenceId: Long
+) : StateViewModel<TaskRequestDetailsState, TaskRequestDetailsActions, TaskRequestDetailsEffect>(
+    stateMachine
+) {
+    lateinit var player: MediaPlayer
+
+    var isPlayerInitialized: Boolean = false
+
+    init {
+        dispatch(TaskRequestDetailsActions.Fetch(taskReferenceId))
+    }
+
+    private fun initPlayer(recordUri: Uri?) {
+        recordUri?.let {
+            player = MediaPlayer().apply {
+                try {
+                    setDataSource(
+                        context.contentResolver.openFileDescriptor(it, "r")?.fileDescriptor
+                    )
+                    // Reports StopRecord when playback reaches the end, so the state shows the
+                    // record as stopped without a user tap.
+                    setOnCompletionListener { player ->
+                        dispatch(
+                            TaskRequestDetailsActions.StopRecord(player)
+                        )
+                    }
+                    prepare()
+                } catch (e: IOException) {
+                }
+            }
+            // After this is set, playRecord only toggles this player, so later uris are ignored.
+            isPlayerInitialized = true
+        }
+        dispatch(
+            TaskRequestDetailsActions.InitPlayer(player)
+        )
+        playPause()
+    }
+
+    private fun playPause() {
+        // StopRecord is dispatched before pausing, and PlayRecord after starting.
+        if (player.isPlaying) {
+            dispatch(
+                TaskRequestDetailsActions.StopRecord(player)
+            )
+            pause()
+        } else {
+            play()
+            dispatch(
+                TaskRequestDetailsActions.PlayRecord(player)
+            )
+        }
+    }
+
+    private fun play() {
+        player.start()
+    }
+
+    private fun pause() {
+        player.pause()
+    }
+
+    /**
+     * The first call builds the player and starts it; later calls toggle play and pause.
+     */
+    fun playRecord(uri: Uri) {
+        if (isPlayerInitialized) playPause()
+        else initPlayer(uri)
+    }
+}

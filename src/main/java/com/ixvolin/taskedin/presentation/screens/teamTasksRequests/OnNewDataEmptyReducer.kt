@@ -1,0 +1,10 @@
+package com.ixvolin.taskedin.presentation.screens.teamTasksRequests
+
+object OnNewDataEmptyReducer : (State) -> State {
+    /**
+     * Ignores the previous state, dropping any earlier content.
+     */
+    override fun invoke(p1: State): State {
+        return State.Empty
+    }
+}
