@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("FunctionName")
-abstract class StateViewModel<State, Action : Any, Effect : Any>(
+abstract class StateViewModel<State : Any, Action : Any, Effect : Any>(
     private val stateMachine: StateMachine<State, Action, Effect>
 ) : ViewModel() {
 
@@ -47,8 +47,8 @@ abstract class StateViewModel<State, Action : Any, Effect : Any>(
     fun currentState(): State? = state.value
 
     override fun onCleared() {
-        // Passes the last mirrored state, which is null if the machine never emitted.
-        stateMachine.clear(state.value)
+        // Passes the last mirrored state; skipped if the machine never emitted.
+        state.value?.let { stateMachine.clear(it) }
         super.onCleared()
     }
 

@@ -28,7 +28,7 @@ class AddCaptionStateMachine(
             // An incoming list is accepted in any state and replaces all current attachments and
             // their captions.
             collectWhileInAnyState(forwardCommunication.receiveList<MediaMessageWithCaptionTypes>(),
-                onAny = ::onImagesUrisReceived
+                block = ::onImagesUrisReceived
             )
 
             inState<AddCaptionState> {

@@ -24,14 +24,14 @@ class WeeklyStateMachine(
             // Filter changes are delivered through the shared communication channel under this machine's key
             collectWhileInAnyState(
                 communicationFlow.receive<ReportsFilter>(communicationKey),
-                action = ::changeFilter
+                block = ::changeFilter
             )
 
             // The always-true predicate lets Refresh be handled from any state.
             inState({ true }) {
                 // LATEST cancels a refresh still in flight when a new Refresh arrives, so an older
                 // response can never overwrite a newer one.
-                on<WeeklyReportsUiEvents.Refresh>(action = ::refresh, policy = FlatMapPolicy.LATEST)
+                on<WeeklyReportsUiEvents.Refresh>(flatMapPolicy = FlatMapPolicy.LATEST, block = ::refresh)
             }
         }
     }

@@ -6,9 +6,9 @@ import com.dranolio.flowredux.dsl.SetState
  * Replaces only the input text; every other state field keeps its value.
  */
 internal suspend fun SetInputText(
-    it: String,
+    text: String,
     getState: () -> ChatState,
     setState: SetState<ChatState>
 ) = setState {
-    copy(inputText = it)
+    copy(inputText = text)
 }
