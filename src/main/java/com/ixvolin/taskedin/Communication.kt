@@ -31,7 +31,7 @@ class CommunicationChannel<T>(replay: Int) {
 }
 
 /** Results sent back to a screen under its key; only collectors present at send time get them. */
-class Communication {
+object Communication {
     val channel = CommunicationChannel<Pair<String, Any?>>(replay = 0)
 
     fun send(key: String, data: Any?) {
@@ -49,7 +49,7 @@ class Communication {
 }
 
 /** Data handed forward to the screen opened next: the latest value reaches a later collector. */
-class ForwardCommunication {
+object ForwardCommunication {
     val channel = CommunicationChannel<Any?>(replay = 1)
 
     fun send(data: Any?) {

@@ -17,7 +17,7 @@ class HostSelectionInterceptor(
         val requestBuilder = originalRequest.newBuilder()
         // An unset or unparsable stored host leaves every URL unchanged.
         val httpUrlBackendBaseUrl = hostSelectionLocalDataSource
-            .getHost()
+            .host
             ?.toHttpUrlOrNull()
 
         // Requests marked with the main-server header keep their original host
