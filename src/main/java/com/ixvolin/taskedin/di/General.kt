@@ -1,16 +1,12 @@
 package com.ixvolin.taskedin.di
 
 import android.content.Context
-import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.ForwardCommunication
 import com.ixvolin.taskedin.data.source.remote.firebase.TaskedInReports
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.koin.dsl.module
 
 val generalModule = module {
-    single { Communication() }
-    single { ForwardCommunication() }
     // One instance app-wide; requires an Android Context bound in the graph.
     single { PhoneNumberUtil.createInstance(get<Context>()) }
     single {
