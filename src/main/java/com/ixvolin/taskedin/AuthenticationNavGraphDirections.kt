@@ -16,30 +16,26 @@ class AuthenticationNavGraphDirections private constructor() {
          * A fresh Bundle is built on every read, so callers can change it without affecting this
          * object.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("key", this.key)
                 return result
             }
-        override val actionId: Int
-            get() = R.id.action_global_countriesFragment
+        override fun getActionId(): Int = R.id.action_global_countriesFragment
     }
 
     private data class ActionGlobalCameraOrGalleryBottomSheet(
         val requestKey: String? = null,
         val communicationKey: String
     ) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // requestKey may be null; putString still writes the key, holding a null value.
                 result.putString("requestKey", this.requestKey)
                 result.putString("communicationKey", this.communicationKey)
                 return result
             }
-        override val actionId: Int
-            get() = R.id.action_global_cameraOrGalleryBottomSheet
+        override fun getActionId(): Int = R.id.action_global_cameraOrGalleryBottomSheet
     }
 
     companion object {

@@ -14,7 +14,7 @@ class LanguageRepository(
 
     /**
      * Only the remote source is told here; the local selection is left as it was until
-     * setCurrentLanguage is called.
+     * currentLanguage is set.
      */
     override suspend fun changeLanguageRemotely(currentLang: Languages): Either<AppFailure, Any> =
         langRemoteDataSource.changeLanguage(currentLang)
@@ -22,14 +22,12 @@ class LanguageRepository(
     /**
      * Any stored value other than "ar", including an absent one, maps to English.
      */
-    override fun getCurrentLanguage(): Languages {
-        return when (langLocalDataSource.getSelectedLanguage()) {
+    override var currentLanguage: Languages
+        get() = when (langLocalDataSource.selectedLanguage) {
             "ar" -> Languages.ARABIC
             else -> Languages.ENGLISH
         }
-    }
-
-    override fun setCurrentLanguage(lang: Languages) {
-        langLocalDataSource.setSelectedLanguage(lang.tag)
-    }
+        set(lang) {
+            langLocalDataSource.selectedLanguage = lang.tag
+        }
 }

@@ -23,7 +23,7 @@ class ChangeLanguageViewModel(private val languageRepo: ILanguageRepository) : V
         _stateLiveData.value = Initial
     }
 
-    internal fun getCurrentLanguage() = languageRepo.getCurrentLanguage()
+    internal fun getCurrentLanguage() = languageRepo.currentLanguage
 
     fun changeLanguage(currentLang: Languages) {
         // Loading is posted synchronously, before the coroutine starts, so the UI reacts at once.

@@ -88,7 +88,7 @@ class InitializingViewModel(
      * AppFailure.
      */
     private fun CoroutineScope.changeLanguageAsync(): Deferred<Either<AppFailure, Any>> = async {
-        val currentLanguage = languageRepository.getCurrentLanguage()
+        val currentLanguage = languageRepository.currentLanguage
 
         when (val result = languageRepository.changeLanguageRemotely(currentLanguage)) {
             is Either.Right -> Either.right(Unit)

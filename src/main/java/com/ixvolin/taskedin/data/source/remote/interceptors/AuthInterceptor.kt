@@ -13,10 +13,10 @@ class AuthInterceptor(
 
         // The bearer header is added only when a stored token exists; a null or empty token sends
         // the request without authorization.
-        if (!authTokenDataSource.getAuthToken().isNullOrEmpty()) {
+        if (!authTokenDataSource.authToken.isNullOrEmpty()) {
             requestBuilder.addHeader(
                 "Authorization",
-                "Bearer ${authTokenDataSource.getAuthToken()}"
+                "Bearer ${authTokenDataSource.authToken}"
             )
         }
 

@@ -12,8 +12,8 @@ class LanguageInterceptor(
 
         // The lang header is sent only when a language is selected; an empty selection leaves the
         // request unchanged.
-        if (languageLocalDataSource.getSelectedLanguage().isNotEmpty()) {
-            builder.addHeader("lang", languageLocalDataSource.getSelectedLanguage())
+        if (languageLocalDataSource.selectedLanguage.isNotEmpty()) {
+            builder.addHeader("lang", languageLocalDataSource.selectedLanguage)
         }
         return chain.proceed(builder.build())
     }
