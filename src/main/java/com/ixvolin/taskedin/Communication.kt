@@ -3,7 +3,6 @@ package com.ixvolin.taskedin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
@@ -16,10 +15,11 @@ inline fun <reified T> List<*>.asListOfType(): List<T>? =
 inline fun <reified A, reified B> Pair<*, *>.asPairOf(): Pair<A, B>? =
     if (this.first is A && this.second is B) Pair(this.first as A, this.second as B) else null
 
-/** The values of the pairs sent under [key]. */
-fun Flow<Pair<String, Any?>>.filterByKey(key: String): Flow<Pair<String, Any?>> = ReceiveFilterFlow(this, key)
+/** The pairs sent under [key]. */
+fun Flow<Pair<String, Any?>>.filterByKey(key: String): Flow<Pair<String, Any?>> = CommunicationFilteredFlow(this, key)
 
-fun Flow<Pair<String, Any?>>.mapFlow(): Flow<Any?> = map { it.second }
+/** Their values. */
+fun Flow<Pair<String, Any?>>.mapFlow(): Flow<Any> = CommunicationMappedFlow(this)
 
 /** A hot stream: each collector of [asFlow] gets the values sent after it started, and the last [replay] before. */
 class CommunicationChannel<T>(replay: Int) {

@@ -69,7 +69,7 @@ val authDi = module {
         AnonymousSignUpStateMachine(
             context = get<Context>(),
             authenticationRepository = get<IAuthenticationRepository>(),
-            communication = get<Communication>()
+            communicationFlow = get<Communication>()
         )
     }
 
@@ -77,7 +77,7 @@ val authDi = module {
         EmployeeSignUpStateMachine(
             context = get<Context>(),
             authenticationRepository = get<IAuthenticationRepository>(),
-            communication = get<Communication>()
+            communicationFlow = get<Communication>()
         )
     }
 
@@ -87,7 +87,7 @@ val authDi = module {
             context = get<Context>(),
             authenticationRepository = get<IAuthenticationRepository>(),
             countriesRepo = get<CountriesRepo>(),
-            communication = get<Communication>()
+            communicationFlow = get<Communication>()
         )
     }
 
@@ -98,8 +98,8 @@ val authDi = module {
 
     viewModel {
         LoginViewModel(
-            authenticationRepository = get<IAuthenticationRepository>(),
-            communication = get<Communication>()
+            authRepo = get<IAuthenticationRepository>(),
+            communicationFlow = get<Communication>()
         )
     }
 

@@ -56,8 +56,8 @@ class OnBoardingActivity : AppCompatActivity() {
                         binding.startMatBtn.visibility = View.INVISIBLE
                         binding.startMatBtn.isEnabled = false
                         val translation = when (isRightToLeft) {
-                            true -> dp(-24, this@OnBoardingActivity)
-                            else -> dp(24, this@OnBoardingActivity)
+                            true -> (-24).dp(this@OnBoardingActivity)
+                            else -> (24).dp(this@OnBoardingActivity)
                         }
                         binding.selectedPageIndicator.animate()
                             .translationX(translation)
@@ -70,8 +70,8 @@ class OnBoardingActivity : AppCompatActivity() {
                         binding.startMatBtn.visibility = View.VISIBLE
                         binding.startMatBtn.isEnabled = true
                         val translation = when (isRightToLeft) {
-                            true -> dp(-24, this@OnBoardingActivity)
-                            else -> dp(24, this@OnBoardingActivity)
+                            true -> (-24).dp(this@OnBoardingActivity)
+                            else -> (24).dp(this@OnBoardingActivity)
                         }
                         binding.selectedPageIndicator.animate()
                             .translationX(translation * 2)

@@ -94,7 +94,7 @@ class SplashViewModel(
                             is Account.Business -> {
                                 // Only Business accounts need initialization; Chat accounts always
                                 // go straight home.
-                                if (loginStatus.account.isInitialized()) {
+                                if (loginStatus.account.isInitialized) {
                                     SplashEffects.NavigateToHome
                                 } else {
                                     SplashEffects.NavigateToInitialization

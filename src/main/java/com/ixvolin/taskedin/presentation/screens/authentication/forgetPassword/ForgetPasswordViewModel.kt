@@ -61,15 +61,15 @@ class ForgetPasswordViewModel(
             val response = if (companyName.isNullOrEmpty())
                 authenticationRepository.anonymousForgetPassword(
                     AnonymousForgetPasswordData(
-                        userPhone = PhoneNumber(phoneNumber),
-                        destinationPhone = PhoneNumber(twilioPhoneNumber)
+                        phone = PhoneNumber(phoneNumber),
+                        twilioPhoneNumber = PhoneNumber(twilioPhoneNumber)
                     )
                 )
             else
                 authenticationRepository.employeeForgetPassword(
                     EmployeeForgetPasswordData(
-                        userPhone = PhoneNumber(phoneNumber),
-                        destinationPhone = PhoneNumber(twilioPhoneNumber),
+                        phone = PhoneNumber(phoneNumber),
+                        twilioPhoneNumber = PhoneNumber(twilioPhoneNumber),
                         companyName = CompanyName(companyName)
                     )
                 )

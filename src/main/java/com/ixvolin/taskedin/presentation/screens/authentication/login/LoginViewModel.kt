@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.filterByKey
+import com.ixvolin.taskedin.mapFlow
 import com.ixvolin.taskedin.domain.repository.IAuthenticationRepository
 import com.ixvolin.taskedin.presentation.screens.countries.Country
 import java.util.UUID

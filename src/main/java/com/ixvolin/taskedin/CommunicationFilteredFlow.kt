@@ -3,7 +3,7 @@ package com.ixvolin.taskedin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ReceiveFilterFlow(private val intentFlow: Flow<Pair<String, Any?>>, val key: String):
+class CommunicationFilteredFlow(private val intentFlow: Flow<Pair<String, Any?>>, val key: String):
     Flow<Pair<String, Any?>> {
     override suspend fun collect(collector: FlowCollector<Pair<String, Any?>>) {
         intentFlow.collect{
