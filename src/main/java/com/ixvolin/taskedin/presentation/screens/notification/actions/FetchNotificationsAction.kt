@@ -107,8 +107,8 @@ suspend fun fetchNotificationsPanel(
                             time = date.substringAfterLast("/")
                         ),
                         senderAvatar = item.senderAvatar,
-                        message = item.notificationMessage,
-                        type = notificationTypeText,
+                        notificationMessage = item.notificationMessage,
+                        notificationType = notificationTypeText,
                         taskGroupId = item.taskGroupId,
                         taskOwnerId = item.taskOwnerId,
                         taskTitle = item.taskTitle,

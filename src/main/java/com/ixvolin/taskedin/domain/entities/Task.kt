@@ -1,0 +1,37 @@
+package com.ixvolin.taskedin.domain.entities
+
+/**
+ * A task of the user's inbox: Valid when every field checked out, Invalid (any field may be
+ * missing) with the reasons why not.
+ */
+sealed class Task {
+    abstract val id: TaskId
+    abstract val groupId: TaskGroupId
+
+    data class Valid(
+        override val id: TaskId,
+        override val groupId: TaskGroupId,
+        val title: TaskTitle,
+        val owner: EmployeeWithoutId,
+        val state: TaskState,
+        val exceededEndDate: Boolean,
+        val startDate: TaskStartDate,
+        val endDate: TaskEndDate,
+        val priority: TaskPriority,
+        val repeatedPeriod: TaskRepetitionType,
+    ) : Task()
+
+    data class Invalid(
+        override val id: TaskId,
+        override val groupId: TaskGroupId,
+        val title: TaskTitle?,
+        val owner: EmployeeWithoutId?,
+        val state: TaskState?,
+        val exceededEndDate: Boolean,
+        val startDate: TaskStartDate?,
+        val endDate: TaskEndDate?,
+        val priority: TaskPriority?,
+        val repeatedPeriod: TaskRepetitionType?,
+        val reasons: List<String> = emptyList(),
+    ) : Task()
+}

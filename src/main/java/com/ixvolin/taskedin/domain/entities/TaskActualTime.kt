@@ -1,0 +1,4 @@
+package com.ixvolin.taskedin.domain.entities
+
+@JvmInline
+value class TaskActualTime(val value: Long)

@@ -1,0 +1,36 @@
+package com.ixvolin.taskedin.presentation.chat.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.google.android.material.shape.MaterialShapeDrawable
+
+/**
+ * A ConstraintLayout drawn on a material shape, whose corners and fill colour can be set.
+ */
+open class MaterialConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val shape = MaterialShapeDrawable().also { background = it }
+
+    fun setAllCornersRadius(radius: Float) {
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius).build()
+    }
+
+    fun setTopLeftCornerSize(size: Float) {
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setTopLeftCornerSize(size).build()
+    }
+
+    fun setTopRightCornerSize(size: Float) {
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setTopRightCornerSize(size).build()
+    }
+
+    fun setBackgroundColorRes(@ColorRes color: Int) {
+        shape.fillColor = ContextCompat.getColorStateList(context, color)
+    }
+}
