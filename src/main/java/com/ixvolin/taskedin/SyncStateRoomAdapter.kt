@@ -8,7 +8,7 @@ class SyncStateRoomAdapter {
     @TypeConverter fun fromSyncStateValue(value: String?): SyncState {
         // A null column reads as Error; an unknown name makes enumValueOf throw
         // IllegalArgumentException.
-        return value?.let { enumValueOf(it) } ?: SyncState.Error
+        return value?.let { enumValueOf<SyncState>(it) } ?: SyncState.Error
     }
 
     @TypeConverter fun dateToTimestamp(state: SyncState?): String? {

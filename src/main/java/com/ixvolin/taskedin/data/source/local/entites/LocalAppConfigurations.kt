@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 /**
  * The fixed id 1 keeps a single settings row, and lastSyncDate defaults to the construction time.
  */
-@Entity("local_configurations")
+@Entity(tableName = "local_configurations")
 data class LocalAppConfigurations(
     @PrimaryKey val id: Long = 1,
     val showForgetPasswordBtn: Boolean = false,

@@ -24,8 +24,8 @@ import com.ixvolin.taskedin.domain.entities.TaskType
  */
 fun Task.Valid.toLocalInboxTask(): LocalTask {
     return LocalTask(
-        id = this.id.value,
-        groupId = this.groupId.value.toString(),
+        id = this.id.id,
+        groupId = this.groupId.id.toString(),
         taskState = when (this.state) {
             is TaskState.Waiting -> {
                 // Waiting and Approved store the same type name; which state applies is kept
@@ -54,10 +54,10 @@ fun Task.Valid.toLocalInboxTask(): LocalTask {
         isApproved = state is TaskState.Approved,
         endDate = this.endDate.value,
         startDate = this.startDate.value,
-        title = this.title.value,
+        title = this.title.title,
         taskRepeatedPeriod = this.repeatedPeriod.name,
         priority = this.priority.name,
-        priorityNumber = this.priority.ordinal,
+        priorityValue = this.priority.ordinal,
         completePercent = when (this.state) {
             is TaskState.Approved -> {
                 // -1 marks "no progress": New tasks and every non-Approved state. Completed always
@@ -80,8 +80,8 @@ fun Task.Valid.toLocalInboxTask(): LocalTask {
                 when (val type = state.type) {
                     TaskType.New -> -1.0
                     is TaskType.InProgress -> -1.0
-                    is TaskType.Completed -> type.rate.value
-                    is TaskType.Ended -> type.rate.value
+                    is TaskType.Completed -> type.rate.rate
+                    is TaskType.Ended -> type.rate.rate
                 }
             }
 
@@ -101,8 +101,8 @@ fun Task.Valid.toLocalInboxTask(): LocalTask {
  */
 fun Task.Invalid.toLocalInboxTask(): LocalTask {
     return LocalTask(
-        id = this.id.value,
-        groupId = this.groupId.value.toString(),
+        id = this.id.id,
+        groupId = this.groupId.id.toString(),
         taskState = when (this.state) {
             is TaskState.Waiting -> {
                 when (state.type) {
@@ -129,10 +129,10 @@ fun Task.Invalid.toLocalInboxTask(): LocalTask {
         isApproved = state is TaskState.Approved,
         endDate = this.endDate?.value,
         startDate = this.startDate?.value,
-        title = this.title?.value,
+        title = this.title?.title,
         taskRepeatedPeriod = this.repeatedPeriod?.name,
         priority = this.priority?.name,
-        priorityNumber = this.priority?.ordinal,
+        priorityValue = this.priority?.ordinal,
         completePercent = when (this.state) {
             is TaskState.Approved -> {
                 when (val type = state.type) {
@@ -152,8 +152,8 @@ fun Task.Invalid.toLocalInboxTask(): LocalTask {
                 when (val type = state.type) {
                     TaskType.New -> -1.0
                     is TaskType.InProgress -> -1.0
-                    is TaskType.Completed -> type.rate.value
-                    is TaskType.Ended -> type.rate.value
+                    is TaskType.Completed -> type.rate.rate
+                    is TaskType.Ended -> type.rate.rate
                 }
             }
 

@@ -14,5 +14,5 @@ fun LocalToDo.toToDo() = TodoItem(
 )
 
 fun TodoItem.toLocalToDo() = LocalToDo(
-    toDoId = this.todoId.value, taskId = this.taskId.value, toDoText = this.todoText.value
+    toDoId = this.todoId.id, taskId = this.taskId.id, toDoText = this.todoText.text
 )
