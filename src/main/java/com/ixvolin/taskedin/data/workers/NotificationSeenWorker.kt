@@ -23,7 +23,7 @@ class NotificationSeenWorker(
 
         // A Left from the repository returns failure rather than retry, so WorkManager does not
         // reschedule the work.
-        return when (notificationsRepository.setNotificationSeen(NotificationId(notificationId))) {
+        return when (notificationsRepository.setNotificationSeen(notificationId)) {
             is Either.Right -> {
                 Result.success()
             }

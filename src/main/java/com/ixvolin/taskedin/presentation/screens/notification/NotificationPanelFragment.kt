@@ -135,7 +135,7 @@ class NotificationPanelFragment :
 
                 notificationsList.forEach {
                     val notificationModel = NotificationItemViewModel_()
-                    notificationModel.id(it.notificationId.value)
+                    notificationModel.id(it.notificationId.id)
                     notificationModel.notification(it)
                     notificationModel.listener { onNotificationClicked(it) }
                     add(notificationModel)
@@ -156,16 +156,16 @@ class NotificationPanelFragment :
                 is NotificationsType.Task -> {
                     // The task owner gets the creator details screen; a null owner id or another
                     // user gets the assignee screen.
-                    if (notification.taskOwnerId != null && notification.taskOwnerId == currentState.currentUserId) {
+                    if (notification.taskOwnerId != null && notification.taskOwnerId.id == currentState.currentUserId.id) {
                         // Without both a title and a group id, nothing opens.
                         if (notification.taskTitle != null && notification.taskGroupId != null)
                             findNavController().safeNavigate(
                                 NotificationPanelFragmentDirections.actionNotificationFragmentToTaskCreatorTaskDetailsFragment(
-                                    notificationData.taskReferenceId.value.toString(),
-                                    notification.taskTitle.value,
+                                    notificationData.taskReferenceId.id.toString(),
+                                    notification.taskTitle.title,
                                     null,
                                     false,
-                                    notification.taskGroupId.value.toString(),
+                                    notification.taskGroupId.id.toString(),
                                     true
                                 )
                             )
@@ -174,11 +174,11 @@ class NotificationPanelFragment :
                         if (notification.taskTitle != null && notification.taskGroupId != null)
                             findNavController().safeNavigate(
                                 NotificationPanelFragmentDirections.actionNotificationFragmentToTaskDetailsFragment(
-                                    notificationData.taskReferenceId.value.toString(),
-                                    notification.taskTitle.value,
+                                    notificationData.taskReferenceId.id.toString(),
+                                    notification.taskTitle.title,
                                     null,
                                     true,
-                                    notification.taskGroupId.value.toString()
+                                    notification.taskGroupId.id.toString()
                                 )
                             )
                     }
@@ -187,8 +187,8 @@ class NotificationPanelFragment :
                     if (notification.taskTitle != null)
                         findNavController().safeNavigate(
                             NotificationPanelFragmentDirections.actionNotificationFragmentToTaskRequestDetailsFragment(
-                                notificationData.taskReferenceId.value.toInt(),
-                                notification.taskTitle.value,
+                                notificationData.taskReferenceId.id.toInt(),
+                                notification.taskTitle.title,
                                 null
                             )
                         )
@@ -206,7 +206,7 @@ class NotificationPanelFragment :
         if (notification.state is NotificationState.NotSeen) {
 
             val myWorkRequest = workDataOf(
-                "notificationId" to notification.notificationId.value
+                "notificationId" to notification.notificationId.id
             )
 
             val constraints = Constraints.Builder()
@@ -223,7 +223,7 @@ class NotificationPanelFragment :
             // Named by notification id with KEEP, so repeated clicks while a request is pending
             // add no duplicate work.
             WorkManager.getInstance(requireContext()).enqueueUniqueWork(
-                notification.notificationId.value.toString(),
+                notification.notificationId.id.toString(),
                 ExistingWorkPolicy.KEEP, oneTimeWorkRequest
             )
 

@@ -22,12 +22,12 @@ import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
  */
 fun NotificationsResponse.mapToNotification() : Notification? {
 
-    val notificationTypes = this.notificationTypes ?: return null
-    val taskReferenceId = this.tasksRefernceId
+    val notificationTypes = this.NotificationTypes ?: return null
+    val taskReferenceId = this.TasksRefernceId
     // taskID is read as the task group id, and it also becomes the notification's taskId.
-    val taskGroupId = this.taskID
-    val ownerId = this.ownerId
-    val taskTitle = this.title
+    val taskGroupId = this.TaskID
+    val ownerId = this.OwnerId
+    val taskTitle = this.Title
 
     // A null here means the type code needed an id that the response lacks.
     val notificationMainType = getNotificationMainType(notificationTypes, taskReferenceId, taskGroupId)
@@ -39,12 +39,12 @@ fun NotificationsResponse.mapToNotification() : Notification? {
         if (taskReferenceId == null || taskGroupId == null || taskTitle == null || ownerId == null)
             return null
     }
-    val notificationPanelId = this.notificationPanelID
-    val dateTime = this.notificationDate
-    val notificationMsg = this.message
-    val fromName = this.fromName
+    val notificationPanelId = this.NotificationPanelID
+    val dateTime = this.NotificationDate
+    val notificationMsg = this.Message
+    val fromName = this.FromName
     // The sender image is treated as a path and joined to the fixed host prefix.
-    val fromImage = "https://portal.example" + this.fromImage
+    val fromImage = "https://portal.example" + this.FromImage
 
     // These fields are required for every notification type.
     if (notificationPanelId == null || dateTime == null || notificationMsg == null
@@ -53,19 +53,19 @@ fun NotificationsResponse.mapToNotification() : Notification? {
 
     return Notification(
         NotificationId(notificationPanelId),
-        dateTime = dateTime,
-        message = NotificationMessage(notificationMsg),
-        fromImage = UserProfilePicUrl(fromImage),
-        taskId = taskGroupId?.let{ TaskId (it)},
-        ownerId = ownerId?.let{ TaskOwnerId(it)},
+        date = dateTime,
+        notificationMessage = NotificationMessage(notificationMsg),
+        senderAvatar = UserProfilePicUrl(fromImage),
+        taskGroupId = taskGroupId?.let{ TaskId (it)},
+        taskOwnerId = ownerId?.let{ TaskOwnerId(it)},
         taskTitle = taskTitle?.let{ TaskTitle(it) },
-        notificationType = notificationMainType,
-        notificationState = when (notificationState){
+        notificationMainType = notificationMainType,
+        state = when (this.NotificationState){
             // Any state code other than SEEN, including null, is shown as NotSeen.
             RemoteNotificationState.SEEN.value ->
-                NotificationState.Seen
+                com.ixvolin.taskedin.domain.entities.NotificationState.Seen
             else ->
-                NotificationState.NotSeen
+                com.ixvolin.taskedin.domain.entities.NotificationState.NotSeen
         }
     )
 }
@@ -87,14 +87,14 @@ fun getNotificationMainType(
         RemoteNotificationsType.CREATED_TASK.value->
             taskReferenceId?.let{
                     NotificationsMainTypes.TaskNotification(
-                        taskId = TaskReferenceId(taskReferenceId),
-                        types= NotificationsTypes.CREATED_TASK
+                        taskReferenceId = TaskReferenceId(taskReferenceId),
+                        type = NotificationsTypes.CREATED_TASK
                     )
             }
         RemoteNotificationsType.UPDATE_RATE.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.UPDATE_RATE
                 )
             }
@@ -103,35 +103,35 @@ fun getNotificationMainType(
         RemoteNotificationsType.ASSIGNEE_UPDATE_PROGRESS.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.UPDATE_PROGRESS
                 )
             }
         RemoteNotificationsType.OWNER_UPDATE_PROGRESS.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.UPDATE_PROGRESS
                 )
             }
         RemoteNotificationsType.TASK_REQUEST.value->
             taskReferenceId?.let{
                     NotificationsMainTypes.TaskRequestNotification(
-                        taskId = TaskReferenceId(taskReferenceId),
+                        taskReferenceId = TaskReferenceId(taskReferenceId),
                     )
             }
         // Approval for the owner and for the assignee both map to TASK_APPROVED.
         RemoteNotificationsType.TASK_APPROVED_FOR_OWNER.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.TASK_APPROVED
                 )
             }
         // Needs no id, since the result carries none.
         RemoteNotificationsType.TASK_DELETED.value->
             NotificationsMainTypes.ViewOnlyNotification(
-                types = NotificationsTypes.TASK_DELETED,
+                type = NotificationsTypes.TASK_DELETED,
             )
         // Points at the task group rather than the task reference.
         RemoteNotificationsType.TASK_REJECTED_FOR_OWNER.value ->
@@ -159,32 +159,32 @@ fun getNotificationMainType(
         RemoteNotificationsType.ASSIGNEE_UPDATE_TO_DO.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.UPDATE_TO_DO
                 )
             }
         RemoteNotificationsType.OWNER_UPDATE_TO_DO.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.UPDATE_TO_DO
                 )
             }
         RemoteNotificationsType.TASK_APPROVED_FOR_ASSIGNEE.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.TASK_APPROVED
                 )
             }
         RemoteNotificationsType.ASSIGNED_TO_MANAGER.value ->
             NotificationsMainTypes.ViewOnlyNotification(
-                types = NotificationsTypes.ASSIGNED_TO_MANAGER,
+                type = NotificationsTypes.ASSIGNED_TO_MANAGER,
             )
         RemoteNotificationsType.TASK_ENDED.value->
             taskReferenceId?.let{
                 NotificationsMainTypes.TaskNotification(
-                    taskId = TaskReferenceId(taskReferenceId),
+                    taskReferenceId = TaskReferenceId(taskReferenceId),
                     NotificationsTypes.TASK_ENDED
                 )
             }

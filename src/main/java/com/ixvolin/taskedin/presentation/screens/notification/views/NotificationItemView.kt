@@ -82,13 +82,13 @@ class NotificationItemView @JvmOverloads constructor(
         binding.notificationMessageTv.typeface = Typeface.DEFAULT
       }
     }
-    binding.notificationMessageTv.text = notification.notificationMessage
+    binding.notificationMessageTv.text = notification.notificationMessage.message
     val senderPicIv = binding.notificationSenderPicIv
     val loader = Coil.imageLoader(senderPicIv.context)
     // The placeholder, error and fallback images all use the default user icon, covering loading,
     // a failed load and a null avatar.
     val request = ImageRequest.Builder(senderPicIv.context)
-        .data(notification.senderAvatar)
+        .data(notification.senderAvatar.imageUrl)
         .target(senderPicIv)
         .transformations(CircleCropTransformation())
         .placeholder(R.drawable.ic_default_user_icon)
@@ -99,7 +99,7 @@ class NotificationItemView @JvmOverloads constructor(
     // A null task title hides the title row. The text is still set to empty so no stale title
     // remains.
     binding.notificationTitleTv.visibility = if (notification.taskTitle == null) View.GONE else View.VISIBLE
-    binding.notificationTitleTv.text = notification.taskTitle.orEmpty()
+    binding.notificationTitleTv.text = notification.taskTitle?.title.orEmpty()
     binding.notificationTimeTv.apply {
       text = notification.dateTime.time
     }
