@@ -55,8 +55,8 @@ class DeleteTaskGroupRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteTaskGr
         reader.endObject()
         val localConstructor: Constructor<DeleteTaskGroupRequest> = this.constructorRef ?:
                 DeleteTaskGroupRequest::class.java.getDeclaredConstructor(String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
         // Missing ObjJsonList throws; a missing AsyncEntityType leaves bit 0 set, so "Task" is
         // used. The trailing null fills the marker parameter.
         return localConstructor.newInstance(asyncEntityType, objJsonList ?:

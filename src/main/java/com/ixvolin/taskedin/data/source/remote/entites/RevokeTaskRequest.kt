@@ -9,22 +9,26 @@ data class RevokeTaskRequest (
     /**
      * Body properties, not constructor parameters; every instance starts with these values.
      */
-    var AsyncEntityType: String = "RequestTask"
+    var asyncEntityType: String = UPDATE_ENTITY_TYPE
     /**
      * One-element list holding the constructor argument.
      */
-    var ObjJsonList = listOf(revokeTaskRequestInfo)
+    var objJsonList: List<RevokeTaskRequestInfo> = listOf(revokeTaskRequestInfo)
 
     companion object{
         fun create(
             refernceTaskId: Long,
             assignToList: String? = null,
-            rejectedReason: String? = null
+            rejectionReason: String? = null
         ): RevokeTaskRequest {
             return RevokeTaskRequest (
-                RevokeTaskRequestInfo(refernceTaskId,assignToList,rejectedReason)
+                RevokeTaskRequestInfo(refernceTaskId,assignToList,rejectionReason)
             )
         }
     }
 
 }
+
+const val UPDATE_ENTITY_TYPE =  "RequestTask"
+
+const val UPDATE_ACTION_TYPE = "Updated"

@@ -20,16 +20,16 @@ import com.ixvolin.taskedin.domain.entities.UserId
  */
 internal fun CreateTaskInfo.toCreateTaskRequest(): CreateTaskRequest =
     CreateTaskRequest(
-        taskTitle = title.value,
-        taskDescription = description?.value,
-        startDate = startDate.value, deadLine = expectedTime.value, definitionOfDone = definitionOfDone?.value,
-        taskType = "TASK",
-        priority = taskPriority.name,
-        endDate = endDate.value,
-        repeat = repeatType != TaskRepetitionType.NOT_REPEATED,
-        repeatEndDate = repeatEndDate?.value,
-        assignees = assignees.map { it.toTaskAssigneeListItem() },
-        repeatFrequency =
+        Title = title.title,
+        Description = description?.value,
+        StartDate = startDate.value, ExpectedTime = expectedTime.minutes, DefinitionOfDone = definitionOfDone?.value,
+        GroupTaskType = "TASK",
+        Priority = taskPriority.name,
+        EndDate = endDate.date,
+        Repeated = repeatType != TaskRepetitionType.NOT_REPEATED,
+        EndTimeForRepeat = repeatEndDate?.date,
+        TaskRefernceList = assignees.map { it.toTaskAssigneeListItem() },
+        TaskRepeatedPeriod =
             when(repeatType){
                 // This when covers every TaskRepetitionType, so a new value will not compile until
                 // it gets a frequency string. NOT_REPEATED sends no frequency.
@@ -37,24 +37,24 @@ internal fun CreateTaskInfo.toCreateTaskRequest(): CreateTaskRequest =
                 TaskRepetitionType.WEEKLY -> "Week"
                 TaskRepetitionType.MONTHLY -> "Month"
                 TaskRepetitionType.YEARLY -> "Year"
-                TaskRepetitionType.NOT_REPEATED -> null
+                TaskRepetitionType.NOT_REPEATED, null -> null
             },
-        toDoList = toDos?.map { it.toToDoListItem() },
-        file = attachments?.map { it.toTaskAttachmentListItem() }
+        ToDoList = toDos?.map { it.toToDoListItem() },
+        attachments = attachments?.map { it.toTaskAttachmentListItem() }
     )
 
 internal fun UserId.toTaskAssigneeListItem(): TaskAssigneeListItem =
-    TaskAssigneeListItem(userId = value)
+    TaskAssigneeListItem(UserId = id)
 
 
 /**
  * Passes the value through UserId before returning the raw Long.
  */
-internal fun TaskAssigneeListItem.toAssignee(): Long = UserId(userId).value
+internal fun TaskAssigneeListItem.toAssignee(): Long = UserId(UserId).id
 
-internal fun ToDoData.toToDoListItem() : ToDoListItem = ToDoListItem(toDoText = value)
+internal fun ToDoData.toToDoListItem() : ToDoListItem = ToDoListItem(ToDoText = value)
 
-internal fun ToDoListItem.toToDo(): String = ToDoData(toDoText).value
+internal fun ToDoListItem.toToDo(): String = ToDoData(ToDoText).value
 
 
 /**
@@ -62,14 +62,14 @@ internal fun ToDoListItem.toToDo(): String = ToDoData(toDoText).value
  * fields.
  */
 internal fun UploadAttachmentsResponse.toUploadedAttachment(): UploadedAttachment? =
-    if (filePath == null || fileName == null || filetype == null)
+    if (FilePath == null || FileName == null || Filetype == null)
         null
     else
         UploadedAttachment(
-            filePath = FilePath(filePath),
-            fileType = FileType(filetype),
-            fileName = FileName(fileName)
+            filePath = FilePath(FilePath),
+            fileType = FileType(Filetype),
+            fileName = FileName(FileName)
         )
 
 internal fun UploadedAttachment.toTaskAttachmentListItem(): TaskAttachmentListItem =
-    TaskAttachmentListItem(fileName = fileName.value, filePath = filePath.value, fileType = fileType.value)
+    TaskAttachmentListItem(FileName = fileName.value, FilePath = filePath.value, FileType = fileType.value)

@@ -15,16 +15,16 @@ import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
  * stays optional.
  */
 fun EmployeesResponse.toEmployee(): EmployeeDetails? =
-    if (accountId != null && departmentId != null && departmentName != null && name != null)
+    if (AccountId != null && DepartmentId != null && DepartmentName != null && Name != null)
         EmployeeDetails(
-            id = UserId(accountId),
-            department = Department(
-                id = DepartmentId(departmentId),
-                name = DepartmentName(departmentName)
+            id = UserId(AccountId),
+            departmentInfo = Department(
+                id = DepartmentId(DepartmentId),
+                name = DepartmentName(DepartmentName)
             ),
-            name = UserName(name),
-            avatar = UserProfilePicUrl("https://portal.example" + profilePicture),
-            jobTitle = jobTitle?.let { JobTitle(it) }
+            name = UserName(Name),
+            profilePicUrl = UserProfilePicUrl("https://portal.example" + ProfilePicture),
+            jobTitle = JobTitle?.let { JobTitle(it) }
         )
     else
         null
