@@ -30,7 +30,7 @@ val taskAssigneeModule = module {
     viewModel { (taskGroupId: TaskGroupId) ->
         TaskAssigneesViewModel(
             machine = get(),
-            taskGroupId = taskGroupId
+            taskGroupId = taskGroupId.id
         )
     }
 }

@@ -18,17 +18,17 @@ val taskGroupDetailsModule = module {
             userRepository = get(),
             taskDetailsRepository = get(),
             forwardCommunication = get(),
-            communication = get(),
-            taskReferenceId = taskReferenceId,
-            taskGroupId = taskGroupId,
-            languageLocalDataSource = get(),
+            communicationFlow = get(),
+            taskReferenceId = taskReferenceId.id,
+            taskGroupId = taskGroupId.id,
+            langLocalDataSource = get(),
         )
     }
 
     viewModel<TaskDetailsViewModel> { (taskGroupId: TaskGroupId, taskReferenceId: TaskReferenceId) ->
         TaskDetailsViewModel(
             context = get<Context>(),
-            stateMachine = get<TaskDetailsStateMachine> { parametersOf(taskGroupId, taskReferenceId) }
+            machine = get<TaskDetailsStateMachine> { parametersOf(taskGroupId, taskReferenceId) }
         )
     }
 }

@@ -11,8 +11,8 @@ val TaskGroupSearchModule = module {
     // fails.
     viewModel<TaskGroupSearchViewModel> {
         TaskGroupSearchViewModel(
-            taskGroupRepository = get(),
-            languageDataSource = get<LanguageLocalDataSource>(),
+            repository = get(),
+            langLocalDataSource = get<LanguageLocalDataSource>(),
         )
     }
 }

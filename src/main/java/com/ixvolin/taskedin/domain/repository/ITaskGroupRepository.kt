@@ -35,8 +35,8 @@ interface ITaskGroupRepository {
     suspend fun fetchAll(userId: Long): Either<AppFailure, List<TaskGroup>>
     suspend fun searchAll(search: String): List<TaskGroup>
 
-    val inProgressTasksCountListener: Flow<Long>
-    val endedTasksCountListener: Flow<Long>
+    fun getInProgressTasksCountListener(): Flow<Long>
+    fun getEndedTasksCountListener(): Flow<Long>
 
     /**
      * limit caps each emitted list and there is no offset, so showing more rows means collecting

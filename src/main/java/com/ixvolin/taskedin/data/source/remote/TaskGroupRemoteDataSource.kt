@@ -15,7 +15,6 @@ import com.ixvolin.taskedin.data.source.remote.mapper.toTaskGroup
 import com.ixvolin.taskedin.data.source.remote.service.TaskGroupService
 import com.ixvolin.taskedin.domain.entities.TaskGroup
 import com.ixvolin.taskedin.domain.entities.UserId
-import com.ixvolin.taskedin.data
 import com.ixvolin.taskedin.isSuccess
 import com.ixvolin.taskedin.mapResponseData
 import com.ixvolin.taskedin.safe
@@ -23,9 +22,9 @@ import com.ixvolin.taskedin.safe
 class TaskGroupRemoteDataSource(
     private val apiService: TaskGroupService,
 ) : ITaskGroupRemoteDataSource {
-    override suspend fun fetchAll(userId: UserId): Either<AppFailure, List<TaskGroup>> =
+    override suspend fun fetchAll(userId: Long): Either<AppFailure, List<TaskGroup>> =
         safe {
-            apiService.fetchAllByUserId(TaskGroupByIdRequest(userId.value.toString())).mapResponseData {
+            apiService.fetchAllByUserId(TaskGroupByIdRequest(userId.toString())).mapResponseData {
                 buildList {
                     // Groups that toTaskGroup maps to null are skipped, so the list can be shorter
                     // than the response and is empty when none map.
@@ -44,23 +43,23 @@ class TaskGroupRemoteDataSource(
             // NoSuchElementException if the response list is empty.
             apiService.requestDelete(
                 DeleteTaskGroupRequest(
-                    refernces = listOf(ObjJson(id = taskGroupId)),
+                    objJsonList = listOf(ObjJson(taskId = taskGroupId)),
                 ),
             ).first().isSuccess()
         }
 
-    override suspend fun forwardTask(taskId: Long, forwardTo: String): Either<AppFailure, Any?> {
+    override suspend fun forwardTask(taskId: Long, forwardTo: String): Either<AppFailure, Any> {
         val request = ForwardRequest(
-            items = listOf(
+            forwardTaskRequestItemList = listOf(
                 ForwardTaskRequestItem(
-                    forwardedTo = forwardTo,
-                    taskId = taskId,
+                    assignToList = forwardTo,
+                    refernceTaskId = taskId,
                 ),
             ),
         )
         return safe {
             // Returns the first item's data as is, not a success flag like the other calls.
-            apiService.forward(request).first().data()
+            apiService.forward(request).first().mapResponseData { it }
         }
     }
 
@@ -70,9 +69,9 @@ class TaskGroupRemoteDataSource(
             // an empty users list sends an empty team.
             apiService.updateAssignees(
                 UpdateAssigneesRequest(
-                    items = listOf(UpdateAssigneesItem(
-                        projectId = taskGroupId,
-                        workingTeam = users.map { TaskRefernce(ref = it.value) },
+                    updateAssigneesItemList = listOf(UpdateAssigneesItem(
+                        taskID = taskGroupId,
+                        taskRefernceList = users.map { TaskRefernce(userId = it.id) },
                     )),
                 ),
             ).first().isSuccess()
@@ -81,6 +80,6 @@ class TaskGroupRemoteDataSource(
     override suspend fun stopRepeat(taskGroupId: Long) =
         safe {
             // This response is not a list, so isSuccess is read from it directly.
-            apiService.stopRepeat(StopRepeatRequest(taskGroupId = taskGroupId.toString())).isSuccess()
+            apiService.stopRepeat(StopRepeatRequest(TaskId = taskGroupId.toString())).isSuccess()
         }
 }

@@ -13,46 +13,46 @@ import com.ixvolin.taskedin.domain.entities.TaskTitle
 
 /**
  * Enums are stored by name and read back with valueOf, so renaming a constant makes older rows
- * throw on load. priorityIndex stores the ordinal, so reordering TaskPriority changes its meaning.
- * isFetched records which variant was stored.
+ * throw on load. priorityValue stores the ordinal, so reordering TaskPriority changes its meaning.
+ * isValidTask records which variant was stored.
  */
 fun TaskGroup.toLocalTaskGroup(): LocalTaskGroup {
     return when (this) {
         is TaskGroup.Valid ->
             LocalTaskGroup(
-                id = id.value,
+                id = id.id,
                 type = type.name,
-                title = title.value,
+                title = title.title,
                 startDate = startDate.value,
                 endDate = endDate.value,
                 priority = priority.name,
-                priorityIndex = priority.ordinal,
+                priorityValue = priority.ordinal,
                 refCount = count.value,
                 repetition = taskRepetitionType.name,
-                isFetched = true
+                isValidTask = true
             )
         is TaskGroup.Invalid ->
             LocalTaskGroup(
-                id = id.value,
+                id = id.id,
                 type = type?.name,
-                title = title?.value,
+                title = title?.title,
                 startDate = startDate?.value,
                 endDate = endDate?.value,
                 priority = priority?.name,
-                priorityIndex = priority?.ordinal,
+                priorityValue = priority?.ordinal,
                 refCount = count?.value,
                 repetition = taskRepetitionType?.name,
-                isFetched = false
+                isValidTask = false
             )
     }
 }
 
 /**
- * The non-null assertions below rely on isValidTask() rejecting any row with a null field;
+ * The non-null assertions below rely on isValidTask rejecting any row with a null field;
  * otherwise they throw NullPointerException.
  */
 fun LocalTaskGroup.toTaskGroup(): TaskGroup {
-    return if (isValidTask()) {
+    return if (isValidTask) {
         TaskGroup.Valid(
             id = TaskGroupId(id),
             type = TaskGroupType.valueOf(type!!),

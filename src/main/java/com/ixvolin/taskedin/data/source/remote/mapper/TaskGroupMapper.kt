@@ -103,7 +103,7 @@ private fun createTaskGroup(
     addMessages: Boolean = false
 ): TaskGroup {
     val priority = taskPriority.toTaskPriority()
-    val repetition = repetitionPeriod.getTaskRepetition(isRepeated)
+    val repetition = getTaskRepetition(repetitionPeriod, isRepeated)
     // State codes 1, 2 and 3 all mean IN_PROGRESS, and 4 means ENDED. Any other value, or a null
     // state, leaves taskType null and makes the group Invalid.
     val taskType  = when (state) {
@@ -124,13 +124,13 @@ private fun createTaskGroup(
     return if (title != null && startDate != null && endDate != null && priority != null && taskAssigneeCount != null && taskAssigneeCount > 0 && taskType != null && repetition != null) {
         TaskGroup.Valid(
             id = TaskGroupId(taskId),
-            taskGroupType = taskType,
+            type = taskType,
             title = TaskTitle(title),
-            taskStartDate = TaskStartDate(date = startDate),
-            taskEndDate = TaskEndDate(date = endDate),
+            startDate = TaskStartDate(startDate),
+            endDate = TaskEndDate(endDate),
             priority = priority,
-            references = TaskReferenceCount(count = taskAssigneeCount),
-            repetition = repetition
+            count = TaskReferenceCount(taskAssigneeCount),
+            taskRepetitionType = repetition
         )
     } else {
         val messages: MutableList<String> = mutableListOf()
@@ -184,14 +184,14 @@ private fun createTaskGroup(
         // the messages.
         return TaskGroup.Invalid(
             id = TaskGroupId(taskId),
-            taskGroupType = taskType,
+            type = taskType,
             title = title?.let { TaskTitle(it) },
-            taskStartDate = startDate?.let { TaskStartDate(date = it) },
-            taskEndDate = endDate?.let { TaskEndDate(date = it) },
+            startDate = startDate?.let { TaskStartDate(it) },
+            endDate = endDate?.let { TaskEndDate(it) },
             priority = priority,
-            references = taskAssigneeCount?.let { TaskReferenceCount(count = it) },
-            repetition = repetition,
-            messages = messages
+            count = taskAssigneeCount?.let { TaskReferenceCount(it) },
+            taskRepetitionType = repetition,
+            reasons = messages
         )
     }
 }
