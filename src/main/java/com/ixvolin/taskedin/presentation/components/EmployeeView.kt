@@ -70,7 +70,7 @@ class EmployeeView @JvmOverloads constructor(
 
     fun setEmployee(employee: EmployeeUi) {
         findViewById<ImageView>(R.id.userPicImgV)
-            .load(employee.profilePicUrl) {
+            .load(employee.profilePicUrl.imageUrl) {
                 transformations(CircleCropTransformation())
                 placeholder(R.drawable.ic_default_user_icon)
                 error(R.drawable.ic_default_user_icon)
@@ -78,9 +78,9 @@ class EmployeeView @JvmOverloads constructor(
             }
         // The checked state is reset from the model on every bind.
         this.findViewById<MaterialCheckBox>(R.id.checkbox).isChecked = employee.isSelected
-        this.findViewById<MaterialTextView>(R.id.userNameMatTv).text = employee.userName
+        this.findViewById<MaterialTextView>(R.id.userNameMatTv).text = employee.userName.name
         // A null job title shows the generic employee label.
         this.findViewById<MaterialTextView>(R.id.jobTitleMatTv).text =
-            employee.jobTitle ?: getString(R.string.employee)
+            employee.jobTitle?.title ?: getString(R.string.employee)
     }
 }

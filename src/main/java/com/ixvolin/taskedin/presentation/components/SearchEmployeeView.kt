@@ -74,7 +74,7 @@ class SearchEmployeeView @JvmOverloads constructor(
         val imageLoader = Coil.imageLoader(userPicImgV.context)
         // Circle-cropped profile picture, default icon while loading or when missing
         val request = ImageRequest.Builder(userPicImgV.context)
-            .data(employee.profilePicUrl)
+            .data(employee.profilePicUrl.imageUrl)
             .target(userPicImgV)
             .transformations(CircleCropTransformation())
             .placeholder(R.drawable.ic_default_user_icon)
@@ -82,9 +82,9 @@ class SearchEmployeeView @JvmOverloads constructor(
             .fallback(R.drawable.ic_default_user_icon)
             .build()
         imageLoader.enqueue(request)
-        findViewById<MaterialTextView>(R.id.userNameMatTv).text = employee.userName
+        findViewById<MaterialTextView>(R.id.userNameMatTv).text = employee.userName.name
         // A null job title shows the generic employee label.
         findViewById<MaterialTextView>(R.id.jobTitleMatTv).text =
-            employee.jobTitle ?: getString(R.string.employee)
+            employee.jobTitle?.title ?: getString(R.string.employee)
     }
 }

@@ -9,7 +9,7 @@ internal class SaveSelectedReducer(
 
     override fun invoke(state: SelectEmployeesState): SelectEmployeesState {
         val oldState = currentState as Success
-        return oldState.copy(isSaving = true)
+        return oldState.copy(isSelectedEmployeesSaved = true)
     }
 
 }

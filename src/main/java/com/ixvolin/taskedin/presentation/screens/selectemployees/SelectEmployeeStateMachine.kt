@@ -5,6 +5,7 @@ import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.domain.repository.IEmployeesRepo
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateMachine
+import com.ixvolin.taskedin.presentation.screens.selectemployees.actions.changeEmployeeSelection
 import com.ixvolin.taskedin.presentation.screens.selectemployees.actions.fetch
 import java.util.Locale
 
@@ -54,18 +55,18 @@ class SelectEmployeeStateMachine(
         }
     }
 
-    private suspend fun fetchWithPreSelected(
+    internal suspend fun fetchWithPreSelected(
         action: SelectEmployeesAction.FetchWithPreSelected,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
     ) {
         // fetch builds the whole next state. Whatever it returns replaces the current state as is.
-        val state: SelectEmployeesState = action.fetch(repo)
+        val state: SelectEmployeesState = fetch(action, repo)
         setState { state }
     }
 
     // Expands every department and marks the employees whose name contains the search key.
-    private suspend fun onSearch(
+    internal suspend fun onSearch(
         action: SelectEmployeesAction.Search,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
@@ -76,7 +77,7 @@ class SelectEmployeeStateMachine(
 
                 val employeesList = department.employeesList.map { employee ->
                     employee.copy(
-                        matchesSearch = employee.userName.lowercase(Locale.getDefault())
+                        isVisible = employee.userName.name.lowercase(Locale.getDefault())
                             .contains(action.key.lowercase(Locale.getDefault()))
                     )
                 }
@@ -98,7 +99,7 @@ class SelectEmployeeStateMachine(
         }
     }
 
-    private suspend fun onDepartmentClicked(
+    internal suspend fun onDepartmentClicked(
         action: SelectEmployeesAction.DepartmentClicked,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
@@ -122,56 +123,17 @@ class SelectEmployeeStateMachine(
         }
     }
 
-    private suspend fun onEmployeeClicked(
+    internal suspend fun onEmployeeClicked(
         action: SelectEmployeesAction.EmployeeClicked,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
     ) {
-        setState {
-            // The state is read inside the reducer. Outside Success it is returned unchanged.
-            val state = getState()
-            if (state !is Success) return@setState state
-
-            var selectedEmployeesList = state.selectedEmployeesList
-            val employee = action.employee
-            val updatedEmployee = employee.copy(isSelected = employee.isSelected.not())
-
-            if (updatedEmployee.isSelected)
-                selectedEmployeesList.add(updatedEmployee)
-            else
-                selectedEmployeesList =
-                    selectedEmployeesList.filter { it.id != updatedEmployee.id }.toMutableList()
-
-            val departmentList = state.employeesData.employeesList
-            // departmentId is used directly as the department's index in the list, and
-            // itemPosition as the employee's index inside that department.
-            val updatedDepartment = departmentList[updatedEmployee.departmentId]
-
-            val selectedEmployeeCount =
-                updatedDepartment.employeesList.count { it.isSelected }
-
-            val updatedDepartmentUsers = updatedDepartment.employeesList.toMutableList()
-            updatedDepartmentUsers[updatedEmployee.itemPosition] = updatedEmployee
-
-
-            state.copy(
-                selectedEmployeesList = selectedEmployeesList,
-                employeesData = state.employeesData.copy(
-                    employeesList = departmentList.toMutableList().apply {
-                        set(updatedDepartment.itemPosition, updatedDepartment.copy(
-                            employeesList = updatedDepartmentUsers,
-                            selectedUsersCount = selectedEmployeeCount
-                        ))
-                    },
-                )
-            )
-
-        }
+        setState { changeEmployeeSelection(action, getState) }
     }
 
 
     // Toggles the whole department and rebuilds the list of selected employees.
-    private suspend fun onDepartmentChecked(
+    internal suspend fun onDepartmentChecked(
         action: SelectEmployeesAction.DepartmentChecked,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
@@ -210,7 +172,7 @@ class SelectEmployeeStateMachine(
         }
     }
 
-    private suspend fun saveSelectedEmployees(
+    internal suspend fun saveSelectedEmployees(
         action: SelectEmployeesAction.Save,
         getState: () -> SelectEmployeesState,
         setState: SetState<SelectEmployeesState>
@@ -220,7 +182,7 @@ class SelectEmployeeStateMachine(
             // The state is captured before onSave, so the list that is sent is the selection as it
             // stood when Save arrived.
             setState {
-                state.onSave()
+                state.copy(isSelectedEmployeesSaved = true)
             }
             communication.send(requestKey, state.selectedEmployeesList)
         }

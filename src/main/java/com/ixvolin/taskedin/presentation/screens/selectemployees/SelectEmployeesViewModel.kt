@@ -20,7 +20,7 @@ class SelectEmployeesViewModel(machine: SelectEmployeeStateMachine) :
                 success.selectedEmployeesList.forEach {
                     // Ids are compared as Int, so userId is converted before it is looked up in
                     // the array.
-                    if (!preSelectedEmployeesIds.contains(it.userId.toInt())) {
+                    if (!preSelectedEmployeesIds.contains(it.userId.id.toInt())) {
                         return true
                     }
                 }

@@ -48,10 +48,10 @@ internal suspend fun fetch(
                 // itemPosition equals the index this department gets in employeesDepartments,
                 // since exactly one is added per group.
                 val department = DepartmentUi(
-                    expanded = true,
+                    isExpanded = true,
                     isSelected = false,
-                    id = it.key.id,
-                    name = it.key.name,
+                    departmentId = it.key.id,
+                    departmentName = it.key.name,
                     selectedUsersCount = selectedUsersCount,
                     usersListCount = it.value.size,
                     itemPosition = employeesDepartments.size,
@@ -61,7 +61,7 @@ internal suspend fun fetch(
                 // Ids are compared after userId.toInt(), so preSelectedEmployeesIds must hold them
                 // in that numeric form.
                 val employeesList = it.value.mapIndexed { index: Int, employee: EmployeeUi ->
-                    val isSelected = action.preSelectedEmployeesIds.contains(employee.userId.toInt())
+                    val isSelected = action.preSelectedEmployeesIds.contains(employee.userId.id.toInt())
 
                     if (isSelected) {
                         selectedUsersCount += 1

@@ -40,7 +40,7 @@ class EmployeeController(
                         builder.apply {
                             // Epoxy diffs rows by id, so departmentId must be unique within one
                             // build to keep rows stable across rebuilds.
-                            id(item.departmentId)
+                            id(item.departmentId.id)
                             department(item)
                             onClickListener { onDepartmentClicked(item) }
                         }
@@ -63,7 +63,7 @@ class EmployeeController(
                         val model = DepartmentViewModel_()
                         val builder: DepartmentViewModelBuilder = model
                         builder.apply {
-                            id(item.departmentId)
+                            id(item.departmentId.id)
                             department(item)
                             onClickListener { onDepartmentClicked(item) }
                             checkDepartmentListener {
@@ -95,7 +95,7 @@ class EmployeeController(
                 val model = EmployeeViewModel_()
                 val builder: EmployeeViewModelBuilder = model
                 builder.apply {
-                    id(employee.userId)
+                    id(employee.userId.id)
                     employee(employee)
                     // Only the check listener is wired, so the row reports to onEmployeeClicked
                     // through it.

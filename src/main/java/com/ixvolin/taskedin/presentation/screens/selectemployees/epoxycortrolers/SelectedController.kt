@@ -21,7 +21,7 @@ class SelectedController(
             val builder: SelectedEmployeeViewModelBuilder = model
             builder.apply {
                 // userId must be unique in the list, since Epoxy diffs by id.
-                id(employee.userId)
+                id(employee.userId.id)
                 selectedEmployee(employee)
                 onClickListener { onEmployeeClicked(employee) }
             }

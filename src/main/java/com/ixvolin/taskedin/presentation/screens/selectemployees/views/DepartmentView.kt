@@ -72,7 +72,7 @@ class DepartmentView @JvmOverloads constructor(
 
     fun setDepartment(department: DepartmentUi) {
         findViewById<MaterialCheckBox>(R.id.departmentCh).apply {
-            text = department.departmentName
+            text = department.departmentName.name
             isChecked = department.isSelected
         }
         findViewById<ImageView>(R.id.arrowImg)

@@ -69,7 +69,7 @@ class SelectedEmployeeView @JvmOverloads constructor(
 
     fun setSelectedEmployee(employee: EmployeeUi) {
         binding.selectedUserChip.apply {
-            text = employee.userName
+            text = employee.userName.name
             // The chip follows the locale's text direction, so right-to-left locales mirror it.
             layoutDirection = View.LAYOUT_DIRECTION_LOCALE
             // If the url is null, Coil shows the fallback icon; the same default icon also shows

@@ -63,6 +63,6 @@ class SingleSelectionDepartmentView @JvmOverloads constructor(
     }
 
     fun setDepartment(department: DepartmentUi) {
-        findViewById<MaterialTextView>(R.id.departmentNameTv).text = department.departmentName
+        findViewById<MaterialTextView>(R.id.departmentNameTv).text = department.departmentName.name
     }
 }
