@@ -39,7 +39,7 @@ public class EmployeeViewModel_ extends EpoxyModel<EmployeeView> implements Gene
   private Function0<Unit> checkEmployeeListener_Function0 = null;
 
   @Override
-  protected EmployeeView buildView(ViewGroup parent) {
+  public EmployeeView buildView(ViewGroup parent) {
     EmployeeView v = new EmployeeView(parent.getContext());
     // The view always spans the parent's full width and wraps its height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -39,7 +39,7 @@ public class SearchEmployeeViewModel_ extends EpoxyModel<SearchEmployeeView> imp
    */
   @Override
   @SuppressWarnings({ "unchecked", "PointlessBooleanExpression" })
-  protected SearchEmployeeView buildView(ViewGroup parent) {
+  public SearchEmployeeView buildView(ViewGroup parent) {
     SearchEmployeeView v = new SearchEmployeeView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
