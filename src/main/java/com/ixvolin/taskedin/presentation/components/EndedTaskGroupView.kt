@@ -62,7 +62,7 @@ class EndedTaskGroupView @JvmOverloads constructor(
     }
 
     fun setTask(endedTaskGroup: TaskGroupUi.Valid.EndedTaskGroup) {
-        binding.taskTitleTv.text = endedTaskGroup.title
+        binding.taskTitleTv.text = endedTaskGroup.title.title
         binding.assignedUsersCountTv.text =
             context.resources.getString(R.string.assignee_count, endedTaskGroup.referenceCount)
         // The count is passed twice: once to pick the plural form and once as the format argument,

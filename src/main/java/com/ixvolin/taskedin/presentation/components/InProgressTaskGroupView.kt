@@ -68,7 +68,7 @@ class InProgressTaskGroupView @JvmOverloads constructor(
     fun setTask(
         inProgressTaskGroup: TaskGroupUi.Valid.InProgressTaskGroup
     ) {
-        binding.inProgressSentTaskTitleMatTv.text = inProgressTaskGroup.title
+        binding.inProgressSentTaskTitleMatTv.text = inProgressTaskGroup.title.title
         binding.inProgressSentPriorityImgV.setImageResource(inProgressTaskGroup.taskPriorityImgResId)
 
         // -1 means no repeat type. The label is hidden so getString is never called with it.

@@ -31,7 +31,7 @@ class InvalidTaskGroupComponent @JvmOverloads constructor(
     var listener: ((TaskGroupUi.Invalid) -> Unit)? = null
 
     fun setTask(invalidTask: TaskGroupUi.Invalid) {
-        binding.taskGroupNotValidTaskTitleMatTv.text = invalidTask.title
+        binding.taskGroupNotValidTaskTitleMatTv.text = invalidTask.title.title
         // Each call replaces the click handler, so a reused view always reports the task bound
         // last.
         binding.reportMbtn.setOnClickListener {

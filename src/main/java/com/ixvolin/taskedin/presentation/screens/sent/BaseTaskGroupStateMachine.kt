@@ -29,7 +29,7 @@ abstract class BaseTaskGroupStateMachine(
 
     // Each new sort/limit request replaces the previously collected task source.
     internal val tasksListener = loadMoreChannel.consumeAsFlow().transformLatest { sortAndLimit ->
-        emitAll(tasksSource(sortAndLimit.sort, sortAndLimit.limit).map {
+        emitAll(tasksSource(sortAndLimit.sort, sortAndLimit.limit.limit).map {
             TaskGroupData(
                 tasks = it.map(::taskGroupToTaskGroupUi),
                 currentSort = sortAndLimit.sort,
@@ -39,7 +39,7 @@ abstract class BaseTaskGroupStateMachine(
 
     abstract fun tasksCountListener(): Flow<Long>
 
-    abstract fun tasksSource(sorting: TaskGroupSortingFragment.TaskGroupSorting, limit: Limit): Flow<List<TaskGroup>>
+    abstract fun tasksSource(sorting: TaskGroupSortingFragment.TaskGroupSorting, limit: Long): Flow<List<TaskGroup>>
 
     abstract fun taskGroupToTaskGroupUi(taskGroup: TaskGroup): TaskGroupUi
 

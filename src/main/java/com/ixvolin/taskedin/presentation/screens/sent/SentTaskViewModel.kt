@@ -46,7 +46,7 @@ class SentTaskViewModel(
         _sentSortLiveData.value =
             SentSortState(
                 openSort = openSort,
-                sort = if (tabPosition != 0) SentTabs.ENDED else SentTabs.IN_PROGRESS
+                currentTab = if (tabPosition != 0) SentTabs.ENDED else SentTabs.IN_PROGRESS
             )
     }
 
@@ -58,7 +58,7 @@ class SentTaskViewModel(
     private fun fetch() {
         viewModelScope.launch {
             val user = userRepository.getLoggedInUser()
-            val result = repo.fetchAll(user.user.id)
+            val result = repo.fetchAll(user.user.id.id)
             when (result) {
                 is Either.Right -> {
                     // The cache is cleared and refilled only on success, so a failed fetch leaves

@@ -3,4 +3,4 @@ package com.ixvolin.taskedin.presentation.screens.sent
 /**
  * Sealed root of the screen's actions, covering sort requests and load errors.
  */
-internal sealed class TaskGroupAction
+sealed class TaskGroupAction

@@ -3,4 +3,4 @@ package com.ixvolin.taskedin.presentation.screens.sent
 /**
  * Sealed root of the screen's states, with Success as one of them.
  */
-internal sealed class TaskGroupState
+sealed class TaskGroupState

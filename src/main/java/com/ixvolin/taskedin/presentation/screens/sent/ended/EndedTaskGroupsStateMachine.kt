@@ -34,7 +34,7 @@ class EndedTaskGroupsStateMachine(
         // Arabic selection maps to Egyptian Arabic so the mapper picks its year-first date format;
         // any other language uses the device default.
         val locale =
-            if (langLocalDataSource.getSelectedLanguage() == Languages.ARABIC.tag) {
+            if (langLocalDataSource.selectedLanguage == Languages.ARABIC.tag) {
                 Locale("ar", "EG")
             } else {
                 Locale.getDefault()

@@ -12,7 +12,7 @@ class EndedTaskGroupsViewModel(
     val repository: ITaskGroupRepository,
     val langLocalDataSource: LanguageLocalDataSource
 ) : BaseTaskGroupViewModel(
-    stateMachine = EndedTaskGroupsStateMachine(repository, langLocalDataSource)
+    machine = EndedTaskGroupsStateMachine(repository, langLocalDataSource)
 ) {
 
 }

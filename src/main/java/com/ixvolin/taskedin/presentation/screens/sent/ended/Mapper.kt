@@ -24,26 +24,26 @@ fun TaskGroup.toEndedTaskGroup(local: Locale): TaskGroupUi {
 
         // A parse failure or a null result both yield an empty end date.
         val endDate = try {
-            inputFormatter.parse(this.endDate.toString())?.let { date ->
+            inputFormatter.parse(this.endDate.value.toString())?.let { date ->
                 dateFormatter.format(date)
             }
         } catch (e: Exception) {
             ""
         }.orEmpty()
 
-        return TaskGroupUi.Valid.EndedTaskGroup(id = TaskGroupId(this.id),
-            title = TaskTitle(this.title),
-            tasksCount = this.count,
+        return TaskGroupUi.Valid.EndedTaskGroup(groupId = this.id,
+            title = this.title,
+            referenceCount = this.count.value,
             endDate = endDate,
-            priority = getPriorityResIcon(this.priority),
-            duration = getDuration(this.startDate, this.endDate),
-            typeRes = getRepeatedTypeAsStringRes(this.taskRepetitionType)
+            taskPriorityImgResId = getPriorityResIcon(this.priority),
+            taskDuration = getDuration(this.startDate.value, this.endDate.value),
+            repeatTypeTxtRes = getRepeatedTypeAsStringRes(this.taskRepetitionType)
         )
     } else {
         // Anything that is not Valid is treated as Invalid; a missing title falls back to "No
         // title".
         return TaskGroupUi.Invalid(
-            id = TaskGroupId(this.id), reason = (this as TaskGroup.Invalid).title ?: TaskTitle("No title")
+            groupId = this.id, title = (this as TaskGroup.Invalid).title ?: TaskTitle("No title")
         )
     }
 }

@@ -16,10 +16,10 @@ fun TaskGroup.toInProgressTaskGroup(): TaskGroupUi {
         is TaskGroup.Valid -> {
             // Example: a 100-hour task with 70 hours left gives diff 0.7 and the colorSecondary
             // band.
-            val totalHours = ChronoUnit.HOURS.between(startDate, endDate)
+            val totalHours = ChronoUnit.HOURS.between(startDate.value, endDate.value)
             // Negative once endDate has passed, which gives LESS_THAN_HOUR and a negative diff, so
             // the red band.
-            val remainHours = ChronoUnit.HOURS.between(LocalDateTime.now(), endDate)
+            val remainHours = ChronoUnit.HOURS.between(LocalDateTime.now(), endDate.value)
 
             val remainPeriod = when {
                 remainHours < 1 -> PeriodTextRes.LESS_THAN_HOUR
@@ -71,23 +71,23 @@ fun TaskGroup.toInProgressTaskGroup(): TaskGroupUi {
             // Values of 24 or more become whole days by integer division, matching DAYS in the
             // period text. For example, 70 hours becomes 2.
             TaskGroupUi.Valid.InProgressTaskGroup(
-                id = id,
-                timeRemain = (if(remainHours<24) remainHours else remainHours/24).toInt(),
-                totalTime = (if(totalHours<24) totalHours else totalHours/24).toInt(),
+                groupId = id,
+                remainingPeriod = (if(remainHours<24) remainHours else remainHours/24).toInt(),
+                taskDuration = (if(totalHours<24) totalHours else totalHours/24).toInt(),
                 title = title,
-                priority = priority.getPriorityResIcon(),
-                taskType = taskRepetitionType.getRepeatedTypeAsStringRes(),
-                taskCount = count,
-                remainingColor = remainingColor,
-                totalTimePeriodText = totalPeriod,
-                remainingTimePeriodText = remainPeriod,
-                remainingTimeTextIcon = remainingIcon,
-                background = background
+                taskPriorityImgResId = getPriorityResIcon(priority),
+                repeatTypeTxtRes = getRepeatedTypeAsStringRes(taskRepetitionType),
+                referenceCount = count.value,
+                remainingDaysColorRes = remainingColor,
+                taskDurationTextRes = totalPeriod,
+                remainingPeriodTextRes = remainPeriod,
+                remainingTimeIconRes = remainingIcon,
+                remainingDaysBGRes = background
             )
         }
         is TaskGroup.Invalid -> {
             TaskGroupUi.Invalid(
-                id = id,
+                groupId = id,
                 title = title ?: TaskTitle("No title")
             )
         }
