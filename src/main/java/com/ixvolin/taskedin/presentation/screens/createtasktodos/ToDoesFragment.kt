@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.DialogCommonLayoutBinding
 import com.ixvolin.taskedin.databinding.TodosFragmentBinding
@@ -67,7 +67,7 @@ class ToDoesFragment : Fragment(R.layout.todos_fragment) {
             .onEach {
                 // Empty input is ignored and the field is left as it is.
                 if (binding.toDoTextEt.text.isNotEmpty()) {
-                    viewModel.addToDo(TodoUiModel(todo = TodoText(binding.toDoTextEt.text.toString())))
+                    viewModel.addToDo(TodoUiModel(todoText = TodoText(binding.toDoTextEt.text.toString())))
                     binding.toDoTextEt.setText("")
                     binding.toDoTextEt.hideSoftInput()
                 }

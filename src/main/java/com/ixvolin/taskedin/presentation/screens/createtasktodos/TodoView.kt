@@ -26,7 +26,7 @@ class TodoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setTodo(todoUiModel: TodoUiModel) {
-        binding.tvToDoItem.text = todoUiModel.todoText
+        binding.tvToDoItem.text = todoUiModel.todoText.text
     }
 
     /**

@@ -19,7 +19,7 @@ class SearchEmployeeController(
                     val builder: SearchEmployeeViewModelBuilder = model
                     builder.apply {
                         // Epoxy diffs models by id, so userId must be unique within the list.
-                        id(it.userId)
+                        id(it.userId.id)
                         employee(it)
                         checkEmployeeListener { onEmployeeClicked(it) }
                         // Each row always takes exactly one span, whatever the grid's span count.

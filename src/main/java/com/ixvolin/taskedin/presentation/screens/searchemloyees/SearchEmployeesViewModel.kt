@@ -32,7 +32,7 @@ class SearchEmployeesViewModel : ViewModel() {
                 data.copy(filteredList = data.employeesList.filter {
                     when (it) {
                         is EmployeeUi ->
-                            it.userName.lowercase(Locale.getDefault()).contains(key.lowercase(Locale.getDefault())) || it.departmentInfo.name
+                            it.userName.name.lowercase(Locale.getDefault()).contains(key.lowercase(Locale.getDefault())) || it.departmentInfo.name.name
                                 .lowercase(Locale.getDefault())
                                 .contains(key.lowercase(Locale.getDefault()))
                         else -> false

@@ -28,7 +28,7 @@ class DraftTasksViewModel(
             else {
                 // Drafts appear in reverse of the order getAll gives: [a, b, c] shows c, b, a.
                 val uiDrafts = it.asReversed().map { draftTask -> draftTask.toUiDraftTask() }
-                _stateLiveData.value = DraftTaskState.Success(uiDraftTask = uiDrafts)
+                _stateLiveData.value = DraftTaskState.Success(tasks = uiDrafts)
             }
         }.launchIn(viewModelScope)
     }
@@ -42,6 +42,6 @@ class DraftTasksViewModel(
 
     fun deleteDraftCancelled() {
         // Only a Success state is copied. From any other state, the value becomes null.
-        _stateLiveData.value = (stateLiveData.value as? DraftTaskState.Success)?.copy(isDeleting = true)
+        _stateLiveData.value = (stateLiveData.value as? DraftTaskState.Success)?.copy(refreshList = true)
     }
 }
