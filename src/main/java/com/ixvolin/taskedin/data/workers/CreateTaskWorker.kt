@@ -71,7 +71,7 @@ class CreateTaskWorker(
 
                 // This runs before the null checks, so the message can read "null has invalid
                 // start date".
-                if (!startDate.validDateForWorker()) {
+                if (!validDateForWorker(startDate)) {
                     showNotification(
                         "$title has invalid start date",
                         "Task start date expired",
@@ -94,20 +94,19 @@ class CreateTaskWorker(
                 // assignee makes toLong throw. Both end in the silent catch below.
                 val data = CreateTaskInfo(
                     title = TaskTitle(title),
-                    taskDescription = description?.let { TaskDescription(description) },
+                    description = description?.let { TaskDescription(description) },
                     definitionOfDone = definitionOfDone?.let { TaskDefinitionOfDone(definitionOfDone) },
-                    taskExpectedTime = TaskExpectedTime(expectedTime),
+                    expectedTime = TaskExpectedTime(expectedTime),
                     startDate = StartDateFormatted(startDate),
                     endDate = EndDateFormatted(endDate),
-                    taskRepetitionType = taskRepeatedPeriod?.let { TaskRepetitionType.valueOf(it) },
+                    repeatType = taskRepeatedPeriod?.let { TaskRepetitionType.valueOf(it) },
                     taskPriority = TaskPriority.valueOf(priority),
                     repeatEndDate = endTimeForRepeat?.takeIf { it.isNotEmpty() }
                         ?.let { RepeatEndDateFormatted(it) },
                     toDos = toDoList?.map { ToDoListItem(it).toToDo() }?.map { ToDoData(it) },
                     assignees = assignees.map { TaskAssigneeListItem(it.toLong()) }
                         .map { it.toAssignee() }.map { UserId(it) },
-                    attachmentList = fileName?.mapToTaskAttachmentList(filePath, fileType),
-                    sub =null
+                    attachments = fileName?.mapToTaskAttachmentList(filePath, fileType)
                 )
                 // Any result other than Right counts as an error, and the draft is kept.
                 val result = repo.createTask(data)
@@ -154,8 +153,7 @@ class CreateTaskWorker(
                     i,
                     UploadedAttachment(
                         filePath = FilePath(filePathArray[i]),
-                        description = null,
-                        name = FileName(this[i]),
+                        fileName = FileName(this[i]),
                         fileType = FileType(fileTypeArray[i])
                     )
                 )

@@ -30,17 +30,17 @@ class UploadAttachmentWorker(
             val startDate = inputData.getString("startDate") ?: return@coroutineScope Result.failure()
             // The start date is checked before uri and title, so an expired task fails even when
             // other data is missing. A null title then shows as "null" in the notification.
-            if (!startDate.validDateForWorker()) {
+            if (!validDateForWorker(startDate)) {
                 showNotification(
-                    title = "$title has invalid start date",
-                    message = "Task start date expired",
+                    taskTitle = "$title has invalid start date",
+                    desc = "Task start date expired",
                     context = context,
                 )
                 return@coroutineScope Result.failure()
             }
             if (uri == null || title == null) {
                 showNotification(
-                    title = "$title has invalid data", message = "Invalid data", context = context
+                    taskTitle = "$title has invalid data", desc = "Invalid data", context = context
                 )
                 return@coroutineScope Result.failure()
             }
@@ -50,7 +50,7 @@ class UploadAttachmentWorker(
             // runs with a visible notification.
             setForeground(
                 createForegroundInfo(
-                    title = title, message = message, context = context
+                    taskTitle = title, body = message, context = context
                 )
             )
             // "Voice" passes through unchanged. Any other value is read as a MIME type and sorted
@@ -79,13 +79,13 @@ class UploadAttachmentWorker(
                 fileDescriptor.fileDescriptor,
                 uri,
                 fileName ?: "attachment_${System.currentTimeMillis()}",
-                contentType = type
+                fileType = type
             )) {
                 is Either.Right -> {
                     val output = workDataOf(
-                        "fileName" to result.b.fileName,
-                        "filePath" to result.b.filePath,
-                        "fileType" to result.b.fileType,
+                        "fileName" to result.b.fileName.value,
+                        "filePath" to result.b.filePath.value,
+                        "fileType" to result.b.fileType.value,
                     )
                     Result.success(output)
                 }
@@ -93,7 +93,7 @@ class UploadAttachmentWorker(
                 else -> {
                     val error = context.getString(R.string.create_task_error_message)
                     showNotification(
-                        title = title, message = error, context = context
+                        taskTitle = title, desc = error, context = context
                     )
                     Result.failure()
                 }

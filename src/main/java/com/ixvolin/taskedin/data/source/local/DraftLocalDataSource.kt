@@ -34,8 +34,8 @@ class DraftLocalDataSource(
                     // The priority is stored by enum name so get() can rebuild it with
                     // TaskPriority.valueOf.
                     MDraftTask(
-                        id.value.toInt(),
-                        title.value,
+                        id.id.toInt(),
+                        title.title,
                         description.value,
                         priority.name
                     )
@@ -66,7 +66,7 @@ class DraftLocalDataSource(
     }
 
     override suspend fun get(id: Long): DraftTask {
-        return draftDao.get(id).run {
+        return draftDao.get(id)!!.run {
             DraftTask(
                 id = TaskId(task.id.toLong()),
                 title = TaskTitle(task.title),
