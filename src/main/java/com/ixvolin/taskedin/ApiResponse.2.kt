@@ -9,14 +9,14 @@ import arrow.core.right
  * success is nullable; only an explicit true counts, so a missing flag is handled as a failure.
  */
 fun <T> ApiResponse<T>.isSuccess(): Either<AppFailure, Unit> =
-    if (success == true) Unit.right()
-    else when (code) {
+    if (Success == true) Unit.right()
+    else when (Code) {
         // The two special codes are checked before the message, so their server text is never
         // surfaced.
         ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
         ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
         else ->
-            if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+            if (Message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(Message))
                 .left()
             else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
     }
@@ -37,43 +37,46 @@ fun <T, V> ApiResponse<T>.extractFromResponse(
 fun <V, T, R> Either<AppFailure, Pair<V, ApiResponse<T>>>.mapResponseData(
     transform: (V, T) -> R?,
 ): Either<AppFailure, R> = flatMap { (previous, response) ->
-    val data = response.data
+    val data = response.Data
     // Success with null data is treated as failure and falls through to the code mapping, even
     // though success is true.
-    if (response.success == true && data != null)
+    if (response.Success == true && data != null)
         // A null transform result gives a ServerError with no message, unlike the general local
         // message used elsewhere.
         transform(previous, data)?.right() ?: AppFailure.ServerError().left()
-    else when (response.code) {
+    else when (response.Code) {
         ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
         ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
         else ->
-            if (response.message != null)
-                AppFailure.ServerError(ErrorMessage.ServerMessage(response.message!!)).left()
+            if (response.Message != null)
+                AppFailure.ServerError(ErrorMessage.ServerMessage(response.Message!!)).left()
             else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
     }
 }
 
-fun <T, R> ApiResponse<T>.mapResponseData(
+infix fun <T, R> ApiResponse<T>.mapResponseData(
     transform: (data: T) -> R?,
-): Either<AppFailure, R> = if (success == true && data != null)
-    transform(data!!)?.right() ?: AppFailure.ServerError().left()
-else when (code) {
+): Either<AppFailure, R> = if (Success == true && Data != null)
+    transform(Data!!)?.right() ?: AppFailure.ServerError().left()
+else when (Code) {
     ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
     ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
     else ->
-        if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+        if (Message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(Message))
             .left()
         else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
 }
 
 fun <T> ApiResponse<T>.data(): Either<AppFailure, T> =
-    if (success == true && data != null) data!!.right()
-    else when (code) {
+    if (Success == true && Data != null) Data!!.right()
+    else when (Code) {
         ServerErrorCode.WaitingForApproveLogin -> AppFailure.UserWaitingForApprove().left()
         ServerErrorCode.ChangingPasswordRequired -> AppFailure.LoggedInWithTempPassword().left()
         else ->
-            if (message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(message))
+            if (Message != null) AppFailure.ServerError(ErrorMessage.ServerMessage(Message))
                 .left()
             else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
     }
+
+fun <T, R> mapResponseData(response: ApiResponse<T>, transform: (data: T) -> R?): Either<AppFailure, R> =
+    response.mapResponseData(transform)

@@ -11,9 +11,9 @@ val memberTasksModule = module {
     viewModel { (userId: UserId) ->
         MemberTasksViewModel(
             userId = userId,
-            tasksRepository = get(),
-            taskGroupRepository = get(),
-            languageLocalDataSource = get()
+            inboxRepo = get(),
+            sentRepo = get(),
+            langLocalDataSource = get()
         )
     }
 }

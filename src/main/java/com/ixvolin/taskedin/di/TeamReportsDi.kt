@@ -24,7 +24,7 @@ val teamReportsModule = module {
     // A factory makes a new state machine per ViewModel instead of one shared instance.
     factory { TeamReportsStateMachine(get()) }
 
-    viewModel { TeamMembersReportsViewModel(stateMachine = get()) }
+    viewModel { TeamMembersReportsViewModel(machine = get()) }
 }
 
 /**

@@ -22,34 +22,34 @@ class ReportsRemoteDataSource(
      */
     override suspend fun fetchDailyReports(id: Long): Either<AppFailure, Reports> = safe {
         // The id is sent as decimal text. For example, 42L becomes "42" and -3L becomes "-3".
-        val request = ReportsRequest(id = id.toString())
+        val request = ReportsRequest(userId = id.toString())
         mapResponseData(
             response = apiService.fetchDailyReports(request),
-            transform = { mapToReports(it) }
+            transform = { it.mapToReports() }
         )
     }
 
     override suspend fun fetchWeeklyReports(id: Long): Either<AppFailure, Reports> = safe {
-        val request = ReportsRequest(id = id.toString())
+        val request = ReportsRequest(userId = id.toString())
         mapResponseData(
             response = apiService.fetchWeeklyReports(request),
-            transform = { mapToReports(it) }
+            transform = { it.mapToReports() }
         )
     }
 
     override suspend fun fetchMonthlyReports(id: Long): Either<AppFailure, Reports> = safe {
-        val request = ReportsRequest(id = id.toString())
+        val request = ReportsRequest(userId = id.toString())
         mapResponseData(
             response = apiService.fetchMonthlyReports(request),
-            transform = { mapToReports(it) }
+            transform = { it.mapToReports() }
         )
     }
 
     override suspend fun fetchYearlyReports(id: Long): Either<AppFailure, Reports> = safe {
-        val request = ReportsRequest(id = id.toString())
+        val request = ReportsRequest(userId = id.toString())
         mapResponseData(
             response = apiService.fetchYearlyReports(request),
-            transform = { mapToReports(it) }
+            transform = { it.mapToReports() }
         )
     }
 }

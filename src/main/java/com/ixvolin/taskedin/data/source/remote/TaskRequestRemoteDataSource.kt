@@ -25,7 +25,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
             }
         }
 
-    override suspend fun approveTask(taskId: Long): Either<AppFailure, Long?> =
+    override suspend fun approveTask(taskId: Long): Either<AppFailure, Long> =
         safe {
             // Only the first element of the response list is read; an empty list makes first()
             // throw. The Right value is its tasksRefernceId and may be null.
@@ -34,23 +34,23 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
             }
         }
 
-    override suspend fun revokeTask(taskId: Long, rejectionReason: String): Either<AppFailure, Long?> =
+    override suspend fun revokeTask(taskId: Long, rejectionReason: String): Either<AppFailure, Long> =
         safe {
             // Same shape as approveTask, with the rejection reason sent along with the task id.
             mapResponseData(
-                taskRequestService.post(RevokeTaskRequest.create(taskId, rejectionReason = rejectionReason)).first()
+                taskRequestService.post(RevokeTaskRequest.create(taskId, rejectedReason = rejectionReason)).first()
             ) {
                 it.tasksRefernceId
             }
         }
 
-    override suspend fun forwardTask(taskId: Long, forwardTo: String): Either<AppFailure, Long?> {
+    override suspend fun forwardTask(taskId: Long, forwardTo: String): Either<AppFailure, Long> {
         // One task goes to one recipient, sent as a one-element list.
         val request = ForwardRequest(
-            forwardTaskRequestItem = listOf(
+            forwardTaskRequestItemList = listOf(
                 ForwardTaskRequestItem(
-                    forwardTo = forwardTo,
-                    taskReferenceId = taskId
+                    assignToList = forwardTo,
+                    refernceTaskId = taskId
                 )
             )
         )

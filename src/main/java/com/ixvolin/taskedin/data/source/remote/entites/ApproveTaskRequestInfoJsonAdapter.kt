@@ -143,8 +143,8 @@ class ApproveTaskRequestInfoJsonAdapter(
         ).apply {
             // These two properties are not constructor parameters, so they are set afterwards.
             // Each keeps the instance's own value when its key was absent.
-            this.asyncActionType = asyncActionType ?: this.asyncActionType
-            this.requestTaskState = requestTaskState ?: this.requestTaskState
+            this.AsyncActionType = asyncActionType ?: this.AsyncActionType
+            this.RequestTaskState = requestTaskState ?: this.RequestTaskState
         }
     }
 
@@ -155,15 +155,15 @@ class ApproveTaskRequestInfoJsonAdapter(
         }
         writer.beginObject()
         writer.name("RefernceTaskId")
-        nullableLongAdapter.toJson(writer, value.refernceTaskId)
+        nullableLongAdapter.toJson(writer, value.RefernceTaskId)
         writer.name("AssignToList")
-        nullableStringAdapter.toJson(writer, value.assignToList)
+        nullableStringAdapter.toJson(writer, value.AssignToList)
         writer.name("RejectedReason")
-        nullableStringAdapter.toJson(writer, value.rejectedReason)
+        nullableStringAdapter.toJson(writer, value.RejectedReason)
         writer.name("AsyncActionType")
-        stringAdapter.toJson(writer, value.asyncActionType)
+        stringAdapter.toJson(writer, value.AsyncActionType)
         writer.name("RequestTaskState")
-        stringAdapter.toJson(writer, value.requestTaskState)
+        stringAdapter.toJson(writer, value.RequestTaskState)
         writer.endObject()
     }
 }

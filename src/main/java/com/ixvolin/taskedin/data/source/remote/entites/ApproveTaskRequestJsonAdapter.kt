@@ -113,8 +113,8 @@ class ApproveTaskRequestJsonAdapter(
                 ),
         ).apply {
             // Falls back to the instance's current value when the key was absent.
-            this.asyncEntityType = asyncEntityType ?: this.asyncEntityType
-            this.objJsonList = objJsonList ?: this.objJsonList
+            this.AsyncEntityType = asyncEntityType ?: this.AsyncEntityType
+            this.ObjJsonList = objJsonList ?: this.ObjJsonList
         }
     }
 
@@ -127,9 +127,9 @@ class ApproveTaskRequestJsonAdapter(
         writer.name("approveTaskRequestInfo")
         approveTaskRequestInfoAdapter.toJson(writer, value.approveTaskRequestInfo)
         writer.name("AsyncEntityType")
-        stringAdapter.toJson(writer, value.asyncEntityType)
+        stringAdapter.toJson(writer, value.AsyncEntityType)
         writer.name("ObjJsonList")
-        listOfApproveTaskRequestInfoAdapter.toJson(writer, value.objJsonList)
+        listOfApproveTaskRequestInfoAdapter.toJson(writer, value.ObjJsonList)
         writer.endObject()
     }
 }

@@ -64,8 +64,8 @@ internal class RevokeTaskRequestJsonAdapter(
         ).also{
             // An absent AsyncEntityType or ObjJsonList keeps the class default: UPDATE_ENTITY_TYPE
             // and a one-item list of revokeTaskRequestInfo.
-            it.asyncEntityType = asyncEntityType ?:  it.asyncEntityType
-            it.objJsonList = objJsonList ?: it.objJsonList
+            it.AsyncEntityType = asyncEntityType ?:  it.AsyncEntityType
+            it.ObjJsonList = objJsonList ?: it.ObjJsonList
         }
     }
 
@@ -78,10 +78,10 @@ internal class RevokeTaskRequestJsonAdapter(
         revokeTaskRequestInfoAdapter.toJson(writer, value.revokeTaskRequestInfo)
 
         writer.name("AsyncEntityType")
-        stringAdapter.toJson(writer, value.asyncEntityType)
+        stringAdapter.toJson(writer, value.AsyncEntityType)
 
         writer.name("ObjJsonList")
-        listOfRevokeTaskRequestInfoAdapter.toJson(writer, value.objJsonList)
+        listOfRevokeTaskRequestInfoAdapter.toJson(writer, value.ObjJsonList)
         writer.endObject()
     }
 }

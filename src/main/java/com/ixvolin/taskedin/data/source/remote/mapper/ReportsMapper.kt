@@ -20,11 +20,11 @@ import com.ixvolin.taskedin.domain.entities.TotalTasksCount
  * Yields null unless arrow is a known indicator code and the current month rate is present and
  * within 0..100. The inbox and sent parts may each be null without discarding the report.
  */
-fun ReportsResponse.mapToReports() = arrow.validatePerformanceIndicator()?.let { validatePerformanceIndicator ->
-    currentMonthRate?.takeIf { validatePercentage(it) }?.let { rate ->
+fun ReportsResponse.mapToReports() = Arrow.validatePerformanceIndicator()?.let { validatePerformanceIndicator ->
+    CurrentMonthRate?.takeIf { validatePercentage(it) }?.let { rate ->
         Reports(
-            arrow = validatePerformanceIndicator,
-            currentMonthRate = MonthlyRate(rate),
+            performanceIndicator = validatePerformanceIndicator,
+            rate = MonthlyRate(rate),
             inboxReport = inboxReport?.mapToInboxReports(),
             sentReport = sentReport?.mapToSentReports()
         )
@@ -35,11 +35,11 @@ fun ReportsResponse.mapToReports() = arrow.validatePerformanceIndicator()?.let {
  * Any missing field short-circuits to null, so a partial sent report is never built.
  */
 private fun SentReportResponse.mapToSentReports() =
-    totalTasks?.let { total ->
-        endedNo?.let { ended ->
-            endedPercentage?.let { endedPercentage ->
-                inProgressNo?.let { inProgress ->
-                    inProgressPercentage?.let { inProgressPercentage ->
+    TotalTasks?.let { total ->
+        EndedNo?.let { ended ->
+            EndedPercentage?.let { endedPercentage ->
+                InProgressNo?.let { inProgress ->
+                    InProgressPercentage?.let { inProgressPercentage ->
                         if (
                             validateTasksCount(ended, TotalTasksCount(total)) &&
                             validateTasksCount(inProgress, TotalTasksCount(total)) &&
@@ -47,15 +47,15 @@ private fun SentReportResponse.mapToSentReports() =
                             validatePercentage(inProgressPercentage)
                         ) {
                             SentReport(
-                                ended = EndedTasks(
-                                    no = TasksCount(ended),
-                                    percentage = TasksPercentage(endedPercentage)
+                                endedTasks = EndedTasks(
+                                    tasksCount = TasksCount(ended),
+                                    tasksPercentage = TasksPercentage(endedPercentage)
                                 ),
-                                inProgress = InProgressTasks(
-                                    no = TasksCount(inProgress),
-                                    percentage = TasksPercentage(inProgressPercentage)
+                                inProgressTasks = InProgressTasks(
+                                    tasksCount = TasksCount(inProgress),
+                                    tasksPercentage = TasksPercentage(inProgressPercentage)
                                 ),
-                                total = TotalTasksCount(total)
+                                totalTasks = TotalTasksCount(total)
                             )
                         } else {
                             // One out-of-range count or percentage discards the whole sent report,
@@ -73,7 +73,7 @@ private fun SentReportResponse.mapToSentReports() =
  * rejects every count. Each count is checked alone, so the counts may add up to more than the
  * total.
  */
-private fun validateTasksCount(count: Int, totalTasksCount: TotalTasksCount) = count in 0..totalTasksCount.value
+private fun validateTasksCount(count: Int, totalTasksCount: TotalTasksCount) = count in 0..totalTasksCount.count
 
 /**
  * Both 0 and 100 pass. NaN fails because every comparison with NaN is false.
@@ -85,15 +85,15 @@ private fun validatePercentage(percentage: Float) = percentage in 0f..100f
  * null.
  */
 private fun InboxReportResponse.mapToInboxReports() =
-    totalTasks?.let { total ->
-        newNo?.let { new ->
-            newPercentage?.let { newPercentage ->
-                inProgressNo?.let { inProgress ->
-                    inProgressPercentage?.let { inProgressPercentage ->
-                        completedNo?.let { completed ->
-                            completedPercentage?.let { completedPercentage ->
-                                endedNo?.let { ended ->
-                                    endedPercentage?.let { endedPercentage ->
+    TotalTasks?.let { total ->
+        NewNo?.let { new ->
+            NewPercentage?.let { newPercentage ->
+                InProgressNo?.let { inProgress ->
+                    InProgressPercentage?.let { inProgressPercentage ->
+                        CompletedNo?.let { completed ->
+                            CompletedPercentage?.let { completedPercentage ->
+                                EndedNo?.let { ended ->
+                                    EndedPercentage?.let { endedPercentage ->
                                         if (
                                             validateTasksCount(new, TotalTasksCount(total)) &&
                                             validateTasksCount(inProgress, TotalTasksCount(total)) &&
@@ -105,23 +105,23 @@ private fun InboxReportResponse.mapToInboxReports() =
                                             validatePercentage(endedPercentage)
                                         ) {
                                             InboxReport(
-                                                new = NewTasks(
-                                                    no = TasksCount(new),
-                                                    percentage = TasksPercentage(newPercentage)
+                                                newTasks = NewTasks(
+                                                    tasksCount = TasksCount(new),
+                                                    tasksPercentage = TasksPercentage(newPercentage)
                                                 ),
-                                                inProgress = InProgressTasks(
-                                                    no = TasksCount(inProgress),
-                                                    percentage = TasksPercentage(inProgressPercentage)
+                                                inProgressTasks = InProgressTasks(
+                                                    tasksCount = TasksCount(inProgress),
+                                                    tasksPercentage = TasksPercentage(inProgressPercentage)
                                                 ),
-                                                completed = CompletedTasks(
-                                                    no = TasksCount(completed),
-                                                    percentage = TasksPercentage(completedPercentage)
+                                                completedTasks = CompletedTasks(
+                                                    tasksCount = TasksCount(completed),
+                                                    tasksPercentage = TasksPercentage(completedPercentage)
                                                 ),
-                                                ended = EndedTasks(
-                                                    no = TasksCount(ended),
-                                                    percentage = TasksPercentage(endedPercentage)
+                                                endedTasks = EndedTasks(
+                                                    tasksCount = TasksCount(ended),
+                                                    tasksPercentage = TasksPercentage(endedPercentage)
                                                 ),
-                                                total = TotalTasksCount(total)
+                                                totalTasks = TotalTasksCount(total)
                                             )
                                         } else {
                                             null

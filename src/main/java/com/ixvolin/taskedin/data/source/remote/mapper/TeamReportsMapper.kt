@@ -15,24 +15,24 @@ import com.ixvolin.taskedin.domain.entities.UserName
  */
 fun TeamReportsResponse.mapToBusinessModel(): TeamMemberReports? {
 
-    val performanceIndicator: PerformanceIndicator? = validatePerformanceIndicator(arrow)
+    val performanceIndicator: PerformanceIndicator? = Arrow.validatePerformanceIndicator()
     return if (performanceIndicator != null &&
-        currentMonthRate != null &&
-        id != null &&
-        name != null &&
-        validateMonthlyRate(currentMonthRate!!)
+        CurrentMonthRate != null &&
+        Id != null &&
+        Name != null &&
+        validateMonthlyRate(CurrentMonthRate!!)
     ) {
         TeamMemberReports(
             performanceIndicator = performanceIndicator,
-            monthlyRate = MonthlyRate(value = currentMonthRate!!),
-            userId = UserId(value = id!!),
-            userName = UserName(value = name!!),
-            jobTitle = jobTitle?.let {
+            rate = MonthlyRate(value = CurrentMonthRate!!),
+            id = UserId(id = Id!!),
+            name = UserName(name = Name!!),
+            userJobDescription = JobTitle?.let {
                 UserJobDescription(
-                    value = it
+                    description = it
                 )
             } ?: UserJobDescription("Employee"),
-            profileImage = ProfilePic(value = "https://portal.example" + profileImage),
+            profilePic = ProfilePic(image = "https://portal.example" + ProfileImage),
         )
     } else {
         null
