@@ -41,7 +41,7 @@ class TaskRequestRepository(
         return localDataSource.getAll()
     }
 
-    override suspend fun getById(taskId: Long): Either<AppFailure, TaskRequest> {
+    override suspend fun getById(taskId: Long): Either<AppFailure, TaskRequest?> {
         return localDataSource.getById(taskId)
     }
 

@@ -11,7 +11,7 @@ interface IUserRepository {
     /**
      * Callers must handle a null Account; userListener can emit null as well.
      */
-    suspend fun getLoggedInUser(): Account?
+    suspend fun getLoggedInUser(): Account
 
     fun userListener(): Flow<Account?>
 

@@ -95,7 +95,7 @@ class TaskRequestLocalDataSource(
     override suspend fun updateIsManagerTakeAction(taskId: Long): Either<AppFailure, Int> =
         safe {
             taskRequestDao
-                .updateIsManagerTakeAction(taskId = taskId)
+                .updateIsManagerTakeAction(id = taskId)
                 .right()
         }
     
@@ -130,9 +130,9 @@ class TaskRequestLocalDataSource(
             }
             taskRequestDao
                 .updateRequestState(
-                    state = state,
+                    requestState = state,
                     actionType = actionType,
-                    taskId = taskId
+                    id = taskId
                 )
                 .right()
         }

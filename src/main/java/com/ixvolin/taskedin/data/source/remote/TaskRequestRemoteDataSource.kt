@@ -30,7 +30,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
             // Only the first element of the response list is read; an empty list makes first()
             // throw. The Right value is its tasksRefernceId and may be null.
             mapResponseData(taskRequestService.post(ApproveTaskRequest.create(taskId)).first()) {
-                it.tasksRefernceId
+                it.TasksRefernceId
             }
         }
 
@@ -40,7 +40,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
             mapResponseData(
                 taskRequestService.post(RevokeTaskRequest.create(taskId, rejectedReason = rejectionReason)).first()
             ) {
-                it.tasksRefernceId
+                it.TasksRefernceId
             }
         }
 
@@ -56,7 +56,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
         )
         return safe {
             mapResponseData(taskRequestService.forward(request).first()) {
-                it.tasksRefernceId
+                it.TasksRefernceId
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixvolin.taskedin.presentation.screens.reports
 
 import com.ixvolin.taskedin.domain.entities.PerformanceIndicator
 import com.ixvolin.taskedin.domain.entities.InboxReport
+import com.ixvolin.taskedin.domain.entities.MonthlyRate
 import com.ixvolin.taskedin.domain.entities.Reports
 import com.ixvolin.taskedin.domain.entities.SentReport
 import com.ixvolin.taskedin.presentation.screens.reports.entities.InboxReportsUi
@@ -25,7 +26,7 @@ fun Reports.mapToReportsUi(
 /**
  * performanceIndicator and rate come from the parent Reports, not from this InboxReport.
  */
-fun InboxReport.mapToInboxReportsUi(performanceIndicator: PerformanceIndicator, rate: Float) =
+fun InboxReport.mapToInboxReportsUi(performanceIndicator: PerformanceIndicator, rate: MonthlyRate) =
     InboxReportsUi(
         performanceIndicator,
         rate,

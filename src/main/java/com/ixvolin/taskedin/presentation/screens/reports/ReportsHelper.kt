@@ -22,28 +22,28 @@ class ReportsHelper(val context: Context) {
         // A slice and its color are added only for a positive percentage, one color per entry, so
         // colors stay index-aligned with entries. A zero status leaves no empty slice or stray
         // color.
-        inboxReportsUi.newTasks.tasksPercentage.let {
+        inboxReportsUi.newTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 inboxEntries.add(PieEntry(it))
                 inboxPieChartColors.add(getColor(NEW_TASKS_COLOR.colorId))
             }
         }
 
-        inboxReportsUi.inProgressTasks.tasksPercentage.let {
+        inboxReportsUi.inProgressTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 inboxEntries.add(PieEntry(it))
                 inboxPieChartColors.add(getColor(IN_PROGRESS_TASKS_COLOR.colorId))
             }
         }
 
-        inboxReportsUi.completedTasks.tasksPercentage.let {
+        inboxReportsUi.completedTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 inboxEntries.add(PieEntry(it))
                 inboxPieChartColors.add(getColor(COMPLETED_TASKS_COLOR.colorId))
             }
         }
 
-        inboxReportsUi.endedTasks.tasksPercentage.let {
+        inboxReportsUi.endedTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 inboxEntries.add(PieEntry(it))
                 inboxPieChartColors.add(getColor(ENDED_TASKS_COLOR.colorId))
@@ -67,14 +67,14 @@ class ReportsHelper(val context: Context) {
         val sentPieChartColors = ArrayList<Int>()
         val sentEntries = ArrayList<PieEntry>()
 
-        sentReportsUi.inProgressTasks.tasksPercentage.let {
+        sentReportsUi.inProgressTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 sentEntries.add(PieEntry(it))
                 sentPieChartColors.add(getColor(IN_PROGRESS_TASKS_COLOR.colorId))
             }
         }
 
-        sentReportsUi.endedTasks.tasksPercentage.let {
+        sentReportsUi.endedTasks.tasksPercentage.percentage.let {
             if (it > 0) {
                 sentEntries.add(PieEntry(it))
                 sentPieChartColors.add(getColor(ENDED_TASKS_COLOR.colorId))

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * taskId is supplied by the caller, not generated, so each task keeps at most one request row.
  */
-@Entity("local_task_request")
+@Entity(tableName = "requests")
 data class LocalTaskRequest(
     @PrimaryKey(autoGenerate = false)
     val taskId: Long,

@@ -15,10 +15,10 @@ import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestSt
 
 /**
  * actionType and requestState hold enum names. valueOf throws IllegalArgumentException for any
- * other string, so only rows passing isValid() are parsed.
+ * other string, so only rows with isValid set are parsed.
  */
 fun LocalTaskRequest.toTaskRequest(): TaskRequest {
-    return if (isValid()) {
+    return if (isValid) {
         // Parsed even for PENDING rows. Those rows hold NO_ACTION, so that constant must stay in
         // Action.
         val enumAction = Action.valueOf(actionType)
@@ -28,12 +28,12 @@ fun LocalTaskRequest.toTaskRequest(): TaskRequest {
             id = TaskId(taskId),
             title = TaskTitle(taskTitle),
             sender = Employee(
-                id = EmployeeId(senderId),
+                id = EmployeeId(senderId.toLong()),
                 name = EmployeeName(senderName),
                 avatar = senderImage?.let { EmployeeAvatar(it) }
             ),
             receiver = Employee(
-                id = EmployeeId(userId),
+                id = EmployeeId(userId.toLong()),
                 name = EmployeeName(userName),
                 avatar = userImage?.let { EmployeeAvatar(it) }
             ),
@@ -83,36 +83,36 @@ fun TaskRequest.toLocalTaskRequest() =
                     state = LocalRequestState.PERFORMING_ACTION.name
                 }
             }
-            // actionStateFetched is always written as false, whatever the request state.
+            // isManagerTakeAction is always written as false, whatever the request state.
             LocalTaskRequest(
-                taskId = id.value,
-                taskTitle = title.value,
+                taskId = id.id,
+                taskTitle = title.title,
                 senderName = sender.name.value,
                 senderId = sender.id.value.toInt(),
                 senderImage = sender.avatar?.value,
                 userId = receiver.id.value.toInt(),
                 userName = receiver.name.value,
-                groupedBy = date.value,
+                groupedBy = date.date,
                 userImage = receiver.avatar?.value,
-                isFetched = true,
-                actionStateFetched = false,
+                isValid = true,
+                isManagerTakeAction = false,
                 requestState = state,
                 actionType = action
             )
         }
         is TaskRequest.Invalid ->
             LocalTaskRequest(
-                taskId = id.value,
+                taskId = id.id,
                 taskTitle = "",
                 senderName = "",
                 senderId = -1,
                 senderImage = "",
                 userId = -1,
                 userName = "",
-                groupedBy = date.value,
+                groupedBy = date.date,
                 userImage = "",
-                isFetched = false,
-                actionStateFetched = false,
+                isValid = false,
+                isManagerTakeAction = false,
                 requestState = "",
                 actionType = ""
             )

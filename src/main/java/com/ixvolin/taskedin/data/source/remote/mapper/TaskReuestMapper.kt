@@ -29,7 +29,7 @@ fun RemoteTaskRequest.toTaskRequest(): TaskRequest? {
         && userName != null
     ) {
         val id = TaskId(id)
-        val title = TaskTitle(value = title)
+        val title = TaskTitle(title = title)
         val requesterId = EmployeeId(owner)
         val requesterName = EmployeeName(ownerName)
         // The picture path is appended to a fixed base. A null picture leaves the avatar null
@@ -50,11 +50,11 @@ fun RemoteTaskRequest.toTaskRequest(): TaskRequest? {
 
         TaskRequest.Valid(
             date = requestDate,
-            taskId = id,
+            id = id,
             title = title,
-            requester = requester,
-            assignee = assignee,
-            taskRequestState = TaskRequestState.Pending
+            sender = requester,
+            receiver = assignee,
+            requestState = TaskRequestState.Pending
         )
     } else null
 }
@@ -97,7 +97,7 @@ fun QueryDocumentSnapshot.toTaskRequest(): TaskRequest? {
             return if (title != null && OwnerId != null && OwnerName != null && assigneeId != null && assigneeName != null
             ) {
                 val id = TaskId(taskRefrenceId)
-                val title = TaskTitle(value = title)
+                val title = TaskTitle(title = title)
                 val requesterId = EmployeeId(OwnerId)
                 val requesterName = EmployeeName(OwnerName)
                 val requesterAvatar = OwnerProfilePicture?.let {
@@ -118,11 +118,11 @@ fun QueryDocumentSnapshot.toTaskRequest(): TaskRequest? {
 
                 TaskRequest.Valid(
                     date = requestDate,
-                    taskId = id,
+                    id = id,
                     title = title,
-                    requester = requester,
-                    assignee = assignee,
-                    taskRequestState = TaskRequestState.Pending
+                    sender = requester,
+                    receiver = assignee,
+                    requestState = TaskRequestState.Pending
                 )
             } else {
 
@@ -135,11 +135,11 @@ fun QueryDocumentSnapshot.toTaskRequest(): TaskRequest? {
                 if (assigneeId == null) messages.add("assigneeId is null")
                 if (assigneeName == null) messages.add("assigneeName is null")
                 TaskRequest.Invalid(
-                    taskId = TaskId(taskRefrenceId),
+                    id = TaskId(taskRefrenceId),
                     date = TaskRequestDate(
                         date = date
                     ),
-                    messages = messages
+                    reasons = messages
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.ixvolin.taskedin.presentation.screens.reports.ReportsHelper
 import com.ixvolin.taskedin.presentation.screens.reports.entities.ReportsFilter
 import com.ixvolin.taskedin.presentation.screens.reports.mapToReportsUi
 
-internal class DailyStateMachine(
+class DailyStateMachine(
     private val reportsHelper: ReportsHelper,
     private val reportsRepo: IReportsRepo,
     private val userRepo: IUserRepository,
@@ -47,14 +47,14 @@ internal class DailyStateMachine(
         // the new fetch.
         setState { currentState ->
             currentState.copy(
-                isInboxLoading = true,
-                isInboxEmpty = false,
-                isSentEmpty = false
+                loadingViewVisibility = true,
+                inboxEmptyViewVisibility = false,
+                sentEmptyViewVisibility = false
             )
         }
         // Use the requested user when an id is given, otherwise the logged-in user
         val userId = action.id?.let { UserId(it.toLong()) } ?: userRepo.getLoggedInUser().user.id
-        when (val state = reportsRepo.fetchDailyReports(userId)) {
+        when (val state = reportsRepo.fetchDailyReports(userId.id)) {
             is Either.Right -> {
                 val reportsUi = state.b.mapToReportsUi()
                 val inboxPieChartData =
@@ -65,20 +65,20 @@ internal class DailyStateMachine(
                 // was built.
                 setState { currentState ->
                     currentState.copy(
-                        isInboxLoading = false,
-                        isInboxEmpty = inboxPieChartData == null,
-                        isSentEmpty = sentPieChartData == null,
-                        reportsInboxPieData = inboxPieChartData,
-                        reportsSentPieData = sentPieChartData,
+                        loadingViewVisibility = false,
+                        inboxEmptyViewVisibility = inboxPieChartData == null,
+                        sentEmptyViewVisibility = sentPieChartData == null,
+                        inboxPieChartData = inboxPieChartData,
+                        sentPieChartData = sentPieChartData,
                         reportsUi = reportsUi
                     )
                 }
             }
             is Either.Left -> setState { currentState ->
                 currentState.copy(
-                    isInboxLoading = false,
-                    isInboxEmpty = true,
-                    isSentEmpty = true,
+                    loadingViewVisibility = false,
+                    inboxEmptyViewVisibility = true,
+                    sentEmptyViewVisibility = true,
                 )
             }
         }
@@ -92,8 +92,8 @@ internal class DailyStateMachine(
         // A received filter ends filter loading and replaces the whole filter value.
         setState { currentState ->
             currentState.copy(
-                isFilterLoading = false,
-                dailyReportsFilterUi = filter
+                FilterViewVisibility = false,
+                reportsFilter = filter
             )
         }
     }

@@ -47,7 +47,7 @@ class MonthlyStateMachine(
     ) {
         // Clear both empty flags so the loading state is not shown together with a stale
         // empty-chart state.
-        setState { it.copy(isLoading = true, isInboxChartEmpty = false, isSentChartEmpty = false) }
+        setState { it.copy(loadingViewVisibility = true, inboxEmptyViewVisibility = false, sentEmptyViewVisibility = false) }
 
         // Without an explicit id the reports of the logged-in user are shown
         val userId = action.id?.let { UserId(id = it.toLong()) }
@@ -56,11 +56,11 @@ class MonthlyStateMachine(
         // On failure both charts are marked empty. On success a chart is empty only when its
         // section of the report is null.
         reportsRepo.fetchMonthlyReports(
-            userId = userId
+            id = userId.id
         ).map { it.mapToReportsUi() }
             .fold(
                 ifLeft = {
-                    setState { it.copy(isLoading = false, isSentChartEmpty = true, isInboxChartEmpty = true) }
+                    setState { it.copy(loadingViewVisibility = false, sentEmptyViewVisibility = true, inboxEmptyViewVisibility = true) }
                 },
                 ifRight = { reportsUi ->
                     val inboxChart = reportsUi.inboxReportsUi?.let { inbox ->
@@ -71,9 +71,9 @@ class MonthlyStateMachine(
                     }
                     setState {
                         it.copy(
-                            isLoading = false,
-                            isInboxChartEmpty = inboxChart == null,
-                            isSentChartEmpty = sentChart == null,
+                            loadingViewVisibility = false,
+                            inboxEmptyViewVisibility = inboxChart == null,
+                            sentEmptyViewVisibility = sentChart == null,
                             inboxPieChartData = inboxChart,
                             sentPieChartData = sentChart,
                             reportsUi = reportsUi
@@ -88,9 +88,9 @@ class MonthlyStateMachine(
         getState: () -> MonthlyReportsUiModel,
         setState: SetState<MonthlyReportsUiModel>
     ) {
-        // This only stores the filter and clears isLoaded. It does not fetch reports itself.
+        // This only stores the filter and clears FilterViewVisibility. It does not fetch reports itself.
         setState {
-            it.copy(isLoaded = false, filter = filter)
+            it.copy(FilterViewVisibility = false, reportsFilter = filter)
         }
 
     }

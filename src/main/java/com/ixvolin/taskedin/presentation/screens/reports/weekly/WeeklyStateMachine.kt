@@ -44,11 +44,11 @@ class WeeklyStateMachine(
         // Clears both empty flags while loading so the empty view from the previous result isn't
         // shown during the fetch.
         setState { currentState ->
-            currentState.copy(isLoading = true, isInboxChartEmpty = false, isSentChartEmpty = false)
+            currentState.copy(loadingViewVisibility = true, inboxEmptyViewVisibility = false, sentEmptyViewVisibility = false)
         }
         // Without an explicit id, the report is for the logged-in user.
         val user = if (action.id != null) UserId(action.id.toLong()) else userRepo.getLoggedInUser().user.id
-        when (val result = reportsRepo.fetchWeeklyReports(user)) {
+        when (val result = reportsRepo.fetchWeeklyReports(user.id)) {
             is Either.Right -> {
                 val reportsUi = result.b.mapToReportsUi()
 
@@ -66,9 +66,9 @@ class WeeklyStateMachine(
                 // A chart counts as empty exactly when its report section is null.
                 setState { currentState ->
                     currentState.copy(
-                        isLoading = false,
-                        isInboxChartEmpty = inboxPieChartData == null,
-                        isSentChartEmpty = sentPieChartData == null,
+                        loadingViewVisibility = false,
+                        inboxEmptyViewVisibility = inboxPieChartData == null,
+                        sentEmptyViewVisibility = sentPieChartData == null,
                         inboxPieChartData = inboxPieChartData,
                         sentPieChartData = sentPieChartData,
                         reportsUi = reportsUi
@@ -80,9 +80,9 @@ class WeeklyStateMachine(
                 // reportsUi stay in state.
                 setState { currentState ->
                     currentState.copy(
-                        isLoading = false,
-                        isInboxChartEmpty = true,
-                        isSentChartEmpty = true
+                        loadingViewVisibility = false,
+                        inboxEmptyViewVisibility = true,
+                        sentEmptyViewVisibility = true
                     )
                 }
             }
@@ -95,7 +95,7 @@ class WeeklyStateMachine(
         setState: SetState<WeeklyReportsUiModel>
     ) {
 
-        // Only stores the filter and clears isError; no reports are fetched here.
-        setState { currentState -> currentState.copy(isError = false, filter = filter) }
+        // Only stores the filter and clears FilterViewVisibility; no reports are fetched here.
+        setState { currentState -> currentState.copy(FilterViewVisibility = false, reportsFilter = filter) }
     }
 }

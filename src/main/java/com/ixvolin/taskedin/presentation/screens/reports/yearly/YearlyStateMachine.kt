@@ -50,7 +50,7 @@ class YearlyStateMachine(
         // Empty flags are cleared while loading so empty placeholders do not show during the
         // fetch.
         setState { currentState ->
-            currentState.copy(isLoading = true, isInboxEmpty = false, isSentEmpty = false)
+            currentState.copy(loadingViewVisibility = true, inboxEmptyViewVisibility = false, sentEmptyViewVisibility = false)
         }
 
         // With no id in the event, the report is for the logged-in user.
@@ -60,7 +60,7 @@ class YearlyStateMachine(
             userRepo.getLoggedInUser().user.id
         }
 
-        when (val reportsResult = reportsRepo.fetchYearlyReports(userId)) {
+        when (val reportsResult = reportsRepo.fetchYearlyReports(userId.id)) {
             is Either.Right -> {
                 val reportsUi = reportsResult.b.mapToReportsUi()
 
@@ -82,9 +82,9 @@ class YearlyStateMachine(
                 // then flagged empty.
                 setState { currentState ->
                     currentState.copy(
-                        isLoading = false,
-                        isInboxEmpty = createTaskPieData == null,
-                        isSentEmpty = assignTaskPieData == null,
+                        loadingViewVisibility = false,
+                        inboxEmptyViewVisibility = createTaskPieData == null,
+                        sentEmptyViewVisibility = assignTaskPieData == null,
                         inboxPieChartData = createTaskPieData,
                         sentPieChartData = assignTaskPieData,
                         reportsUi = reportsUi
@@ -95,7 +95,7 @@ class YearlyStateMachine(
                 // On failure both sections are flagged empty, but earlier pie data and reportsUi
                 // stay in state.
                 setState { currentState ->
-                    currentState.copy(isLoading = false, isInboxEmpty = true, isSentEmpty = true)
+                    currentState.copy(loadingViewVisibility = false, inboxEmptyViewVisibility = true, sentEmptyViewVisibility = true)
                 }
             }
         }
@@ -106,7 +106,7 @@ class YearlyStateMachine(
         getState: GetState<YearlyReportsUiModel>,
         setState: SetState<YearlyReportsUiModel>
     ) {
-        // This only stores the filter and clears isFiltering; it does not fetch again.
-        setState { currentState -> currentState.copy(isFiltering = false, filter = filter) }
+        // This only stores the filter and clears FilterViewVisibility; it does not fetch again.
+        setState { currentState -> currentState.copy(FilterViewVisibility = false, reportsFilter = filter) }
     }
 }
