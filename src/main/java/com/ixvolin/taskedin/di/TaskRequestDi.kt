@@ -18,16 +18,16 @@ import retrofit2.Retrofit
 
 val taskRequestModule = module {
     single<TaskRequestService> { createTaskRequestService(get()) }
-    single<ITaskRequestRemoteDataSource> { TaskRequestRemoteDataSource(service = get()) }
+    single<ITaskRequestRemoteDataSource> { TaskRequestRemoteDataSource(taskRequestService = get()) }
     // Declared before the DAO it needs; Koin resolves get() lazily when first requested, so order
     // inside the module does not matter.
     single<ITaskRequestLocalDataSource> { TaskRequestLocalDataSource(taskRequestDao = get()) }
     single<TaskRequestDao> { createTaskRequestDao(get()) }
-    single<ITaskRequestRepository> { TaskRequestRepository(remoteDataSource = get(), local = get() ) }
+    single<ITaskRequestRepository> { TaskRequestRepository(remoteDataSource = get(), localDataSource = get() ) }
     // Factory, not single: every injection builds a fresh state machine, so each ViewModel keeps
     // its own state.
-    factory<TaskRequestsStateMachine> { TaskRequestsStateMachine(repository = get(), communication = get() , languageLocal=get()) }
-    viewModel { TaskRequestsViewModel(get(), stateMachine = get())}
+    factory<TaskRequestsStateMachine> { TaskRequestsStateMachine(repo = get(), communication = get() , langLocalDataSource=get()) }
+    viewModel { TaskRequestsViewModel(get(), machine = get())}
 }
 
 /**

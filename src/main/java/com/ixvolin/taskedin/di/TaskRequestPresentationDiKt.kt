@@ -14,7 +14,7 @@ val taskRequestDetailsPresentationDi = module {
         TaskRequestDetailsViewModel(
             context = get(),
             stateMachine = get(),
-            taskReferenceId = taskReferenceId
+            taskReferenceId = taskReferenceId.id
         )
     }
     // Factory, not single: each view model gets a fresh state machine, so separate details screens
@@ -22,10 +22,10 @@ val taskRequestDetailsPresentationDi = module {
     factory {
         TaskRequestDetailsStateMachine(
             taskDetailsRepository = get(),
-            taskRequestRepository = get(),
+            taskRequestsRepository = get(),
             communication = get(),
             forwardCommunication = get(),
-            languageLocalDataSource = get()
+            langLocalDataSource = get()
         )
     }
 

@@ -39,12 +39,12 @@ fun TeamMemberReports.toTeamMemberReportsUi(): TeamMemberReportsUi {
     val memberJobDescription = userJobDescription
 
     return TeamMemberReportsUi(
-        performanceIndicatorIconsIds = performanceIndicatorIconId,
+        performanceIndicatorIconId = performanceIndicatorIconId,
         performanceIndicatorColorId = performanceIndicatorColorId,
         rate = performanceRate,
-        memberId = memberId,
-        memberName = memberName,
-        memberJobTitle = memberJobDescription,
-        memberProfilePic = memberProfilePic
+        userId = memberId,
+        userName = memberName,
+        userJobDescription = memberJobDescription,
+        profilePic = memberProfilePic
     )
 }

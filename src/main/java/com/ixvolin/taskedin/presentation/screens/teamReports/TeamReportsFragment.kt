@@ -128,8 +128,8 @@ class TeamReportsFragment :
     private fun onMemberReportClicked(member: TeamMemberReportsUi) {
         findNavController().safeNavigate(
             TeamReportsFragmentDirections.actionTeamReportsFragmentToReportsFragment(
-                member.userName,
-                member.userId.toString()
+                member.userName.name,
+                member.userId.id.toString()
             )
         )
     }

@@ -71,7 +71,7 @@ class TeamReportsStateMachine(
                                 Success(
                                     teamReportsList = state.teamReportsList,
                                     isRefreshing = false,
-                                    isFetching = true
+                                    isRefreshingFailed = true
                                 )
                             }
                             setState {
@@ -79,7 +79,7 @@ class TeamReportsStateMachine(
                                 // what remains shown.
                                 state.copy(
                                     isRefreshing = false,
-                                    isFetching = false
+                                    isRefreshingFailed = false
                                 )
                             }
                         }
@@ -94,7 +94,7 @@ class TeamReportsStateMachine(
                                 Success(
                                     teamReportsList = result.teamReportsList,
                                     isRefreshing = false,
-                                    isFetching = false
+                                    isRefreshingFailed = false
                                 )
 
                             }

@@ -147,7 +147,7 @@ class YearlyReportsFragment :
         inboxReports?.let { reportsUi ->
 
             binding.pieChart.init(
-                pieData = pieChartData,
+                pieChartData = pieChartData,
             )
 
             binding.reportsPerformanceRatePercentageTv.text = getString(
@@ -231,7 +231,7 @@ class YearlyReportsFragment :
         sentReportsUi?.let { reportsUi ->
 
             binding.pieChart.init(
-                pieData = pieChartData,
+                pieChartData = pieChartData,
             )
 
             binding.reportsInProgressTasksTv.text = getString(

@@ -66,8 +66,8 @@ class TeamMemberReportsItemView @JvmOverloads constructor(
     }
 
     @ModelProp fun setMember(member: TeamMemberReportsUi) {
-        findViewById<TextView>(R.id.memberNameTv).text = member.userName.value
-        findViewById<TextView>(R.id.memberJopDescriptionTv).text = member.userJobDescription.value
+        findViewById<TextView>(R.id.memberNameTv).text = member.userName.name
+        findViewById<TextView>(R.id.memberJopDescriptionTv).text = member.userJobDescription.description
         findViewById<TextView>(R.id.memberPerformanceIndicatorTv).text =
           resources.getString(R.string.performance_rate_percentage, member.rate.value)
 
@@ -83,7 +83,7 @@ class TeamMemberReportsItemView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.memberPicIv).run {
             // The same icon shows while loading, when loading fails, and when the picture value is
             // null.
-            load(member.profilePic.value) {
+            load(member.profilePic.image) {
                 transformations(CircleCropTransformation())
                 placeholder(R.drawable.ic_default_user_icon)
                 error(R.drawable.ic_default_user_icon)
