@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DataFlowLatestFunction (
     private val machine: TaskRequestsStateMachine
-) : suspend  FlowCollector<TaskRequestsData>.(LimitAndOffset) -> Unit {
+) : suspend (FlowCollector<TaskRequestsData>, LimitAndOffset) -> Unit {
     override suspend fun invoke(p1: FlowCollector<TaskRequestsData>, p2: LimitAndOffset) {
         val source = machine.tasksRequestsSource(p2)
 
         // Only the Arabic selection changes the display locale; other languages use the device
         // default.
-        val locale = if (machine.langLocalDataSource.getSelectedLanguage() == Languages.ARABIC.tag) {
+        val locale = if (machine.langLocalDataSource.selectedLanguage == Languages.ARABIC.tag) {
             Locale("ar", "EG")
         } else {
             Locale.getDefault()

@@ -14,7 +14,7 @@ class DataFlowMapCollector (
             // A date that fails to parse or format lands in the "" group instead of failing the
             // emission.
             try {
-                parent.inputFormat.parse(it.groupedBy.toLocalDate().toString())?.let { it1 ->
+                parent.inputFormat.parse(it.groupedBy.date.toLocalDate().toString())?.let { it1 ->
                     parent.outputFormat.format(it1)
                 } ?: ""
             } catch (e: Exception) {
@@ -25,8 +25,8 @@ class DataFlowMapCollector (
         // count is the number of raw requests, not the number of date groups.
         collector.emit(
             TaskRequestsData(
-                count = value.size,
-                data = it
+                loadedRequestsCount = value.size,
+                taskRequestsMap = it
             )
         )
     }

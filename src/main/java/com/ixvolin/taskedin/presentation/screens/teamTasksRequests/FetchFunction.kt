@@ -8,8 +8,8 @@ import com.dranolio.flowredux.dsl.SetState
 internal class FetchFunction(
     private val machine: TaskRequestsStateMachine,
 ) : suspend (
-    currentState: () -> State,
-    actions: SetState<State>,
+    () -> State,
+    SetState<State>,
 ) -> Unit {
 
     override suspend fun invoke(

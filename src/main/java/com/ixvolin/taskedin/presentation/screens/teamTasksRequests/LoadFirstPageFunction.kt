@@ -9,8 +9,8 @@ import com.dranolio.flowredux.dsl.SetState
 internal class LoadFirstPageFunction(
     private val machine: TaskRequestsStateMachine,
 ) : suspend (
-    currentState: () -> State,
-    actions: SetState<State>,
+    () -> State,
+    SetState<State>,
 ) -> Unit {
 
     override suspend fun invoke(

@@ -7,14 +7,14 @@ fun TaskRequest.toTaskRequestUiModel(): TaskRequestUIModel{
     // receiver and state.
     return when (this){
         is TaskRequest.Valid -> TaskRequestUIModel.Valid(
-            date = date,
+            groupedBy = date,
             taskId = id,
-            title = title,
-            senderAvatar = sender.avatar,
+            taskTitle = title,
+            senderImage = sender.avatar,
             senderName = sender.name,
-            receiverAvatar = receiver.avatar,
+            receiverImage = receiver.avatar,
             receiverName = receiver.name,
-            taskState = requestState
+            requestState = requestState
             )
         is TaskRequest.Invalid -> TaskRequestUIModel.Invalid(date, id)
     }

@@ -8,9 +8,9 @@ import com.dranolio.flowredux.dsl.SetState
 internal class OnNewDataFunction(
     private val machine: TaskRequestsStateMachine,
 ) : suspend (
-    action: TaskRequestsData,
-    currentState: () -> State,
-    actions: SetState<State>,
+    TaskRequestsData,
+    () -> State,
+    SetState<State>,
 ) -> Unit {
 
     override suspend fun invoke(

@@ -27,7 +27,7 @@ class RequestsController(
                     // Rows are keyed by task id, so a task id must appear only once across all
                     // dates.
                     TaskRequestViewModel_()
-                        .id(taskRequestUiModel.taskId.value)
+                        .id(taskRequestUiModel.taskId.id)
                         .taskRequest(taskRequestUiModel)
                         .acceptRequestListener {
                             onAcceptRequestClicked.invoke(taskRequestUiModel)
@@ -45,7 +45,7 @@ class RequestsController(
                 }else if (taskRequestUiModel is TaskRequestUIModel.Invalid){
                     // Invalid requests get no row; a date holding only invalid ones still shows
                     // its header.
-                    Timber.d(taskRequestUiModel.taskId.value.toString())
+                    Timber.d(taskRequestUiModel.taskId.id.toString())
                 }
 
             }

@@ -53,8 +53,8 @@ class RejectTaskRequestDialog : DialogFragment(R.layout.dialog_reject_task_reque
                             navArgs.requestKey,
                             RejectTaskState(
                                 taskId = TaskId(navArgs.taskId.toLong()),
-                                reasonOfRejection = RejectionReason(
-                                    reasonofRejection = binding.reasonOfRejectionEt.text.trim()
+                                reason = RejectionReason(
+                                    reason = binding.reasonOfRejectionEt.text.trim()
                                         .toString()
                                 )
                             )

@@ -88,9 +88,9 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
      */
     fun setTaskRequest(taskRequest: TaskRequestUIModel.Valid){
 
-        binding.tvTaskTitle.text  = taskRequest.taskTitle
+        binding.tvTaskTitle.text  = taskRequest.taskTitle.title
 
-        binding.chSender.text = taskRequest.senderName
+        binding.chSender.text = taskRequest.senderName.value
         // Load the sender avatar as a circular chip icon
         val senderChip = binding.chSender
         // A custom Target is needed because the avatar goes into the chip icon, not an ImageView.
@@ -118,7 +118,7 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
                 .build()
         )
 
-        binding.chReceiver.text = taskRequest.receiverName
+        binding.chReceiver.text = taskRequest.receiverName.value
         // Load the receiver avatar as a circular chip icon
         val receiverChip = binding.chReceiver
         Coil.imageLoader(receiverChip.context).enqueue(
