@@ -21,10 +21,9 @@ class ReportsFragmentDirections private constructor() {
         val reportPeriodKey: ReportsPeriods,
         val requestKey: String,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_myReportsFragment_to_changeReportsFilterDialog
+        override fun getActionId(): Int = R.id.action_myReportsFragment_to_changeReportsFilterDialog
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // These type checks run on every read of arguments. Parcelable is tried first, so
                 // a type that implements both is stored as Parcelable, and the receiver must read
                 // it the same way.

@@ -22,14 +22,13 @@ public class TeamTasksRequestsFragmentDirections private constructor() {
     /**
      * Links these arguments to the action declared in the navigation graph.
      */
-    public override val actionId: Int = R.id.action_teamTasksRequests_to_taskRequestDetailsFragment
+    public override fun getActionId(): Int = R.id.action_teamTasksRequests_to_taskRequestDetailsFragment
 
     /**
      * Builds a new Bundle on every read. The keys must match the argument names the destination
      * declares. notificationId is put even when null, so the key is always present.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val __result = Bundle()
         __result.putInt("taskId", this.taskId)
         __result.putString("taskTitle", this.taskTitle)

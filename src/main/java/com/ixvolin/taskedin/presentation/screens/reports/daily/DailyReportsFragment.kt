@@ -121,23 +121,23 @@ class DailyReportsFragment :
             )
             binding.reportsNewTasksTv.text = getString(
                 R.string.tasks_number,
-                inboxReports.newTasks.tasksCount.value
+                inboxReports.newTasks.tasksCount.count
             )
             binding.reportsInProgressTasksTv.text = getString(
                 R.string.tasks_number,
-                inboxReports.inProgressTasks.tasksCount.value
+                inboxReports.inProgressTasks.tasksCount.count
             )
             binding.reportsCompletedTasksTv.text = getString(
                 R.string.tasks_number,
-                inboxReports.completedTasks.tasksCount.value
+                inboxReports.completedTasks.tasksCount.count
             )
             binding.reportsEndedTasksTv.text = getString(
                 R.string.tasks_number,
-                inboxReports.endedTasks.tasksCount.value
+                inboxReports.endedTasks.tasksCount.count
             )
             binding.reportsAllTasksTv.text = getString(
                 R.string.tasks_number,
-                inboxReports.totalTasks.value
+                inboxReports.totalTasks.count
             )
             // Each color is resolved against a new theme from resources.newTheme(), not the
             // fragment's own theme.
@@ -184,15 +184,15 @@ class DailyReportsFragment :
             // older values, but their groups are hidden for sent reports.
             binding.reportsInProgressTasksTv.text = getString(
                 R.string.tasks_number,
-                sentReportsUi.inProgressTasks.tasksCount.value
+                sentReportsUi.inProgressTasks.tasksCount.count
             )
             binding.reportsEndedTasksTv.text = getString(
                 R.string.tasks_number,
-                sentReportsUi.endedTasks.tasksCount.value
+                sentReportsUi.endedTasks.tasksCount.count
             )
             binding.reportsAllTasksTv.text = getString(
                 R.string.tasks_number,
-                sentReportsUi.totalTasks.value
+                sentReportsUi.totalTasks.count
             )
         }
     }

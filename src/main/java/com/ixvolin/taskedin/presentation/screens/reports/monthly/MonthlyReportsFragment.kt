@@ -109,7 +109,7 @@ class MonthlyReportsFragment :
         // A null inbox report leaves the chart and counters showing whatever was last bound.
         inboxReports?.let { safeInboxReports ->
             binding.pieChart.init(pieChartData)
-            binding.reportsPerformanceRatePercentageTv.text = getString(R.string.performance_rate_percentage, safeInboxReports.rate.rate)
+            binding.reportsPerformanceRatePercentageTv.text = getString(R.string.performance_rate_percentage, safeInboxReports.rate.value)
             binding.reportsNewTasksTv.text = getString(R.string.tasks_number, safeInboxReports.newTasks.tasksCount.count)
             binding.reportsInProgressTasksTv.text = getString(R.string.tasks_number, safeInboxReports.inProgressTasks.tasksCount.count)
             binding.reportsCompletedTasksTv.text = getString(R.string.tasks_number, safeInboxReports.completedTasks.tasksCount.count)
@@ -177,18 +177,18 @@ class MonthlyReportsFragment :
                     CurrentReportsFragment.MY_REPORTS.value -> {
                         findNavController().safeNavigate(
                             ReportsFragmentDirections.actionMyReportsFragmentToChangeReportsFilterDialog(
-                                reportsFilter = reportsFilter,
-                                reportsPeriod = ReportsPeriods.MONTHLY,
-                                communicationKey = communicationKey
+                                currentFilter = reportsFilter,
+                                reportPeriodKey = ReportsPeriods.MONTHLY,
+                                requestKey = communicationKey
                             )
                         )
                     }
                     CurrentReportsFragment.TEAM_MEMBER_REPORTS.value -> {
                         findNavController().safeNavigate(
                             TeamMemberReportsFragmentDirections.actionReportsFragmentToChangeReportsFilterDialog(
-                                reportsFilter = reportsFilter,
-                                reportsPeriod = ReportsPeriods.MONTHLY,
-                                communicationKey = communicationKey
+                                currentFilter = reportsFilter,
+                                reportPeriodKey = ReportsPeriods.MONTHLY,
+                                requestKey = communicationKey
                             )
                         )
                     }
@@ -200,9 +200,9 @@ class MonthlyReportsFragment :
             currentState()?.reportsFilter?.let {
                 findNavController().safeNavigate(
                     ReportsFragmentDirections.actionMyReportsFragmentToChangeReportsFilterDialog(
-                        reportsFilter = it,
-                        reportsPeriod = ReportsPeriods.MONTHLY,
-                        communicationKey = communicationKey
+                        currentFilter = it,
+                        reportPeriodKey = ReportsPeriods.MONTHLY,
+                        requestKey = communicationKey
                     )
                 )
             }

@@ -117,11 +117,11 @@ class WeeklyReportsFragment : StateFragment<WeeklyReportsUiModel, WeeklyReportsU
             binding.pieChart.init(pieChartData)
             with(binding) {
                 reportsPerformanceRatePercentageTv.text = getString(R.string.performance_rate_percentage, inboxReports.rate.value)
-                reportsNewTasksTv.text = getString(R.string.tasks_number, inboxReports.newTasks.tasksCount.value)
-                reportsInProgressTasksTv.text = getString(R.string.tasks_number, inboxReports.inProgressTasks.tasksCount.value)
-                reportsCompletedTasksTv.text = getString(R.string.tasks_number, inboxReports.completedTasks.tasksCount.value)
-                reportsEndedTasksTv.text = getString(R.string.tasks_number, inboxReports.endedTasks.tasksCount.value)
-                reportsAllTasksTv.text = getString(R.string.tasks_number, inboxReports.totalTasks.value)
+                reportsNewTasksTv.text = getString(R.string.tasks_number, inboxReports.newTasks.tasksCount.count)
+                reportsInProgressTasksTv.text = getString(R.string.tasks_number, inboxReports.inProgressTasks.tasksCount.count)
+                reportsCompletedTasksTv.text = getString(R.string.tasks_number, inboxReports.completedTasks.tasksCount.count)
+                reportsEndedTasksTv.text = getString(R.string.tasks_number, inboxReports.endedTasks.tasksCount.count)
+                reportsAllTasksTv.text = getString(R.string.tasks_number, inboxReports.totalTasks.count)
 
                 when (inboxReports.performanceIndicator) {
                     PerformanceIndicator.DOWN -> {
@@ -155,9 +155,9 @@ class WeeklyReportsFragment : StateFragment<WeeklyReportsUiModel, WeeklyReportsU
             // views stay hidden by handleSentReportsUi.
             binding.pieChart.init(pieChartData)
             with(binding) {
-                reportsInProgressTasksTv.text = getString(R.string.tasks_number, sentReportsUi.inProgressTasks.tasksCount.value)
-                reportsEndedTasksTv.text = getString(R.string.tasks_number, sentReportsUi.endedTasks.tasksCount.value)
-                reportsAllTasksTv.text = getString(R.string.tasks_number, sentReportsUi.totalTasks.value)
+                reportsInProgressTasksTv.text = getString(R.string.tasks_number, sentReportsUi.inProgressTasks.tasksCount.count)
+                reportsEndedTasksTv.text = getString(R.string.tasks_number, sentReportsUi.endedTasks.tasksCount.count)
+                reportsAllTasksTv.text = getString(R.string.tasks_number, sentReportsUi.totalTasks.count)
             }
         }
     }

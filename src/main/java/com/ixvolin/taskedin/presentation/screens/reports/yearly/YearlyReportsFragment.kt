@@ -141,7 +141,7 @@ class YearlyReportsFragment :
 
     private fun setInboxReportsData(
         inboxReports: InboxReportsUi?,
-        pieChartData: PieData,
+        pieChartData: PieData?,
     ) {
         // With null data, the chart and texts keep whatever the previous render set.
         inboxReports?.let { reportsUi ->
@@ -152,27 +152,27 @@ class YearlyReportsFragment :
 
             binding.reportsPerformanceRatePercentageTv.text = getString(
                 com.ixvolin.taskedin.R.string.performance_rate_percentage,
-                reportsUi.rate,
+                reportsUi.rate.value,
             )
             binding.reportsNewTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.newTasks.tasksCount,
+                reportsUi.newTasks.tasksCount.count,
             )
             binding.reportsInProgressTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.inProgressTasks.tasksCount,
+                reportsUi.inProgressTasks.tasksCount.count,
             )
             binding.reportsCompletedTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.completedTasks.tasksCount,
+                reportsUi.completedTasks.tasksCount.count,
             )
             binding.reportsEndedTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.endedTasks.tasksCount,
+                reportsUi.endedTasks.tasksCount.count,
             )
             binding.reportsAllTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.totalTasks,
+                reportsUi.totalTasks.count,
             )
 
             // Each indicator sets both the arrow icon and the rate text colour. An unmatched value
@@ -224,7 +224,7 @@ class YearlyReportsFragment :
 
     private fun setSentReportsData(
         sentReportsUi: SentReportsUi?,
-        pieChartData: PieData,
+        pieChartData: PieData?,
     ) {
         // With null data, fields not set here keep their earlier values, including the inbox-only
         // rows.
@@ -236,17 +236,17 @@ class YearlyReportsFragment :
 
             binding.reportsInProgressTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.inProgressTasks.tasksCount,
+                reportsUi.inProgressTasks.tasksCount.count,
             )
 
             binding.reportsEndedTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.endedTasks.tasksCount,
+                reportsUi.endedTasks.tasksCount.count,
             )
 
             binding.reportsAllTasksTv.text = getString(
                 com.ixvolin.taskedin.R.string.tasks_number,
-                reportsUi.totalTasks,
+                reportsUi.totalTasks.count,
             )
         }
     }
@@ -281,8 +281,8 @@ class YearlyReportsFragment :
                         findNavController().safeNavigate(
                             direction = ReportsFragmentDirections
                                 .actionMyReportsFragmentToChangeReportsFilterDialog(
-                                    reportsFilter = reportsFilter,
-                                    currentReportsPeriod = ReportsPeriods.YEARLY,
+                                    currentFilter = reportsFilter,
+                                    reportPeriodKey = ReportsPeriods.YEARLY,
                                     requestKey = communicationKey,
                                 ),
                         )
@@ -292,8 +292,8 @@ class YearlyReportsFragment :
                         findNavController().safeNavigate(
                             direction = TeamMemberReportsFragmentDirections
                                 .actionReportsFragmentToChangeReportsFilterDialog(
-                                    currentReportsFilter = reportsFilter,
-                                    currentReportsPeriod = ReportsPeriods.YEARLY,
+                                    currentFilter = reportsFilter,
+                                    reportPeriodKey = ReportsPeriods.YEARLY,
                                     requestKey = communicationKey,
                                 ),
                         )
@@ -307,8 +307,8 @@ class YearlyReportsFragment :
                 findNavController().safeNavigate(
                     direction = ReportsFragmentDirections
                         .actionMyReportsFragmentToChangeReportsFilterDialog(
-                            reportsFilter = reportsFilter,
-                            currentReportsPeriod = ReportsPeriods.YEARLY,
+                            currentFilter = reportsFilter,
+                            reportPeriodKey = ReportsPeriods.YEARLY,
                             requestKey = communicationKey,
                         ),
                 )

@@ -17,5 +17,5 @@ data class TeamMemberReportsUi(
     val userId: UserId,
     val userName: UserName,
     val userJobDescription: UserJobDescription,
-    val profilePic: ProfilePic
+    val profilePic: ProfilePic?
 )

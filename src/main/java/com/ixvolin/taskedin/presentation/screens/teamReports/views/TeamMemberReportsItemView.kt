@@ -83,7 +83,7 @@ class TeamMemberReportsItemView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.memberPicIv).run {
             // The same icon shows while loading, when loading fails, and when the picture value is
             // null.
-            load(member.profilePic.image) {
+            load(member.profilePic?.image) {
                 transformations(CircleCropTransformation())
                 placeholder(R.drawable.ic_default_user_icon)
                 error(R.drawable.ic_default_user_icon)
