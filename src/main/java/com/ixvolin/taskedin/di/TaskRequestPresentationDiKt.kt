@@ -14,7 +14,7 @@ val taskRequestDetailsPresentationDi = module {
         TaskRequestDetailsViewModel(
             context = get(),
             stateMachine = get(),
-            taskReferenceId = taskReferenceId.id
+            taskReferenceId = taskReferenceId
         )
     }
     // Factory, not single: each view model gets a fresh state machine, so separate details screens

@@ -10,7 +10,7 @@ internal class ForwardTaskInProgress(
 ) : (TaskRequestDetailsState) -> TaskRequestDetailsState {
     override fun invoke(it: TaskRequestDetailsState): TaskRequestDetailsState {
         return (currentState as TaskRequestDetailsState.Success).copy(
-            postActionState = Type(
+            type = Type(
                 R.string.forwarding
             )
         )

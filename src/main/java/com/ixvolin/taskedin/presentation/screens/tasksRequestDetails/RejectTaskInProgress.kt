@@ -10,7 +10,7 @@ internal class RejectTaskInProgress(
 ) : (TaskRequestDetailsState) -> TaskRequestDetailsState {
     override fun invoke(it: TaskRequestDetailsState): TaskRequestDetailsState {
         return (currentState as TaskRequestDetailsState.Success).copy(
-            postActionState = Type(
+            type = Type(
                 R.string.rejecting
             )
         )

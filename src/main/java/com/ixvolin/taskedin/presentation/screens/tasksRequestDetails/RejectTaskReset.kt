@@ -9,7 +9,7 @@ internal class RejectTaskReset(
      */
     override fun invoke(it: TaskRequestDetailsState): TaskRequestDetailsState {
         return (currentState as TaskRequestDetailsState.Success).copy(
-            postActionState = null
+            type = null
         )
     }
 }

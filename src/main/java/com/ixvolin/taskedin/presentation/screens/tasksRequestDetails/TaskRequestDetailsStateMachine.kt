@@ -152,10 +152,10 @@ class TaskRequestDetailsStateMachine(
     ) {
         val state = getState()
         if (state is TaskRequestDetailsState.Success) {
-            // The flag is set before the request so the UI reacts at once. It stays true after
+            // The label is set before the request so the UI reacts at once. It stays after
             // success and is cleared only on failure.
-            setState { state.copy(isTaskAccepted = true) }
-            val outcome = taskRequestsRepository.approveTask(TaskId(action.taskId.value))
+            setState(AcceptTaskInProgress(state))
+            val outcome = taskRequestsRepository.approveTask(action.taskId.id)
             when (outcome) {
                 is Either.Left -> {
                     // A server text is shown as is, and a local message by its string resource. A
@@ -179,7 +179,7 @@ class TaskRequestDetailsStateMachine(
                     }
                     // The rollback copies the snapshot taken before the request. Any state set
                     // while the request ran, such as playback, is replaced.
-                    setState { state.copy(isTaskAccepted = false) }
+                    setState(AcceptTaskReset(state))
                 }
 
                 is Either.Right -> {
@@ -197,12 +197,12 @@ class TaskRequestDetailsStateMachine(
         // Only the first selected employee is used. An empty selection does nothing.
         val user = data.firstOrNull() ?: return
         // The forward call takes the assignee id as text, e.g. a userId of 42 is sent as "42".
-        val assignToId = user.userId.value.toString()
+        val assignToId = user.userId.id.toString()
         val state = getState()
         if (state is TaskRequestDetailsState.Success) {
-            setState { state.copy(isTaskAccepted = true) }
+            setState(ForwardTaskInProgress(state))
             // The task id comes from the loaded details, not from the forward result.
-            val outcome = taskRequestsRepository.forwardTask(TaskId(state.taskDetails.id.value), assignToId)
+            val outcome = taskRequestsRepository.forwardTask(state.taskDetails.id.id, assignToId)
             when (outcome) {
                 is Either.Left -> {
 
@@ -224,7 +224,7 @@ class TaskRequestDetailsStateMachine(
                         }
                     }
                     // Same rollback to the pre-request snapshot as in acceptTask.
-                    setState { state.copy(isTaskAccepted = false) }
+                    setState(ForwardTaskReset(state))
 
                 }
 
@@ -236,7 +236,7 @@ class TaskRequestDetailsStateMachine(
     }
 
     /**
-     * Follows the same optimistic flag, error mapping and rollback as acceptTask, using
+     * Follows the same optimistic label, error mapping and rollback as acceptTask, using
      * revokeTask.
      */
     suspend fun rejectTask(
@@ -246,8 +246,8 @@ class TaskRequestDetailsStateMachine(
     ) {
         val state = getState()
         if (state is TaskRequestDetailsState.Success) {
-            setState { state.copy(isTaskAccepted = true) }
-            val outcome = taskRequestsRepository.revokeTask(data.taskId, data.reason)
+            setState(RejectTaskInProgress(state))
+            val outcome = taskRequestsRepository.revokeTask(data.taskId.id, data.reason.reason)
             when (outcome) {
                 is Either.Left -> {
 
@@ -268,7 +268,7 @@ class TaskRequestDetailsStateMachine(
                             dispatchEffect(TaskRequestDetailsEffect.SomethingWentWrongTxtRes(R.string.something_went_wrong))
                         }
                     }
-                    setState { state.copy(isTaskAccepted = false) }
+                    setState(RejectTaskReset(state))
                 }
 
                 is Either.Right -> {

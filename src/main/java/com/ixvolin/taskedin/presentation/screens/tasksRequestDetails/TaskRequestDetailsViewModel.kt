@@ -3,6 +3,7 @@ package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
+import com.ixvolin.taskedin.domain.entities.TaskReferenceId
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
 import java.io.IOException
 
@@ -13,7 +14,7 @@ import java.io.IOException
 class TaskRequestDetailsViewModel constructor(
     private val context: Context,
     stateMachine: TaskRequestDetailsStateMachine,
-    taskReferenceId: Long
+    taskReferenceId: TaskReferenceId
 ) : StateViewModel<TaskRequestDetailsState, TaskRequestDetailsActions, TaskRequestDetailsEffect>(
     stateMachine
 ) {

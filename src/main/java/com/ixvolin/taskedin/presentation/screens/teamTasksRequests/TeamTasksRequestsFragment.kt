@@ -53,8 +53,8 @@ class TeamTasksRequestsFragment :
                 is TaskRequestState.Pending -> {
                     findNavController().safeNavigate(
                         TeamTasksRequestsFragmentDirections.actionTeamTasksRequestsToTaskRequestDetailsFragment(
-                            taskRequestUIModel.taskId.toInt(),
-                            taskRequestUIModel.taskTitle,
+                            taskRequestUIModel.taskId.id.toInt(),
+                            taskRequestUIModel.taskTitle.title,
                             null
                         )
                     )
@@ -70,8 +70,8 @@ class TeamTasksRequestsFragment :
         if (it is TaskRequestUIModel.Valid)
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalRejectTaskRequestDialog(
-                    it.taskId.toInt(),
-                    it.taskTitle,
+                    it.taskId.id.toInt(),
+                    it.taskTitle.title,
                     communicationKey
                 )
             )
