@@ -96,7 +96,7 @@ class TaskRequestDetailsStateMachine(
     ) {
         val state = getState()
         if (state is TaskRequestDetailsState.Success)
-            setState { PlayRecordReducer(state, action) }
+            setState(OnPlayRecordUpdate(state, action))
     }
 
     suspend fun onStopRecord(
@@ -106,7 +106,7 @@ class TaskRequestDetailsStateMachine(
     ) {
         val state = getState()
         if (state is TaskRequestDetailsState.Success)
-            setState { StopRecordReducer(state, action) }
+            setState(OnStopRecordUpdate(state, action))
     }
 
     suspend fun onReceiveRecordUri(
@@ -129,7 +129,7 @@ class TaskRequestDetailsStateMachine(
 
         when (detailsResult) {
             FetchTaskDetailsResult.Error -> {
-                setState { FetchDetailsErrorReducer }
+                setState(FetchDetailsFailed)
             }
 
             is FetchTaskDetailsResult.Success -> {
@@ -140,7 +140,7 @@ class TaskRequestDetailsStateMachine(
                         detailsResult.taskDetailsUi.toDosData
                     )
                 )
-                setState { FetchDetailsReducer(detailsResult) }
+                setState(FetchDetailsLoaded(detailsResult))
             }
         }
     }
