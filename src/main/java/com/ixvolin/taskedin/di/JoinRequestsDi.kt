@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * Definitions may appear in any order, because Koin resolves each get() lazily when that instance
  * is first requested.
  */
-val JoinRequestsModule = module {
+val joinRequestsModule = module {
     single<IJoinRequestsRepo> { JoinRequestsRepo(get<IJoinRequestsRemoteDataSource>()) }
     single<IJoinRequestsRemoteDataSource> { JoinRequestsRemoteDataSource(get<JoinRequestService>()) }
     // A Retrofit definition must be registered in another loaded module, or resolving this fails

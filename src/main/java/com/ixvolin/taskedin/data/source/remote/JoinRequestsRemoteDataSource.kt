@@ -11,11 +11,11 @@ class JoinRequestsRemoteDataSource(
 ) : IJoinRequestsRemoteDataSource {
 
     /**
-     * The numeric company id goes over the wire as text, so CompanyId(42) is sent as "42".
+     * The numeric company id goes over the wire as text, so 42 is sent as "42".
      */
-    override suspend fun fetch(companyId: CompanyId): Either<AppFailure, List<JoiningEmployee>> =
+    override suspend fun fetch(companyId: Long): Either<AppFailure, List<JoiningEmployee>> =
         safe {
-            service.fetchAll(companyId.value.toString())
+            service.fetchAll(companyId.toString())
                 .toJoiningRequestsData()
         }
 }

@@ -18,19 +18,19 @@ import com.ixvolin.taskedin.domain.entities.UserName
 fun JoinCompanyRequestsResponse.toJoiningRequestsData(): Either<AppFailure, List<JoiningEmployee>> {
     // A missing list becomes a server failure. Incomplete entries are dropped, so a list of only
     // bad entries yields an empty success.
-    return employeesList?.mapNotNull { it.toJoiningEmployee() }?.right()
+    return EmployeesList?.mapNotNull { it.toJoiningEmployee() }?.right()
         ?: AppFailure.ServerError(ErrorMessage.ServerMessage("fffff")).left()
 }
 
 fun JoiningEmployeeResponse.toJoiningEmployee(): JoiningEmployee? {
     // These three fields are required; any entry missing one is skipped, not failed.
-    return if (companyId != null && accountId != null && empName != null) {
+    return if (CompanyId != null && AccountId != null && EmpName != null) {
         JoiningEmployee(
-            companyId = CompanyId(companyId.toLong()),
-            userId = UserId(accountId.toLong()),
-            userName = UserName(empName),
-            jobTitle = jobTitle?.let { JobTitle(it) },
-            profilePic = ProfilePic(profileImage),
+            companyId = CompanyId(CompanyId.toLong()),
+            userId = UserId(AccountId.toLong()),
+            userName = UserName(EmpName),
+            jobTitle = JobTitle?.let { JobTitle(it) },
+            profilePic = ProfilePic(ProfileImage),
             isHasAccess = false,
         )
     } else null

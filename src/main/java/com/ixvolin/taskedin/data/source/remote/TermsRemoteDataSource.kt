@@ -12,16 +12,9 @@ class TermsRemoteDataSource (
     private val termsService: TermsService
 ): ITermsRemoteDataSource {
 
-    /**
-     * If toTermsHtml yields null, the lambda returns null rather than a TermsHtml with no html.
-     */
     override suspend fun fetch(): Either<AppFailure, TermsHtml> = safe {
-        termsService.fetchTerms() mapResponseData { response ->
-            response
-                .toTermsHtml()
-                ?.let { html ->
-                    TermsHtml(html = html)
-                }
+        termsService.fetchTerms().mapResponseData { response ->
+            response.toTermsHtml()
         }
     }
 

@@ -39,7 +39,7 @@ class JoinRequestsViewModel(
             is Account.Business -> {
                 loggedInUser.company.companyId
             }
-            is Account.Chat -> {
+            is Account.Chat, null -> {
                 null
             }
         }
@@ -50,7 +50,7 @@ class JoinRequestsViewModel(
             return
         }
 
-        val result = repo.fetch(companyId)
+        val result = repo.fetch(companyId.id)
         // A Left result becomes Error with an empty message, and a Right result carries the
         // employee list.
         result.fold(

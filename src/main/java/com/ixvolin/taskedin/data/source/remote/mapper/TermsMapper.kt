@@ -5,5 +5,5 @@ import com.ixvolin.taskedin.domain.entities.TermsHtml
 
 fun TermsResponse.toTermsHtml(): TermsHtml? {
     // A missing body yields null rather than a TermsHtml.
-    return if (body != null) TermsHtml(value = body) else null
+    return if (body != null) TermsHtml(text = body) else null
 }
