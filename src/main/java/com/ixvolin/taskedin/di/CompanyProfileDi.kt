@@ -37,7 +37,7 @@ val companyProfileModule = module {
             get(),
             get(),
             get(),
-            companyId
+            companyId.id
         )
     }
     // The company id is forwarded to the StateMachine factory

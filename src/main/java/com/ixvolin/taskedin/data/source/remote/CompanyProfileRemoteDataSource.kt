@@ -20,7 +20,7 @@ class CompanyProfileRemoteDataSource(
   override suspend fun fetch(companyId: Long): Either<AppFailure, CompanyDetails> =
       safe<CompanyDetails> {
         companyProfileService
-            .fetch(CompanyProfileRequest(companyId = companyId))
+            .fetch(CompanyProfileRequest(ID = companyId))
             .mapResponseData { it.toCompanyInfo() }
       }
 
@@ -45,7 +45,7 @@ class CompanyProfileRemoteDataSource(
   override suspend fun setBusinessHead(businessHead: Employee): Either<AppFailure, Employee> {
     return safe {
       companyProfileService
-          .setBusinessHead(SetBusinessHeadRequest(businessHead.id))
+          .setBusinessHead(SetBusinessHeadRequest(businessHead.id.value))
           .isSuccess().map { businessHead }
     }
   }

@@ -8,13 +8,13 @@ import com.ixvolin.taskedin.presentation.screens.companydepartments.toDepartment
 
 fun CompanyDetails.toCompanyUI(): CompanyProfileUi {
     // Ids keep the categories' order, so entry i matches the i-th mapped category.
-    val categoryIds = categories.map { it.categoryId }
-    val adminIds = admins.map { it.id }
+    val categoryIds = categories.map { it.categoryId.id }
+    val adminIds = admins.map { it.id.value }
     // Departments get their list index, e.g. the third department maps with 2.
     return CompanyProfileUi(
         basicCompanyInfo = BasicCompanyInfo(
             companyId,
-            companyName,
+            companyName.name,
             employeesCount,
             stuffCount,
             country,

@@ -50,56 +50,56 @@ fun validateEmployeesCount(
  * result. The logo path is appended to a fixed backend origin.
  */
 fun CompanyProfileResponse.toCompanyInfo(): CompanyDetails? {
-    val validatedEmployeesCount = validateEmployeesCount(numberOfEmployee)
-    val validatedBusinessHead = businessHead?.let {
+    val validatedEmployeesCount = validateEmployeesCount(NumberOfEmployee)
+    val validatedBusinessHead = BusinessHead?.let {
         validateBusinessHead(it)
     }
     val validatedDepartments = validateDepartments(
-        departments = departments
+        departments = Departments
     )
     val validatedAdmins = validateAdmins(
-        admins = userAdmins
+        admins = UserAdmins
     )
     // A category list whose entries are all invalid becomes an empty list, not null, so the
     // profile is still built.
-    val validatedCategories = categories?.let {
+    val validatedCategories = Categories?.let {
         validateCategories(
             categories = it
         )
     }
 
     return if (
-        companyID == null ||
-        companyCode == null ||
-        companyArName == null ||
-        companyEnName == null ||
-        countryEnName == null ||
-        countryArName == null ||
+        CompanyID == null ||
+        CompanyCode == null ||
+        CompanyArName == null ||
+        CompanyEnName == null ||
+        CountryEnName == null ||
+        CountryArName == null ||
         validatedEmployeesCount == null ||
         stuffCount == null ||
-        countryId == null ||
+        CountryId == null ||
         validatedCategories == null ||
         validatedBusinessHead == null
     ) null else CompanyDetails(
-        id = CompanyId(
-            companyID
+        companyId = CompanyId(
+            CompanyID
         ),
-        code = CompanyCode(
-            experimentId = companyCode
+        companyCode = CompanyCode(
+            code = CompanyCode
         ),
-        logo = CompanyLogo(
-            url = "https://backend.example$companyLogo",
+        companyLogo = CompanyLogo(
+            logo = "https://backend.example$CompanyLogo",
         ),
-        name = CompanyName(
-            experimentName = companyEnName
+        companyName = CompanyName(
+            name = CompanyEnName
         ),
         country = Country(
-            id = CountryId(
-                countryId
+            countryId = CountryId(
+                CountryId
             ),
-            names = CountryName(
-                arabic = countryArName,
-                english = countryEnName
+            countryName = CountryName(
+                arName = CountryArName,
+                enName = CountryEnName
             )
         ),
         hrEmail = HREmail?.let {
@@ -128,30 +128,30 @@ fun validateDepartments(
 ): List<DepartmentDetails> {
     return departments?.mapNotNull {
         if (
-            it.departmentID == null ||
-            it.enName == null ||
-            it.companyID == null ||
-            it.mangId == null ||
-            it.mangerName == null
+            it.DepartmentID == null ||
+            it.EnName == null ||
+            it.CompanyID == null ||
+            it.MangId == null ||
+            it.MangerName == null
         ) null else DepartmentDetails(
             id = DepartmentId(
-                it.departmentID
+                it.DepartmentID
             ),
             name = DepartmentName(
-                name = it.enName
+                name = it.EnName
             ),
             description = DepartmentDescription(
-                englishDescription = it.englishDescription
+                description = it.EnglishDescription
             ),
             manager = Employee(
                 id = EmployeeId(
-                    id = it.mangId
+                    value = it.MangId
                 ),
                 name = EmployeeName(
-                    name = it.mangerName
+                    value = it.MangerName
                 ),
                 avatar = EmployeeAvatar(
-                    url = "https://backend.example${it.mangerProfilePicture}"
+                    value = "https://backend.example${it.MangerProfilePicture}"
                 )
             )
         )
@@ -167,18 +167,18 @@ fun validateAdmins(
 ): List<Employee> {
     return admins?.mapNotNull {
         if (
-            it.accountID == null ||
-            it.name == null
+            it.AccountID == null ||
+            it.Name == null
         ) null else Employee(
             id = EmployeeId(
-                id = it.accountID
+                value = it.AccountID
             ),
             name = EmployeeName(
-                name = it.name
+                value = it.Name
             ),
-            avatar = it.profileImage?.let { url ->
+            avatar = it.ProfileImage?.let { url ->
                 EmployeeAvatar(
-                    url = url
+                    value = url
                 )
             }
         )
@@ -190,18 +190,18 @@ fun validateAdmins(
  */
 fun validateBusinessHead(businessHead: BusinessHead): Employee? =
     if (
-        businessHead.accountID == null ||
-        businessHead.name == null
+        businessHead.AccountID == null ||
+        businessHead.Name == null
     ) null else Employee(
         id = EmployeeId(
-            id = businessHead.accountID
+            value = businessHead.AccountID
         ),
         name = EmployeeName(
-            name = businessHead.name
+            value = businessHead.Name
         ),
-        avatar = businessHead.profileImage?.let {
+        avatar = businessHead.ProfileImage?.let {
             EmployeeAvatar(
-                url = it
+                value = it
             )
         }
     )
@@ -214,16 +214,16 @@ fun validateCategories(
 ): List<CompanyCategory> {
     return categories.mapNotNull {
         if (
-            it.categoryID == null ||
-            it.categoryEnName == null ||
-            it.categoryArName == null
+            it.CategoryID == null ||
+            it.CategoryEnName == null ||
+            it.CategoryArName == null
         ) null else CompanyCategory(
-            id = CategoryId(
-                id = (it.categoryID).toLong()
+            categoryId = CategoryId(
+                id = (it.CategoryID).toLong()
             ),
-            name = CategoryName(
-                english = it.categoryEnName,
-                arabic = it.categoryArName
+            categoryName = CategoryName(
+                enName = it.CategoryEnName,
+                arName = it.CategoryArName
             )
         )
     }
