@@ -6,6 +6,15 @@ import androidx.lifecycle.LiveData
 import arrow.core.Either
 import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
 import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
+import com.ixvolin.taskedin.data.repository.CompanyProfileRepository
+import com.ixvolin.taskedin.data.repository.DepartmentsRepo
+import com.ixvolin.taskedin.data.source.remote.CompanyProfileRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.DepartmentsRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.CompanyProfileService
+import com.ixvolin.taskedin.data.source.remote.service.DepartmentsService
+import com.ixvolin.taskedin.domain.entities.CreateDepartment
+import com.ixvolin.taskedin.domain.entities.DepartmentName
+import com.ixvolin.taskedin.domain.entities.EditDepartment
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
@@ -46,6 +55,7 @@ class CompanyJobsTest {
     private val http = OkHttpClient()
     private var port = 0
     private var token = ""
+    private lateinit var retrofit: Retrofit
 
     private fun post(path: String, body: Map<String, Any?>): JSONObject {
         val req = Request.Builder().url("http://127.0.0.1:$port/$path")
@@ -69,6 +79,7 @@ class CompanyJobsTest {
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").client(client)
             .addConverterFactory(MoshiConverterFactory.create(
                 Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build())).build()
+        this.retrofit = retrofit
         startKoin { modules(module { single { retrofit } }, aboutModule, termsModule, joinRequestsModule) }
     }
 
@@ -107,5 +118,26 @@ class CompanyJobsTest {
         val result = runBlocking { get(IJoinRequestsRepo::class.java).fetch(companyId) }
         val list = (result as Either.Right).b
         assertEquals(listOf("Jon"), list.map { it.userName.name })
+    }
+
+    @Test
+    fun companyProfileShowsSignUpDataAndDepartmentsAreAddedAndEdited() = runBlocking {
+        val companyId = BackendStandIn.store.companies.keys.single()
+        val profile = CompanyProfileRepository(CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java)))
+        val before = (profile.fetch(companyId) as Either.Right).b
+        assertEquals("Acme", before.companyName.name)
+        assertEquals("Egypt", before.country.countryName.enName)
+        assertEquals("Olga", before.businessHead.name.value)
+
+        val departments = DepartmentsRepo(DepartmentsRemoteDataSource(retrofit.create(DepartmentsService::class.java)))
+        val head = before.businessHead
+        departments.addDepartment(CreateDepartment(DepartmentName("Sales"), head))
+        val added = (departments.addDepartment(CreateDepartment(DepartmentName("Support"), head)) as Either.Right).b
+        assertEquals("Support", added.name.name)
+        val edited = departments.editDepartment(EditDepartment(added.id, DepartmentName("Help desk"), head))
+        assertEquals("Help desk", (edited as Either.Right).b.name.name)
+
+        val after = (profile.fetch(companyId) as Either.Right).b
+        assertEquals(listOf("General", "Sales", "Help desk"), after.departments.map { it.name.name })
     }
 }

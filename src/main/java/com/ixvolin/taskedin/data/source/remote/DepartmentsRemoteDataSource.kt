@@ -25,8 +25,8 @@ class DepartmentsRemoteDataSource(
         apiService
             .addDepartment(
                 AddDepartmentRequest(
-                    userId = department.manager.id,
-                    departmentName = department.name
+                    MangId = department.manager.id.value,
+                    Name = department.name.name
                 )
             ).mapResponseData { it.toDepartment(department.manager) }
     }
@@ -40,9 +40,9 @@ class DepartmentsRemoteDataSource(
         apiService
             .editDepartment(
                 EditDepartmentRequest(
-                    departmentId = department.departmentId,
-                    userId = department.manager.id,
-                    departmentName = department.name
+                    DepartmentID = department.departmentId.id,
+                    MangId = department.manager.id.value,
+                    Name = department.name.name
                 )
             )
             .mapResponseData { it.toDepartment(department.manager) }

@@ -10,19 +10,19 @@ import com.ixvolin.taskedin.domain.entities.EmployeeId
 
 /**
  * Returns null if the id, name or manager id is missing. The description is always empty. The head
- * takes its id from mangId but its name and picture from the manager argument, so the two should
+ * takes its id from MangId but its name and picture from the manager argument, so the two should
  * be the same person.
  */
 fun PostDepartmentResponse.toDepartment(manager: Employee): DepartmentDetails? =
-    if (departmentID != null && name != null && mangId != null)
+    if (DepartmentID != null && Name != null && MangId != null)
         DepartmentDetails(
-            id = DepartmentId(departmentID),
-            name = DepartmentName(name),
+            id = DepartmentId(DepartmentID),
+            name = DepartmentName(Name),
             description = DepartmentDescription(""),
-            headOfDepartment = Employee(
-                id = EmployeeId(mangId),
+            manager = Employee(
+                id = EmployeeId(MangId),
                 name = manager.name,
-                picUrl = manager.avatar
+                avatar = manager.avatar
             )
         )
     else
