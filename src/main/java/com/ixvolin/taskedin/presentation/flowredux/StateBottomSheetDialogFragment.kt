@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-abstract class StateBottomSheetDialogFragment<State, Action, Effect>(
+abstract class StateBottomSheetDialogFragment<State : Any, Action : Any, Effect : Any>(
     @LayoutRes val contentLayoutId: Int
 ) : BottomSheetDialogFragment() {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * The layout is passed to DialogFragment's constructor, so no onCreateView override is needed,
  * unlike the bottom-sheet variant.
  */
-abstract class StateDialogFragment<State, Action, Effect>(
+abstract class StateDialogFragment<State : Any, Action : Any, Effect : Any>(
     @LayoutRes val contentLayoutId: Int
 ) : DialogFragment(contentLayoutId) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-abstract class StateFragment<State, Action, Effect>(
+abstract class StateFragment<State : Any, Action : Any, Effect : Any>(
     @LayoutRes val contentLayoutId: Int
 ) : Fragment(contentLayoutId) {
 
