@@ -72,7 +72,8 @@ fun Long.convertMinutesToStringFormat(): String {
 
 }
 
-fun convertTimeStampToDateTime(timeStamp: Date, context: Context): String {
+fun Date.convertTimeStampToDateTime(context: Context): String {
+    val timeStamp = this
     val today = Calendar.getInstance()
     val chatDate = Calendar.getInstance().apply {
         timeInMillis = timeStamp.time

@@ -17,9 +17,9 @@ abstract class StateBottomSheetDialogFragment<State : Any, Action : Any, Effect 
     @LayoutRes val contentLayoutId: Int
 ) : BottomSheetDialogFragment() {
 
-    protected abstract fun getViewModel(): StateViewModel<State, Action, Effect>
+    protected abstract val viewModel: StateViewModel<State, Action, Effect>
 
-    protected val communicationKey: String by lazy { getViewModel().communicationKey }
+    protected val communicationKey: String by lazy { viewModel.communicationKey }
 
     /**
      * BottomSheetDialogFragment takes no layout in its constructor, so contentLayoutId is inflated
@@ -31,16 +31,16 @@ abstract class StateBottomSheetDialogFragment<State : Any, Action : Any, Effect 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().state.observe(viewLifecycleOwner, Observer { renderState(it) })
+        viewModel.state.observe(viewLifecycleOwner, Observer { renderState(it) })
         // flowOn applies to the onEach above it, so onEffect runs on the main thread. Collection
         // stops when the view is destroyed.
-        getViewModel().effects
+        viewModel.effects
             .onEach { onEffect(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    protected fun currentState() = getViewModel().currentState()
+    protected fun currentState() = viewModel.currentState()
 
     abstract fun renderState(state: State)
     abstract fun onEffect(effect: Effect)

@@ -19,22 +19,22 @@ abstract class StateDialogFragment<State : Any, Action : Any, Effect : Any>(
     @LayoutRes val contentLayoutId: Int
 ) : DialogFragment(contentLayoutId) {
 
-    protected abstract fun getViewModel(): StateViewModel<State, Action, Effect>
+    protected abstract val viewModel: StateViewModel<State, Action, Effect>
 
-    protected val communicationKey: String by lazy { getViewModel().communicationKey }
+    protected val communicationKey: String by lazy { viewModel.communicationKey }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both subscriptions are bound to the view lifecycle, so they end when the view is
         // destroyed and are made again for each recreated view.
-        getViewModel().state.observe(viewLifecycleOwner, Observer { renderState(it) })
-        getViewModel().effects
+        viewModel.state.observe(viewLifecycleOwner, Observer { renderState(it) })
+        viewModel.effects
             .onEach { onEffect(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    protected fun currentState() = getViewModel().currentState()
+    protected fun currentState() = viewModel.currentState()
 
     abstract fun renderState(state: State)
     abstract fun onEffect(effect: Effect)

@@ -15,25 +15,25 @@ abstract class StateFragment<State : Any, Action : Any, Effect : Any>(
     @LayoutRes val contentLayoutId: Int
 ) : Fragment(contentLayoutId) {
 
-    protected abstract fun getViewModel(): StateViewModel<State, Action, Effect>
+    protected abstract val viewModel: StateViewModel<State, Action, Effect>
 
     /**
-     * Lazy, so getViewModel() is first called on first access, not at construction, and the key is
+     * Lazy, so viewModel is first read on first access, not at construction, and the key is
      * then kept for this fragment instance.
      */
-    protected val communicationKey: String by lazy { getViewModel().communicationKey }
+    protected val communicationKey: String by lazy { viewModel.communicationKey }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // LiveData delivers to renderState only while the view lifecycle is at least started.
-        getViewModel().state.observe(viewLifecycleOwner, Observer { renderState(it) })
-        getViewModel().effects
+        viewModel.state.observe(viewLifecycleOwner, Observer { renderState(it) })
+        viewModel.effects
             .onEach { onEffect(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    fun currentState() = getViewModel().currentState()
+    fun currentState() = viewModel.currentState()
 
     abstract fun renderState(state: State)
     abstract fun onEffect(effect: Effect)

@@ -36,15 +36,15 @@ fun Message.toUiMessage(context: Context, index: Int): UiMessage =
         is ServerMessage -> UiServerMessage(
             id = id.value,
             text = getServerMessageUiText(text.value, context),
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context)
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context)
         )
 
         is DeletedMessage -> UiDeletedMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -63,15 +63,15 @@ fun UserMessage.toUiUserMessage(
     index: Int = -1,
     context: Context,
 ): UiUserMessage {
-    // Every branch sets isReplyMessage to false, including the nested reply built by the recursive
+    // Every branch sets isSelected to false, including the nested reply built by the recursive
     // call. The nested reply also gets the parent's index rather than a position of its own. The
     // `when` has no `else`, so a new UserMessage subtype must be added here before this compiles.
     return when (this) {
         is TextMessage -> UiTextMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -79,16 +79,16 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
-            index = index,
+            isSelected = false,
+            position = index,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
         )
 
         is ImageMessage -> UiImageMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -96,18 +96,18 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
+            isSelected = false,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             url = url.value,
-            index = index,
+            position = index,
             type = type.value,
         )
 
         is RecordMessage -> UiRecordMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -115,18 +115,18 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
+            isSelected = false,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             url = url.value,
-            index = index,
+            position = index,
             type = type.value,
         )
 
         is AudioMessage -> UiAudioMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -134,10 +134,10 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
+            isSelected = false,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             url = url.value,
-            index = index,
+            position = index,
             size = size.value,
             type = type.value,
             displayName = displayName.value
@@ -146,8 +146,8 @@ fun UserMessage.toUiUserMessage(
         is VideoMessage -> UiVideoMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -155,10 +155,10 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
+            isSelected = false,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             url = url.value,
-            index = index,
+            position = index,
             size = size.value,
             thumbnail = this.thumbnail.value,
             type = type.value,
@@ -168,8 +168,8 @@ fun UserMessage.toUiUserMessage(
         is DocumentMessage -> UiDocumentMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -177,10 +177,10 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
+            isSelected = false,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             url = url.value,
-            index = index,
+            position = index,
             size = size.value,
             type = type.value,
             displayName = displayName.value
@@ -189,8 +189,8 @@ fun UserMessage.toUiUserMessage(
         is LocationMessage -> UiLocationMessage(
             id = id.value,
             text = text.value,
-            timeStamp = timeStamp,
-            date = timeStamp.convertTimeStampToDateTime(context),
+            date = timeStamp,
+            time = timeStamp.convertTimeStampToDateTime(context),
             senderId = senderId.value,
             senderName = senderName.value,
             senderAvatar = senderAvatar.value,
@@ -198,8 +198,8 @@ fun UserMessage.toUiUserMessage(
             isSender = isSender,
             isFavorite = isFavorite,
             isForwarded = isForwarded,
-            isReplyMessage = false,
-            index = index,
+            isSelected = false,
+            position = index,
             replyMessage = this.replyMessage?.toUiUserMessage(index, context),
             locationLongitude = locationLongitude,
             locationLatitude = locationLatitude,
@@ -209,7 +209,7 @@ fun UserMessage.toUiUserMessage(
 }
 
 /**
- * Reverse of toUiUserMessage. It is not a full round trip: index and isReplyMessage have no domain
+ * Reverse of toUiUserMessage. It is not a full round trip: position and isSelected have no domain
  * field and are dropped. The domain timeStamp is filled from the UI `date` field. Media sizes are
  * always rewrapped with SizeUnit.MB, whatever unit the original domain value had. The reply chain
  * is converted recursively back to domain messages.

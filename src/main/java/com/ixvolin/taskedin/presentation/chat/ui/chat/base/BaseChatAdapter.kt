@@ -47,7 +47,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.privateChat.viewHolders.Se
 abstract class BaseChatAdapter(
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit,
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit,
 ) : ListAdapter<UiMessage, BaseChatViewHolder>(MessagesDiffCallback()) {
 
     /**

@@ -26,7 +26,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.groupChat.viewHolders.Grou
 class GroupChatAdapter(
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatAdapter(
     onMessageLongClicked,
     onMessageClicked,

@@ -26,7 +26,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.privateChat.viewHolders.Re
 class PrivateChatAdapter(
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, position: Int) -> Unit,
-    private val onRepliedMessageClicked: (item: UiUserMessage) -> Unit,
+    private val onRepliedMessageClicked: (item: UiUserMessage?) -> Unit,
 ) : BaseChatAdapter(
     onMessageLongClicked,
     onMessageClicked,

@@ -131,12 +131,12 @@ class SelectGroupUsersFragment :
     }
 
     internal fun onSelectedUserClicked(positionInUsersList: Int) {
-        getViewModel().dispatch(SelectGroupUsersEvents.SelectedUserClicked(positionInUsersList))
+        viewModel.dispatch(SelectGroupUsersEvents.SelectedUserClicked(positionInUsersList))
     }
 
     internal fun onUserClicked(positionInUsersList: Int) {
-        getViewModel().dispatch(SelectGroupUsersEvents.UserClicked(positionInUsersList))
+        viewModel.dispatch(SelectGroupUsersEvents.UserClicked(positionInUsersList))
     }
 
-    override fun getViewModel(): SelectGroupUsersViewModel = selectGroupUsersViewModel
+    override val viewModel: SelectGroupUsersViewModel get() = selectGroupUsersViewModel
 }

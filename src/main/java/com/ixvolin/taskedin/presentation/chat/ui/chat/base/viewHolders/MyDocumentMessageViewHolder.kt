@@ -15,7 +15,7 @@ class MyDocumentMessageViewHolder(
     val binding: MyDocumentMessageItemBinding,
     val onMessageLongClicked: (message: UiMessage, view: View) -> Unit,
     val onMessageClicked: (message: UiMessage, position: Int) -> Unit,
-    val onRepliedMessageClicked: (message: UiUserMessage) -> Unit,
+    val onRepliedMessageClicked: (message: UiUserMessage?) -> Unit,
 ) : BaseChatViewHolder(binding.root) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int) {

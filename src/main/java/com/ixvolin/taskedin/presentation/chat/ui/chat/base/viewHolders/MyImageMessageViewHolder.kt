@@ -20,7 +20,7 @@ class MyImageMessageViewHolder(
         private val binding: MyImageMessageItemBinding,
         private val onMessageLongClicked: (UiMessage, View) -> Unit,
         private val onMessageClicked: (UiMessage, Int) -> Unit,
-        private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+        private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) :
     BaseChatViewHolder(binding.root) {
     override fun bindTo(uiMessage: UiMessage, position: Int) {

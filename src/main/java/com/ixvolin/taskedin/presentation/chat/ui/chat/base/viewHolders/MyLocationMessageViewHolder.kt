@@ -10,7 +10,7 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiMessage
 import com.ixvolin.taskedin.presentation.chat.entities.UiUserMessage
 import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 
-class MyLocationMessageViewHolder(private val binding: MyLocationMessageItemBinding, private val onMessageLongClicked: (UiMessage, View) -> Unit, private val onMessageClicked: (UiMessage, position: Int) -> Unit, private val onRepliedMessageClicked: (UiUserMessage)->Unit) : BaseChatViewHolder(binding.getRoot()) {
+class MyLocationMessageViewHolder(private val binding: MyLocationMessageItemBinding, private val onMessageLongClicked: (UiMessage, View) -> Unit, private val onMessageClicked: (UiMessage, position: Int) -> Unit, private val onRepliedMessageClicked: (UiUserMessage?)->Unit) : BaseChatViewHolder(binding.getRoot()) {
     override fun bindTo(uiMessage: UiMessage, position: Int) {
         // Throws ClassCastException if this holder is bound to anything other than a
         // UiLocationMessage, so the adapter must route only location messages here.
@@ -18,7 +18,7 @@ class MyLocationMessageViewHolder(private val binding: MyLocationMessageItemBind
         binding.replyMessageView.setMessage(item.replyMessage)
         binding.forwardedTextMtv.isVisible = item.isForwarded
         binding.myLocationMessageTimeMtv.text = item.time
-        binding.cityNameMtv.text = item.locationCityName_TpqdMgg
+        binding.cityNameMtv.text = item.locationCityName.name
         binding.favoriteMessagesIconIv.isVisible = item.isFavorite
         // Failed, Pending and Uploading all share the pending icon and differ only in how the taps
         // below treat them.

@@ -10,7 +10,7 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiRecordMessage
 import com.ixvolin.taskedin.presentation.chat.entities.UiUserMessage
 import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 
-class MyRecordMessageViewHolder(private val binding: MyRecordMessageItemBinding, private val onMessageLongClicked: (UiMessage, View) -> Unit, private val onMessageClicked: (UiMessage, position: Int) -> Unit, private val onRepliedMessageClicked: (UiUserMessage)->Unit) : BaseChatViewHolder(binding.getRoot()) {
+class MyRecordMessageViewHolder(private val binding: MyRecordMessageItemBinding, private val onMessageLongClicked: (UiMessage, View) -> Unit, private val onMessageClicked: (UiMessage, position: Int) -> Unit, private val onRepliedMessageClicked: (UiUserMessage?)->Unit) : BaseChatViewHolder(binding.getRoot()) {
     override fun bindTo(uiMessage: UiMessage, position: Int) {
         // Throws ClassCastException unless the adapter binds only UiRecordMessage items to this
         // holder.

@@ -11,7 +11,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 
 class MyTextMessageViewHolder(private val binding: MyTextMessageItemBinding,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(binding.root) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int) {

@@ -17,7 +17,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 class MyVideoMessageViewHolder(private val binding: MyVideoMessageItemBinding,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, position: Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(binding.root) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int) {

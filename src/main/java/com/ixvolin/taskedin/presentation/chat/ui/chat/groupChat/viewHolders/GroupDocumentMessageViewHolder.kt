@@ -23,7 +23,7 @@ class GroupDocumentMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit,
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit,
 ) : BaseChatViewHolder(itemView) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int) {

@@ -46,7 +46,7 @@ class GroupLocationMessageViewHolder(
             binding.senderNameMtv.text = message.senderName
 
             // Set cityNameMtv
-            binding.cityNameMtv.text = message.locationCityName.value
+            binding.cityNameMtv.text = message.locationCityName.name
 
             // Set locationMessageTimeMtv
             binding.locationMessageTimeMtv.text = message.time

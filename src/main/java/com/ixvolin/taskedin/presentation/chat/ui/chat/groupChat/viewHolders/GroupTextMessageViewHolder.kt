@@ -17,7 +17,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 class GroupTextMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ): BaseChatViewHolder(itemView) {
 
     /**

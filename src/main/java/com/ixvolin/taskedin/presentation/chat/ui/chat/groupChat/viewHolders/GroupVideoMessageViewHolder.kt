@@ -20,7 +20,7 @@ class GroupVideoMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(itemView) {
     /**
      * Only a UiVideoMessage may be bound here. Any other UiMessage subtype throws

@@ -16,7 +16,7 @@ class ReceivedAudioMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (item: UiUserMessage) -> Unit,
+    private val onRepliedMessageClicked: (item: UiUserMessage?) -> Unit,
 ) : BaseChatViewHolder(itemView) {
 
     /**

@@ -17,7 +17,7 @@ class ReceivedDocumentMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (UiMessage, View) -> Unit,
     private val onMessageClicked: (UiMessage, Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(itemView) {
     override fun bindTo(uiMessage: UiMessage, position: Int) {
         // Only UiDocumentMessage items may be bound here, since the cast throws ClassCastException

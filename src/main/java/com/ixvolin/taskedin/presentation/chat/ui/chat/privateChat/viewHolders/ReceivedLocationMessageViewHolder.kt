@@ -18,7 +18,7 @@ class ReceivedLocationMessageViewHolder(
     private val binding: PrivateReceivedLocationMessageItemBinding,
     private val onMessageLongClicked: (message: UiMessage, messageView: View) -> Unit,
     private val onMessageClicked: (message: UiMessage, position: Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(binding.root) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int): Unit = with(itemView) {
@@ -28,7 +28,7 @@ class ReceivedLocationMessageViewHolder(
         binding.forwardedTextMtv.isVisible = message.isForwarded
         binding.favoriteMessagesIconIv.isVisible = message.isFavorite
         binding.locationMessageTimeMtv.text = message.time
-        binding.cityNameMtv.text = message.locationCityName
+        binding.cityNameMtv.text = message.locationCityName.name
         binding.favoriteMessagesIconIv.isVisible = message.isFavorite
 
         // Returning true consumes the long press so no click fires after it. The messageMcl

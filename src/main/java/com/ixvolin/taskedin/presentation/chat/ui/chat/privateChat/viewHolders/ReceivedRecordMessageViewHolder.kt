@@ -19,7 +19,7 @@ class ReceivedRecordMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (message: UiMessage, messageView: View) -> Unit,
     private val onMessageClicked: (message: UiMessage, position: Int) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(itemView) {
 
     /**

@@ -21,7 +21,7 @@ import com.ixvolin.taskedin.presentation.chat.ui.chat.base.BaseChatViewHolder
 class ReceivedTextMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (message: UiMessage, messageView: View) -> Unit,
-    private val onRepliedMessageClicked: (UiUserMessage) -> Unit
+    private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(itemView) {
 
     /**

@@ -27,7 +27,7 @@ class ReceivedVideoMessageViewHolder(
     itemView: View,
     private val onMessageLongClicked: (originalMessage: UiMessage, messageReference: View) -> Unit,
     private val onMessageClicked: (message: UiMessage, messagePosition: Int) -> Unit,
-    private val onRepliedMessageClicked: ((replyMessage: UiUserMessage) -> Unit),
+    private val onRepliedMessageClicked: ((replyMessage: UiUserMessage?) -> Unit),
 ) : BaseChatViewHolder(itemView) {
 
     override fun bindTo(uiMessage: UiMessage, position: Int) {

@@ -93,7 +93,7 @@ class SingleAudioMessageViewHolder(
             }
 
             findViewById<ReplyMessageView>(R.id.replyMessageView).setOnClickListener {
-                onRepliedMessageClicked.invoke(message.replyMessage)
+                message.replyMessage?.let(onRepliedMessageClicked)
             }
 
             findViewById<ConstraintLayout>(R.id.messageRootCl).setOnLongClickListener {

@@ -107,7 +107,7 @@ class SingleDocumentMessageViewHolder(
         }
 
         itemView.findViewById<ReplyMessageView>(R.id.replyMessageView).setOnClickListener {
-            onRepliedMessageClicked(singleMessage.replyMessage)
+            singleMessage.replyMessage?.let(onRepliedMessageClicked)
         }
 
         // Returning true consumes the long press, so no click follows it.

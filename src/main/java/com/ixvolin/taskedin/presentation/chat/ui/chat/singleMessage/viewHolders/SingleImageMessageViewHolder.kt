@@ -108,7 +108,7 @@ class SingleImageMessageViewHolder(
         }
 
         itemView.findViewById<ReplyMessageView>(R.id.replyMessageView).setOnClickListener {
-            onRepliedMessageClicked(singleMessage.replyMessage)
+            singleMessage.replyMessage?.let(onRepliedMessageClicked)
         }
 
         // Returning true consumes the long press, so no click is delivered after it.

@@ -40,7 +40,7 @@ class SingleLocationMessageViewHolder(
 
         binding.replyMessageView.setMessage(messageLocationModel.replyMessage)
 
-        binding.cityNameMtv.text = messageLocationModel.locationCityName
+        binding.cityNameMtv.text = messageLocationModel.locationCityName.name
 
         binding.locationMessageTimeMtv.text = messageLocationModel.time
 
@@ -88,7 +88,7 @@ class SingleLocationMessageViewHolder(
         }
 
         binding.replyMessageView.setOnClickListener {
-            onRepliedMessageClicked(message.replyMessage)
+            message.replyMessage?.let(onRepliedMessageClicked)
         }
         itemView.findViewById<ConstraintLayout>(R.id.messageRootCl).setOnLongClickListener {
             onFavoriteMsgLongClicked(message.message, itemView.findViewById<ConstraintLayout>(R.id.messageRootCl))

@@ -85,7 +85,7 @@ class SingleRecordMessageViewHolder(
         itemView.findViewById<TextView>(R.id.messageDateTv).text = formattedDate
 
         itemView.findViewById<ReplyMessageView>(R.id.replyMessageView).setOnClickListener {
-            onRepliedMessageClicked(message.replyMessage)
+            message.replyMessage?.let(onRepliedMessageClicked)
         }
 
         // When playRecordState is null, both the playing state and the player are passed as null.

@@ -17,9 +17,9 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiTextMessage
 import com.ixvolin.taskedin.presentation.chat.entities.UiUserMessage
 import com.ixvolin.taskedin.presentation.chat.ui.ReplyMessageView
 
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 class SingleTextMessageViewHolder(
     itemView: View,
@@ -79,7 +79,7 @@ class SingleTextMessageViewHolder(
         ).toLocalDate().format(datePattern)
 
         replyMessageView.setOnClickListener {
-            onRepliedMessageClicked.invoke(message.replyMessage)
+            message.replyMessage?.let(onRepliedMessageClicked)
         }
 
         messageRootCl.setOnLongClickListener {

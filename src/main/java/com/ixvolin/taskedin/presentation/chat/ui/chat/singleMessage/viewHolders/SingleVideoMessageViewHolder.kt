@@ -18,9 +18,9 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiUserMessage
 import com.ixvolin.taskedin.presentation.chat.entities.UiVideoMessage
 import com.ixvolin.taskedin.presentation.chat.ui.ReplyMessageView
 
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 class SingleVideoMessageViewHolder(
     itemView: View,
@@ -95,7 +95,7 @@ class SingleVideoMessageViewHolder(
         backgroundImgv.setOnClickListener { onMessageClicked.invoke(uiVideoMessage, position) }
 
         replyMessageView.setOnClickListener {
-            onRepliedMessageClicked.invoke(message.replyMessage)
+            message.replyMessage?.let(onRepliedMessageClicked)
         }
 
         messageRootCl.setOnLongClickListener {
