@@ -80,12 +80,12 @@ class ContactsFragment :
     override fun onEffect(effect: ContactEffect) {
         when(effect){
             is ContactEffect.OpenOneToOneChat -> {
-                // convId is fixed to "private" because this effect only opens one-to-one rooms.
+                // roomType is fixed to "private" because this effect only opens one-to-one rooms.
                 val action = ContactsFragmentDirections.actionContactsFragmentToChatRoomNav(
-                    id = effect.id,
-                    docName = effect.roomTitle,
-                    docImage = effect.roomImage,
-                    convId = "private",
+                    roomId = effect.id,
+                    roomTitle = effect.roomTitle,
+                    roomImage = effect.roomImage,
+                    roomType = "private",
                     receiptUserId = effect.receiptUserId
                 )
                 findNavController().safeNavigate(action)

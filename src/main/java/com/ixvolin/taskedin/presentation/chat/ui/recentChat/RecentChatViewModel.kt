@@ -5,7 +5,7 @@ import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
 
 class RecentChatViewModel(machine: RecentChatStateMachine) :
     StateViewModel<RecentChatState, Unit, Unit>(
-        machine = machine
+        stateMachine = machine
     ) {
 
     /**

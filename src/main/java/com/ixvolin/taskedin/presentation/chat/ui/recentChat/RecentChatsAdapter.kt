@@ -19,7 +19,7 @@ class RecentChatsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         RecentChatsViewHolder(
-            view = parent.inflate(R.layout.recent_chats_item_layout),
+            itemView = parent.inflate(R.layout.recent_chats_item_layout),
             onRecentChatClicked = onRecentChatClicked,
             onRecentChatAvatarClicked = onRecentChatAvatarClicked
         )

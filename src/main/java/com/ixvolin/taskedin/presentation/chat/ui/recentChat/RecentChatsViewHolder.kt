@@ -44,7 +44,7 @@ class RecentChatsViewHolder(
     fun bindTo(recentChat: Room) {
         itemView.findViewById<MaterialTextView>(R.id.recentChatTitleMtv).text = recentChat.name
         itemView.findViewById<MaterialTextView>(R.id.recentChatLastMessageTimeMtv).text =
-            (recentChat.lastMessage?.timeStamp?.time ?: 0L).getPrettyDate(false, itemView.context)
+            getPrettyDate(recentChat.lastMessage?.timeStamp?.time ?: 0L, false, itemView.context)
 
         // This when is used as a value, so it must cover every Room subtype, and a new subtype
         // needs its own branch here. Task rooms map to GROUP_ROOM, so they show sender names the
@@ -97,7 +97,7 @@ class RecentChatsViewHolder(
             is ServerMessage -> {
                 handelLastMessageUi(
                     text = recentChat.lastMessage?.let {
-                        getServerMessageUiText(it.text, itemView.context)
+                        getServerMessageUiText(it.text.value, itemView.context)
                     } ?: "",
                     isMediaMessage = false,
                     roomType = roomType
@@ -110,9 +110,9 @@ class RecentChatsViewHolder(
             }
             is TextMessage -> {
                 handelLastMessageUi(
-                    text = recentChat.lastMessage?.text ?: "",
+                    text = recentChat.lastMessage?.text?.value ?: "",
                     isMediaMessage = false,
-                    senderName = if ((recentChat.lastMessage as TextMessage).isSender) null else (recentChat.lastMessage as TextMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as TextMessage).isSender) null else (recentChat.lastMessage as TextMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as TextMessage).isSender, (recentChat.lastMessage as TextMessage))
@@ -122,7 +122,7 @@ class RecentChatsViewHolder(
                     text = itemView.getString(R.string.last_message_media_type_photo),
                     isMediaMessage = true,
                     mediaRes = R.drawable.ic_camera_alt_black,
-                    senderName = if ((recentChat.lastMessage as ImageMessage).isSender) null else (recentChat.lastMessage as ImageMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as ImageMessage).isSender) null else (recentChat.lastMessage as ImageMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as ImageMessage).isSender, (recentChat.lastMessage as ImageMessage))
@@ -132,7 +132,7 @@ class RecentChatsViewHolder(
                     text = itemView.getString(R.string.last_message_media_type_record),
                     isMediaMessage = true,
                     mediaRes = R.drawable.ic_voice,
-                    senderName = if ((recentChat.lastMessage as RecordMessage).isSender) null else (recentChat.lastMessage as RecordMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as RecordMessage).isSender) null else (recentChat.lastMessage as RecordMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as RecordMessage).isSender, (recentChat.lastMessage as RecordMessage))
@@ -142,7 +142,7 @@ class RecentChatsViewHolder(
                     text = itemView.getString(R.string.last_message_media_type_audio),
                     isMediaMessage = true,
                     mediaRes = R.drawable.ic_audio,
-                    senderName = if ((recentChat.lastMessage as AudioMessage).isSender) null else (recentChat.lastMessage as AudioMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as AudioMessage).isSender) null else (recentChat.lastMessage as AudioMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as AudioMessage).isSender, (recentChat.lastMessage as AudioMessage))
@@ -152,7 +152,7 @@ class RecentChatsViewHolder(
                     text = itemView.getString(R.string.last_message_media_type_video),
                     isMediaMessage = true,
                     mediaRes = R.drawable.ic_play_video,
-                    senderName = if ((recentChat.lastMessage as VideoMessage).isSender) null else (recentChat.lastMessage as VideoMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as VideoMessage).isSender) null else (recentChat.lastMessage as VideoMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as VideoMessage).isSender, (recentChat.lastMessage as VideoMessage))
@@ -162,7 +162,7 @@ class RecentChatsViewHolder(
                     text = itemView.getString(R.string.last_message_media_type_document),
                     isMediaMessage = true,
                     mediaRes = R.drawable.ic_document_attachment,
-                    senderName = if ((recentChat.lastMessage as DocumentMessage).isSender) null else (recentChat.lastMessage as DocumentMessage).senderName,
+                    senderName = if ((recentChat.lastMessage as DocumentMessage).isSender) null else (recentChat.lastMessage as DocumentMessage).senderName.value,
                     roomType = roomType
                 )
                 handelLastMessageStatus((recentChat.lastMessage as DocumentMessage).isSender, (recentChat.lastMessage as DocumentMessage))
@@ -180,7 +180,7 @@ class RecentChatsViewHolder(
                     handelLastMessageUi(
                         text = itemView.getString(R.string.received_deleted_message_text),
                         isMediaMessage = false,
-                        senderName = (recentChat.lastMessage as DeletedMessage).senderName,
+                        senderName = (recentChat.lastMessage as DeletedMessage).senderName.value,
                         roomType = roomType
                     )
                 // Deleted messages show no status icon, whoever sent them.

@@ -85,31 +85,31 @@ class RecentChatsSearchFragment :
         if (recentChat is PrivateRoom) {
             val action =
                 RecentChatsSearchFragmentDirections.actionRecentChatsSearchFragmentToChatRoomNav(
-                    recentChatRoomId = recentChat.id,
-                    recentChatRoomTitle = recentChat.name,
-                    recentChatRoomPictureUrl = recentChat.pictureUrl,
-                    recentChatRoomType = "private",
-                    contactsUserId = recentChat.receiptUserId
+                    roomId = recentChat.id,
+                    roomTitle = recentChat.name,
+                    roomImage = recentChat.pictureUrl,
+                    roomType = "private",
+                    receiptUserId = recentChat.receiptUserId
                 )
             findNavController().safeNavigate(action)
         } else if (recentChat is GroupRoom) {
             val action =
                 RecentChatsSearchFragmentDirections.actionRecentChatsSearchFragmentToChatRoomNav(
-                    recentChatRoomId = recentChat.id,
-                    recentChatRoomTitle = recentChat.name,
-                    recentChatRoomPictureUrl = recentChat.pictureUrl,
-                    recentChatRoomType = "group",
-                    contactsUserId = null
+                    roomId = recentChat.id,
+                    roomTitle = recentChat.name,
+                    roomImage = recentChat.pictureUrl,
+                    roomType = "group",
+                    receiptUserId = null
                 )
             findNavController().safeNavigate(action)
         } else if (recentChat is TaskRoom) {
             val action =
                 RecentChatsSearchFragmentDirections.actionRecentChatsSearchFragmentToChatRoomNav(
-                    recentChatRoomId = recentChat.id,
-                    recentChatRoomTitle = recentChat.name,
-                    recentChatRoomPictureUrl = recentChat.pictureUrl,
-                    recentChatRoomType = "group",
-                    contactsUserId = null
+                    roomId = recentChat.id,
+                    roomTitle = recentChat.name,
+                    roomImage = recentChat.pictureUrl,
+                    roomType = "group",
+                    receiptUserId = null
                 )
             findNavController().safeNavigate(action)
         }
