@@ -22,19 +22,19 @@ class ChatDetailsStateMachine(private val userManager: IUserManager, private val
                         setState {
                             // Each update resets the visible list to all participants, dropping
                             // any active search filter.
-                            it.copy(roomParticipants = roomParticipants, participantsList = roomParticipants)
+                            it.copy(participantsList = roomParticipants, filteredParticipantsList = roomParticipants)
                         }
                     }
                 }
                 on<ChatDetailsAction.Search>(FlatMapPolicy.LATEST) { action, getState, setState ->
-                    val filteredParticipants = getState().roomParticipants.filter {
+                    val filteredParticipants = getState().participantsList.filter {
                         // Always filters the full participant list, so a shorter key widens
                         // results again; empty key matches everyone.
                         it.chatUser.name.uppercase(Locale.getDefault())
                             .contains(action.searchKey.uppercase(Locale.getDefault()))
                     }
                     setState {
-                        it.copy(participantsList = filteredParticipants)
+                        it.copy(filteredParticipantsList = filteredParticipants)
                     }
                 }
             }

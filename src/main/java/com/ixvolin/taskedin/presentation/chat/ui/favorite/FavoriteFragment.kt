@@ -282,9 +282,9 @@ class FavoriteFragment :
             // File doesn't exist → Navigate to the downloader
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
-                    path = fileUrl,
-                    pathType = filePath,
-                    loadingTxt = loadingMessage
+                    documentUrl = fileUrl,
+                    filePath = filePath,
+                    loadingMessage = loadingMessage
                 )
             )
         }
@@ -293,7 +293,7 @@ class FavoriteFragment :
     override fun onEffect(effect: FavoriteEffect) {
         when (effect) {
             // InitPlayer needs no handling on this screen.
-            FavoriteEffect.InitPlayer -> {}
+            is FavoriteEffect.InitPlayer -> {}
             is FavoriteEffect.PlayRecordAfterDownload -> {
                 // Uses the position saved when the download started, not one from the effect.
                 viewModel.playRecord(effect.uri, position = downloadedRecordPosition)

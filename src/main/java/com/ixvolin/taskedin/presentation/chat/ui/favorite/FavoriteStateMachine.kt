@@ -44,7 +44,7 @@ class FavoriteStateMachine(
                                 currentState.copy(
                                     isLoading = false,
                                     favoriteMessages = result.data.toSingleMessage(context),
-                                    messageResId = if (result.data.isEmpty()) R.string.empty_favorite_messages else null
+                                    stateText = if (result.data.isEmpty()) R.string.empty_favorite_messages else null
                                 )
                             }
                         }
@@ -54,7 +54,7 @@ class FavoriteStateMachine(
                             setState { currentState ->
                                 currentState.copy(
                                     isLoading = false,
-                                    messageResId = R.string.error_favorite_messages
+                                    stateText = R.string.error_favorite_messages
                                 )
                             }
                         }
@@ -195,7 +195,7 @@ class FavoriteStateMachine(
         currentState.favoriteMessages.forEach {
             // Single selection: only the message equal to action.message ends up selected, and
             // every other message is cleared. The flag is written on the existing message objects.
-            it.message.selected = it.message == action.message
+            it.message.isSelected = it.message == action.message
             selectedMessage.add(
                 it
             )
@@ -220,7 +220,7 @@ class FavoriteStateMachine(
             // Only the matching message is cleared, and any other selection flags stay as they
             // are.
             if (it.message == action.message) {
-                it.message.selected = false
+                it.message.isSelected = false
             }
             unSelectedMessage.add(it)
         }
@@ -251,7 +251,7 @@ class FavoriteStateMachine(
             currentState.copy(
                 favoriteMessages = newFavoriteMessages,
                 selectedMessage = null,
-                messageResId = if (newFavoriteMessages.isEmpty()) R.string.empty_favorite_messages else null
+                stateText = if (newFavoriteMessages.isEmpty()) R.string.empty_favorite_messages else null
             )
         }
     }

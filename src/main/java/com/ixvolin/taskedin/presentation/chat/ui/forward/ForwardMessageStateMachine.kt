@@ -24,12 +24,12 @@ class ForwardMessageStateMachine(
                     // list.
                     setState { currentState ->
                         currentState.copy(
-                            showLoading = false,
-                            showRooms = true,
-                            showEmpty = false,
+                            isLoading = false,
+                            mainViewVisibility = true,
+                            emptyViewVisibility = false,
                             roomsList = rooms,
                             filteredRoomsList = rooms,
-                            showFailure = false,
+                            errorViewVisibility = false,
                         )
                     }
                 }
@@ -96,12 +96,12 @@ class ForwardMessageStateMachine(
                     val user = userManager.getCurrentUser()
                     val selectedRoomId = getState().selectedRoom?.id ?: ""
                     messageManager.forward(
-                        fromRoomId = roomId,
-                        senderId = user.id,
-                        senderName = user.name,
-                        senderImage = user.avatar,
+                        roomId = roomId,
+                        userId = user.id,
+                        userName = user.name,
+                        userAvatar = user.avatar,
                         messageId = messageId,
-                        toRoomId = selectedRoomId
+                        forwardedRoomId = selectedRoomId
                     )
                     dispatchEffect(ForwardMessageEffect.NavigateToSelectedRoom)
                 }

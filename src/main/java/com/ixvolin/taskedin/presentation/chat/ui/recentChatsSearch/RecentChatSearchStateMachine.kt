@@ -31,10 +31,10 @@ class RecentChatSearchStateMachine :
                         // An empty snapshot leaves the screen loading and not searching.
                         setState { currentState ->
                             currentState.copy(
-                                isSearching = recentChatsList.isNotEmpty(),
+                                mainViewVisibility = recentChatsList.isNotEmpty(),
                                 recentChats = recentChatsList,
-                                loading = recentChatsList.isEmpty(),
-                                isSearchFound = false
+                                emptyViewVisibility = recentChatsList.isEmpty(),
+                                noResultViewVisibility = false
                             )
                         }
                     }
@@ -49,11 +49,11 @@ class RecentChatSearchStateMachine :
                     // ignores case.
                     setState { currentState ->
                         currentState.copy(
-                            isSearching = true,
+                            mainViewVisibility = true,
                             recentChats = filteredChats,
-                            loading = false,
-                            isSearchFound = filteredChats.isEmpty(),
-                            searchKey = action.searchKey
+                            emptyViewVisibility = false,
+                            noResultViewVisibility = filteredChats.isEmpty(),
+                            noResultFoundText = action.searchKey
                         )
                     }
                 }

@@ -471,9 +471,9 @@ class ChatFragment :
         } else {
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
-                    url = fileUrl,
-                    path = filePath,
-                    notificationTitle = notificationTitle
+                    documentUrl = fileUrl,
+                    filePath = filePath,
+                    loadingMessage = notificationTitle
                 )
             )
         }
@@ -824,10 +824,10 @@ class ChatFragment :
             downloadedRecordPosition = position
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
-                    url = fileUrl,
-                    path = filePath,
-                    notificationTitle = notificationTitle,
-                    isShareWithTaskedInRequired = false
+                    documentUrl = fileUrl,
+                    filePath = filePath,
+                    loadingMessage = notificationTitle,
+                    openDownloadedFile = false
                 )
             )
         }

@@ -4,5 +4,5 @@ package com.ixvolin.taskedin.presentation.chat.ui.createGroup.createGroup
  * Loading defaults to false, so a new state shows no progress.
  */
 data class CreateGroupState(
-    val Loading: Boolean = false,
+    val loading: Boolean = false,
 )

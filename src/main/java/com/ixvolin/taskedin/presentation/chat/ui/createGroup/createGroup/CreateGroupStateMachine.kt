@@ -15,7 +15,7 @@ class CreateGroupStateMachine(private val selectedGroupUsers: List<TaskedInUserU
             // still-running creation when a newer CreateGroup arrives.
             inState({ true }) { on<CreateGroupEvents.CreateGroup>(FlatMapPolicy.LATEST) { action, _, setState ->
                  setState { currentState ->
-                     currentState.copy(isLoading = true)
+                     currentState.copy(loading = true)
                  }
 
                 // Members come from the list fixed at construction; the returned id feeds the
@@ -33,7 +33,7 @@ class CreateGroupStateMachine(private val selectedGroupUsers: List<TaskedInUserU
                     }, )
 
                 setState { currentState ->
-                    currentState.copy(isLoading = false)
+                    currentState.copy(loading = false)
                 }
 
                 // Sent after loading clears, with the same name and image string passed to

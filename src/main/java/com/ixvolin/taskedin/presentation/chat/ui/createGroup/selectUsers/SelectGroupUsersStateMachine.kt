@@ -20,8 +20,8 @@ class SelectGroupUsersStateMachine(
                         // used to address usersList directly, so it must match this list's order.
                         TaskedInUserUi(
                             userId = it.id,
-                            name = it.name,
-                            avatar = it.avatar,
+                            userName = it.name,
+                            userAvatar = it.avatar,
                             companyId = it.companyId,
                             companyName = it.companyName,
                             departmentId = it.departmentId,
