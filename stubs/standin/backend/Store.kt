@@ -110,6 +110,7 @@ class Store {
     val seedCountries = mapOf(
         1L to ("Egypt" to "مصر"), 2L to ("Saudi Arabia" to "السعودية"), 3L to ("United Arab Emirates" to "الإمارات"),
         4L to ("Jordan" to "الأردن"), 5L to ("Kuwait" to "الكويت"), 6L to ("United States" to "الولايات المتحدة"),
+        67L to ("Egypt" to "مصر"), // the app's own default country (CountriesRepo.defaultCountry)
     )
     // id, code, title, colour
     val seedUserStates = listOf(

@@ -37,10 +37,10 @@ class WipeDataAndCleanUpUseCase(
     suspend fun wipeDataAndCleanUp() {
         // Reads the logged-in user, so this must run before deleteUser(), which removes that
         // record.
-        presenceManager.stopPresence(userRepository.getLoggedInUser().user.id.toString())
+        presenceManager.stopPresence(userRepository.getLoggedInUser().user.id.id.toString())
         WorkManager.getInstance(context).cancelAllWork()
-        authTokenDataSource.setAuthToken(null)
-        hostSelectionLocalDataSource.setHost(null)
+        authTokenDataSource.authToken = null
+        hostSelectionLocalDataSource.host = null
         Firebase.firestore.terminate()
         // Firestore only clears its local cache on an instance that is not running, so this must
         // stay after terminate(); await holds later steps until the cache is gone.

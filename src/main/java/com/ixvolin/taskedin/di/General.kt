@@ -11,7 +11,7 @@ val generalModule = module {
     single { PhoneNumberUtil.createInstance(get<Context>()) }
     single {
         TaskedInReports(
-            updatesManager = get<IUserRepository>()
+            userRepository = get<IUserRepository>()
         )
     }
 }

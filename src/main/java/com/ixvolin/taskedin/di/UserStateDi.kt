@@ -12,8 +12,8 @@ val userStateModule = module {
     // As a factory, each resolution builds a new state machine.
     factory { (preStateId: Long, preStateCustomMessage: String) ->
         UserStatusStateMachine(
-            userRepository = get<IUserProfileRepository>(),
-            communication = get<Communication>(),
+            repo = get<IUserProfileRepository>(),
+            communicationFlow = get<Communication>(),
             preStateId,
             preStateCustomMessage
         )
@@ -21,7 +21,7 @@ val userStateModule = module {
 
     viewModel { (preStateId: Long, preStateCustomMessage: String) ->
         UserStatusViewModel(
-            mState = get {
+            machine = get {
                 // Passes both values on in the order the factory destructures them, Long first
                 // then String, so swapping them fails at resolution.
                 parametersOf(preStateId, preStateCustomMessage)

@@ -83,10 +83,10 @@ class AuthenticationRepository(
      */
     suspend fun loginUser(account: Account) {
         userRepository.setUser(account)
-        authTokenDataSource.setAuthToken(account.accessToken)
-        hostSelectionLocalDataSource.setHost(account.serverUrl)
+        authTokenDataSource.authToken = account.accessToken.token
+        hostSelectionLocalDataSource.host = account.serverUrl.url
         ConfigureChat.configure(
-            account.chatId,
+            account.chatId.id,
             (account as? Account.Business)?.disableNewChat ?: false
         )
     }
@@ -129,3 +129,6 @@ class AuthenticationRepository(
         return remoteSource.resetPassword(resetPasswordData)
     }
 }
+
+/** Runs [f] on a Right value and returns the Either unchanged. */
+private inline fun <A, B> Either<A, B>.tap(f: (B) -> Unit): Either<A, B> = also { if (it is Either.Right) f(it.b) }

@@ -42,7 +42,7 @@ class PhoneEditText @JvmOverloads constructor(
 
     init {
         // Must be assigned before setUp, which reads it for the button and the watcher.
-        currentCountry = countriesRepo.getDefaultCountry()
+        currentCountry = countriesRepo.defaultCountry
         setUp()
         binding.countryBtn.setOnClickListener {
             onCountryClicked?.invoke()
@@ -135,7 +135,7 @@ class PhoneEditText @JvmOverloads constructor(
         binding.phoneTil.error = error
         // Adds a 16dp bottom margin to the country button while the error line shows; clearError
         // sets it back to 0.
-        binding.countryBtn.setMargins(bottom = dp(16, context).toInt())
+        binding.countryBtn.setMargins(bottom = 16.dp(context).toInt())
     }
 
     fun clearError(){

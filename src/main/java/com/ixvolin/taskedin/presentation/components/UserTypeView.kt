@@ -26,7 +26,7 @@ class UserTypeView @JvmOverloads constructor(
         binding = UserTypeViewBinding.inflate(LayoutInflater.from(context), this)
         // Starts with the first type selected, matching the layout's start state.
         isAnonymousSelected = true
-        setAllCornersRadius(dp(24, context))
+        setAllCornersRadius(24.dp(context))
         setBackgroundColorRes(R.color.white)
 
         // Clicks only start a transition. The flag and callbacks are updated in

@@ -43,13 +43,13 @@ class AuthenticationRemoteDataSource(
         val response = authenticationService.anonymousLogin(
             AnonymousLoginRequest(
                 token,
-                credentials.phoneNumber,
-                credentials.password
+                credentials.phoneNumber.phone,
+                credentials.password.password
             )
         )
         // baseUrl may be absent, and then null is passed on instead of a ServerUrl. The as? cast
         // gives null instead of throwing when toUser returns a different Account subtype.
-        response.extractFromResponse { baseUrl?.let { ServerUrl(it) } }
+        response.extractFromResponse { it.BaseUrl?.let { ServerUrl(it) } }
             .mapResponseData { serverUrl, data ->
                 data.toUser(serverUrl) as? Account.Chat
             }
@@ -62,12 +62,12 @@ class AuthenticationRemoteDataSource(
         val response = authenticationService.employeeLogin(
             EmployeeLoginRequest(
                 token,
-                credentials.companyName,
-                credentials.phoneNumber,
-                credentials.password
+                credentials.companyName.name,
+                credentials.phoneNumber.phone,
+                credentials.password.password
             )
         )
-        response.extractFromResponse { baseUrl?.let { ServerUrl(it) } }
+        response.extractFromResponse { it.BaseUrl?.let { ServerUrl(it) } }
             .mapResponseData { serverUrl, data ->
                 data.toUser(serverUrl) as? Account.Business
             }
@@ -80,16 +80,16 @@ class AuthenticationRemoteDataSource(
         val response = authenticationService.anonymousSignUp(
             AnonymousSignUpRequest(
                 token,
-                data.profilePicture,
-                data.fullName,
-                data.jobTitle,
-                data.countryId,
-                data.phoneNumber,
-                data.email,
-                data.password
+                data.profilePicture?.value,
+                data.fullName.name,
+                data.jobTitle.title,
+                data.countryId.id,
+                data.phoneNumber.phone,
+                data.email.email,
+                data.password.password
             )
         )
-        response.extractFromResponse { baseUrl?.let { ServerUrl(it) } }
+        response.extractFromResponse { it.BaseUrl?.let { ServerUrl(it) } }
             .mapResponseData { serverUrl, authData ->
                 authData.toUser(serverUrl) as? Account.Chat
             }
@@ -104,19 +104,19 @@ class AuthenticationRemoteDataSource(
         val response = authenticationService.employeeSignUp(
             EmployeeSignUpRequest(
                 token,
-                data.managerCode,
-                data.companyName,
-                data.profilePicture,
-                data.fullName,
-                data.jobTitle,
-                data.countryId,
-                data.phoneNumber,
-                data.email,
-                data.password
+                data.managerCode.code,
+                data.companyName.name,
+                data.profilePicture?.value,
+                data.fullName.name,
+                data.jobTitle.title,
+                data.countryId.id,
+                data.phoneNumber.phone,
+                data.email.email,
+                data.password.password
             )
         )
         // A result that toUser maps to Account.Chat becomes null here, not a Business account.
-        response.extractFromResponse { baseUrl?.let { ServerUrl(it) } }
+        response.extractFromResponse { it.BaseUrl?.let { ServerUrl(it) } }
             .mapResponseData { serverUrl, authData ->
                 authData.toUser(serverUrl) as? Account.Business
             }
@@ -131,20 +131,20 @@ class AuthenticationRemoteDataSource(
         val response = authenticationService.createCompany(
             CreateCompanyRequest(
                 token,
-                data.companyLogo,
-                data.companyName,
+                data.companyLogo?.value,
+                data.companyName.name,
                 data.companyFields,
                 data.companyNoOfEmployees,
-                data.profilePicture,
-                data.fullName,
-                data.jobTitle,
-                data.countryId,
-                data.phoneNumber,
-                data.email,
-                data.password
+                data.profilePicture?.value,
+                data.fullName.name,
+                data.jobTitle.title,
+                data.countryId.id,
+                data.phoneNumber.phone,
+                data.email.email,
+                data.password.password
             )
         )
-        response.extractFromResponse { baseUrl?.let { ServerUrl(it) } }
+        response.extractFromResponse { it.BaseUrl?.let { ServerUrl(it) } }
             .mapResponseData { serverUrl, authData ->
                 authData.toUser(serverUrl) as? Account.Business
             }
@@ -168,8 +168,8 @@ class AuthenticationRemoteDataSource(
     ): Either<AppFailure, Any> = safe {
         val response = authenticationService.anonymousRequestTempPassword(
             AnonymousRequestTempPassword(
-                data.phone,
-                data.twilioPhoneNumber
+                data.phone.phone,
+                data.twilioPhoneNumber.phone
             )
         )
         response.isSuccess()
@@ -183,9 +183,9 @@ class AuthenticationRemoteDataSource(
     ): Either<AppFailure, Any> = safe {
         val response = authenticationService.employeeRequestTempPassword(
             EmployeeRequestTempPassword(
-                data.companyName,
-                data.phone,
-                data.twilioPhoneNumber
+                data.companyName.name,
+                data.phone.phone,
+                data.twilioPhoneNumber.phone
             )
         )
         response.isSuccess()
@@ -200,10 +200,10 @@ class AuthenticationRemoteDataSource(
     ): Either<AppFailure, Any> = safe {
         val response = authenticationService.resetPassword(
             ResetPasswordRequest(
-                resetPasswordData.oldPassword,
-                resetPasswordData.newPassword,
-                resetPasswordData.companyName,
-                resetPasswordData.phoneNumber
+                resetPasswordData.oldPassword.value,
+                resetPasswordData.newPassword.value,
+                resetPasswordData.companyName?.name,
+                resetPasswordData.phoneNumber.phone
             )
         )
         response.isSuccess()

@@ -51,7 +51,7 @@ class ChangeLanguageDialogFragment :
             viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is Success -> showSuccess(lang = state.lang)
-                    is Error -> showError(msg = state.errorMessage, selectedLang = state.selectedLang)
+                    is Error -> showError(msg = state.errorMessage, selectedLang = state.SelectedLang)
                     Loading -> showLoading()
                     Initial -> showInitial()
                 }
@@ -67,7 +67,7 @@ class ChangeLanguageDialogFragment :
                 }
             }.onEach { language ->
                 if (requireChangeLanguage) {
-                    viewModel.changeLanguage(requiredLanguage = language)
+                    viewModel.changeLanguage(currentLang = language)
                 } else {
                     // Re-arm after the dropped emission so the user's next selection is sent to
                     // the view model again.

@@ -12,8 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 
+import androidx.recyclerview.widget.DiffUtil
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.home.Languages
+
+private val diff = object : DiffUtil.ItemCallback<Country>() {
+    override fun areItemsTheSame(oldItem: Country, newItem: Country) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Country, newItem: Country) = oldItem == newItem
+}
 
 class CountriesAdapter (
     private val listener: (Country) -> Unit,

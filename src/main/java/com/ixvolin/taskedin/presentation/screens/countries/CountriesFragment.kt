@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
 import com.ixvolin.taskedin.databinding.CountriesFragmentBinding

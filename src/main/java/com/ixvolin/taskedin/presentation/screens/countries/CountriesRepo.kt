@@ -73,10 +73,10 @@ class CountriesRepo(
 }
 
 fun AssetCountry.toCountry() = Country(
-    countryID,
-    countryFlag,
-    arName,
-    enName,
-    countryCallingCode,
-    countryCode
+    CountryID,
+    CountryFlag,
+    ArName,
+    EnName,
+    CountryCallingCode,
+    CountryCode
 )

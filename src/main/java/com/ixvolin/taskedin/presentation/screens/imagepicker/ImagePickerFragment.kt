@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.DialogImagePickerBinding

@@ -11,15 +11,15 @@ import com.ixvolin.taskedin.domain.entities.CompanyCategory
  */
 fun CompanyFieldsResponse.toCompanyField() =
     if (
-        categoryID == null ||
-        enName == null ||
-        arName == null
+        CategoryID == null ||
+        EnName == null ||
+        ArName == null
     ) null else CompanyCategory(
-        id = CategoryId(
-            categoryID.toLong()
+        categoryId = CategoryId(
+            CategoryID.toLong()
         ),
-        name = CategoryName(
-            english = enName,
-            arabic = arName
+        categoryName = CategoryName(
+            enName = EnName,
+            arName = ArName
         )
     )

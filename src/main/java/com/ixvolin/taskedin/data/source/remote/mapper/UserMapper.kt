@@ -14,6 +14,7 @@ import com.ixvolin.taskedin.domain.entities.DepartmentName
 import com.ixvolin.taskedin.domain.entities.EmployeeRole
 import com.ixvolin.taskedin.domain.entities.JobTitle
 import com.ixvolin.taskedin.domain.entities.ManagerCode
+import com.ixvolin.taskedin.domain.entities.ServerUrl
 import com.ixvolin.taskedin.domain.entities.User
 import com.ixvolin.taskedin.domain.entities.UserId
 import com.ixvolin.taskedin.domain.entities.UserName
@@ -25,7 +26,7 @@ import timber.log.Timber
  * Returns null when any field needed for either account type is missing. The server URL is passed
  * through unchanged.
  */
-fun AuthenticationResponse.toUser(serverUrl: String): Account? {
+fun AuthenticationResponse.toUser(serverUrl: ServerUrl): Account? {
     if (
         accessToken == null
         || accountID == null
@@ -48,11 +49,13 @@ fun AuthenticationResponse.toUser(serverUrl: String): Account? {
             user = User.Chat(
                 id = UserId(accountID),
                 name = UserName(name ?: "User"),
-                profilePicUrl = UserProfilePicUrl(profileImage)
+                profilePic = profileImage?.let { UserProfilePicUrl(it) }
             ),
             chatId = ChatId(chatId),
             accessToken = AccessToken(accessToken),
-            serverUrl = serverUrl
+            serverUrl = serverUrl,
+            isInitialized = false,
+            loggedOut = false,
         )
     } else {
         // The first non-null name wins, in this order: English name from the company info, then
@@ -85,7 +88,7 @@ fun AuthenticationResponse.toUser(serverUrl: String): Account? {
                 user = User.Business(
                     id = UserId(accountID),
                     name = UserName(name ?: "User"),
-                    profilePicUrl = UserProfilePicUrl(profileImage),
+                    profilePic = profileImage?.let { UserProfilePicUrl(it) },
                     jobTitle = JobTitle(jobTitle ?: "No job title"),
                     department = Department(
                         id = DepartmentId(departmentId),
@@ -102,14 +105,16 @@ fun AuthenticationResponse.toUser(serverUrl: String): Account? {
                 chatId = ChatId(chatId),
                 accessToken = AccessToken(accessToken),
                 serverUrl = serverUrl,
+                isInitialized = false,
+                loggedOut = false,
                 company = Company(
-                    id = CompanyId(companyID),
-                    name = CompanyName(companyEnName),
-                    logo = CompanyLogo(companyLogo),
+                    companyId = CompanyId(companyID),
+                    companyName = CompanyName(companyEnName),
+                    companyLogo = CompanyLogo(companyLogo),
                 ),
                 managerCode = ManagerCode(memberCode),
                 disableNewChat = disableNewChat,
-                notificationCount = notificationCount ?: 0,
+                notificationsCount = notificationCount ?: 0,
                 isLeader = isLeader ?: false
             )
         }

@@ -34,7 +34,7 @@ class ForgetPasswordFragment : Fragment(R.layout.forget_password_fragment) {
         binding.forgetPasswordMbtn.setOnClickListener {
             validateAndSendResetPasswordRequest()
         }
-        binding.phonePet.setOnCountryClicked {
+        binding.phonePet.onCountryClicked = {
             findNavController().safeNavigate(
                 ForgetPasswordFragmentDirections.actionGlobalCountriesFragment(viewModel.key)
             )
@@ -90,7 +90,7 @@ class ForgetPasswordFragment : Fragment(R.layout.forget_password_fragment) {
         // Either format being null counts as a missing phone number. This check runs after the
         // company check, so only one error shows at a time.
         if (phoneNumber == null || phoneNumberSecondFormat == null) {
-            binding.phonePet.error = getString(R.string.phone_is_empty)
+            binding.phonePet.setError(getString(R.string.phone_is_empty))
             return
         }
         // The loading dialog opens only after validation passes, so every dialog shown here is

@@ -90,7 +90,7 @@ class LoginFragment : Fragment(R.layout.login_fragment) {
                 binding.phonePet.setCountry(it)
             }
         }
-        binding.phonePet.setOnCountryClicked {
+        binding.phonePet.onCountryClicked = {
             // The picker is given viewModel.key; the chosen country comes back through
             // countriesLiveData.
             findNavController().safeNavigate(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvolin.taskedin.ErrorMessage
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.ResetPasswordFragmentBinding

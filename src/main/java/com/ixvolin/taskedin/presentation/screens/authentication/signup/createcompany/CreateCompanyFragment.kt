@@ -102,7 +102,7 @@ class CreateCompanyFragment :
             }
         }
 
-        binding.phoneEtView.setOnCountryClicked {
+        binding.phoneEtView.onCountryClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionGlobalCountriesFragment(communicationKey)
             )

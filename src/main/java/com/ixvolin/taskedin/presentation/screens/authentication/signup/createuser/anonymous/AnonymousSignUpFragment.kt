@@ -74,7 +74,7 @@ class AnonymousSignUpFragment :
         binding.passwordTil.clearErrorAfterTextChanged()
 
         // Open the countries screen to pick a country
-        binding.phoneEtView.setOnCountryClicked {
+        binding.phoneEtView.onCountryClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionGlobalCountriesFragment(
                     communicationKey = communicationKey,

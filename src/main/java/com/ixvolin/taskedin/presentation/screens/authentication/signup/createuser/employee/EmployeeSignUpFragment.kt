@@ -70,7 +70,7 @@ class EmployeeSignUpFragment :
         binding.emailTil.clearErrorAfterTextChanged()
         binding.passwordTil.clearErrorAfterTextChanged()
 
-        binding.phoneEtView.setOnCountryClicked {
+        binding.phoneEtView.onCountryClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionGlobalCountriesFragment(
                     communicationKey
