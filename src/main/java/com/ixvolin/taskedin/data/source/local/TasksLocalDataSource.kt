@@ -6,6 +6,7 @@ import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.data.source.local.dao.TasksDao
 import com.ixvolin.taskedin.data.source.local.mapper.toInboxTask
 import com.ixvolin.taskedin.data.source.local.mapper.toLocalInboxTask
+import com.ixvolin.taskedin.domain.entities.Offset
 import com.ixvolin.taskedin.domain.entities.Task
 import com.ixvolin.taskedin.domain.entities.TaskProgress
 import com.ixvolin.taskedin.domain.entities.TaskType
@@ -154,24 +155,24 @@ class TasksLocalDataSource(private val tasksDao: TasksDao) : ITasksLocalDataSour
      * offset and limit go to the DAO unchanged. For example, the third page of 20 items is offset
      * 40, limit 20.
      */
-    override fun newByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getNewInboxTasksByPriorityListener(offset, limit)
+    override fun newByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getNewInboxTasksByPriorityListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override fun getNewByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getNewInboxTasksByLatestListener(offset, limit)
+    override fun getNewByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getNewInboxTasksByLatestListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun newByPriority(offset: Long, limit: Long): List<Task> = tasksDao
-        .getNewInboxTasksByPriority(offset, limit)
+    override suspend fun newByPriority(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getNewInboxTasksByPriority(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
-    override fun newByRemainingDaysListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getNewInboxTasksByRemainingDaysListener(offset, limit)
+    override fun newByRemainingDaysListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getNewInboxTasksByRemainingDaysListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun newByRemainingDays(offset: Long, limit: Long): List<Task> = tasksDao
-        .getNewInboxTasksByRemainingDays(offset, limit)
+    override suspend fun newByRemainingDays(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getNewInboxTasksByRemainingDays(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
     override fun inProgressListener(): Flow<List<Task>> = tasksDao
@@ -182,24 +183,24 @@ class TasksLocalDataSource(private val tasksDao: TasksDao) : ITasksLocalDataSour
 
     override suspend fun inProgressCount(): Long = tasksDao.getInProgressInboxTasksCount()
 
-    override fun getInProgressByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getInProgressInboxTasksByLatestListener(offset, limit)
+    override fun getInProgressByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getInProgressInboxTasksByLatestListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override fun inProgressByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getInProgressInboxTasksByPriorityListener(offset, limit)
+    override fun inProgressByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getInProgressInboxTasksByPriorityListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun inProgressByPriority(offset: Long, limit: Long): List<Task> = tasksDao
-        .getInProgressInboxTasksByPriority(offset, limit)
+    override suspend fun inProgressByPriority(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getInProgressInboxTasksByPriority(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
-    override fun inProgressByRemainingDaysListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getInProgressInboxTasksByRemainingDaysListener(offset, limit)
+    override fun inProgressByRemainingDaysListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getInProgressInboxTasksByRemainingDaysListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun inProgressByRemainingDays(offset: Long, limit: Long): List<Task> = tasksDao
-        .getInProgressInboxTasksByRemainingDays(offset, limit)
+    override suspend fun inProgressByRemainingDays(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getInProgressInboxTasksByRemainingDays(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
     override fun completedListener(): Flow<List<Task>> = tasksDao
@@ -210,24 +211,24 @@ class TasksLocalDataSource(private val tasksDao: TasksDao) : ITasksLocalDataSour
 
     override suspend fun completedCount(): Long = tasksDao.getCompletedInboxTasksCount()
 
-    override fun getCompletedByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getCompletedInboxTasksByLatestListener(offset, limit)
+    override fun getCompletedByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getCompletedInboxTasksByLatestListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override fun completedByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getCompletedInboxTasksByPriorityListener(offset, limit)
+    override fun completedByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getCompletedInboxTasksByPriorityListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun completedByPriority(offset: Long, limit: Long): List<Task> = tasksDao
-        .getCompletedInboxTasksByPriority(offset, limit)
+    override suspend fun completedByPriority(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getCompletedInboxTasksByPriority(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
-    override fun completedByRateListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getCompletedInboxTasksByRateListener(offset, limit)
+    override fun completedByRateListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getCompletedInboxTasksByRateListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun completedByRate(offset: Long, limit: Long): List<Task> = tasksDao
-        .getCompletedInboxTasksByRate(offset, limit)
+    override suspend fun completedByRate(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getCompletedInboxTasksByRate(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
     override fun endedListener(): Flow<List<Task>> = tasksDao
@@ -238,24 +239,24 @@ class TasksLocalDataSource(private val tasksDao: TasksDao) : ITasksLocalDataSour
 
     override suspend fun endedCount(): Long = tasksDao.getEndedInboxTasksCount()
 
-    override fun getEndedByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getEndedInboxTasksByLatestListener(offset, limit)
+    override fun getEndedByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getEndedInboxTasksByLatestListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override fun endedByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getEndedInboxTasksByPriorityListener(offset, limit)
+    override fun endedByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getEndedInboxTasksByPriorityListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun endedByPriority(offset: Long, limit: Long): List<Task> = tasksDao
-        .getEndedInboxTasksByPriority(offset, limit)
+    override suspend fun endedByPriority(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getEndedInboxTasksByPriority(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
-    override fun endedByRateListener(offset: Long, limit: Long): Flow<List<Task>> = tasksDao
-        .getEndedInboxTasksByRateListener(offset, limit)
+    override fun endedByRateListener(offset: Offset, limit: Long): Flow<List<Task>> = tasksDao
+        .getEndedInboxTasksByRateListener(offset.offset, limit)
         .map { it.map { localInboxTask -> localInboxTask.toInboxTask() } }
 
-    override suspend fun endedByRate(offset: Long, limit: Long): List<Task> = tasksDao
-        .getEndedInboxTasksByRate(offset, limit)
+    override suspend fun endedByRate(offset: Offset, limit: Long): List<Task> = tasksDao
+        .getEndedInboxTasksByRate(offset.offset, limit)
         .map { localInboxTask -> localInboxTask.toInboxTask() }
 
     /**

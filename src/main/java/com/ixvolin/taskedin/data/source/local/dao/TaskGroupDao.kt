@@ -42,58 +42,58 @@ interface TaskGroupDao {
 
     /* GET IN PROGRESS */
 
-    @Query("SELECT COUNT(*) FROM tasks_groups WHERE is_ended = 0")
+    @Query("SELECT COUNT(*) FROM tasks_groups WHERE task_state = 'IN_PROGRESS'")
     abstract fun getInProgressTasksCountListener(): Flow<Long>
 
     /**
      * datetime() parses the stored text so rows sort by time. Values that fail to parse give NULL,
      * and NULLs sort first in ASC order.
      */
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 0 ORDER BY datetime(start_date) ASC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'IN_PROGRESS' ORDER BY datetime(start_date) ASC LIMIT :limit")
     abstract fun getInProgressSortedByLatestTasksListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
     /**
      * Lower priority values come first.
      */
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 0 ORDER BY priority ASC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'IN_PROGRESS' ORDER BY priority ASC LIMIT :limit")
     abstract fun getInProgressSortedByPriorityListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
     /**
      * NOCASE ignores ASCII letter case, so "alpha" and "Alpha" sort together.
      */
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 0 ORDER BY title COLLATE NOCASE ASC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'IN_PROGRESS' ORDER BY title COLLATE NOCASE ASC LIMIT :limit")
     abstract fun getInProgressSortedByTitleListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 0 ORDER BY datetime(end_date) ASC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'IN_PROGRESS' ORDER BY datetime(end_date) ASC LIMIT :limit")
     abstract fun getInProgressSortedByRemainingDaysListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
     /* GET ALL ENDED TASKS */
 
-    @Query("SELECT COUNT(*) FROM tasks_groups WHERE is_ended = 1")
+    @Query("SELECT COUNT(*) FROM tasks_groups WHERE task_state = 'ENDED'")
     abstract fun getEndedTasksCountListener(): Flow<Long>
 
     /**
      * Unlike the listeners below, this has no ORDER BY or LIMIT.
      */
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 1")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'ENDED'")
     abstract fun getEndedListener(): Flow<List<LocalTaskGroup>>
 
     /**
      * Ended lists put the newest first (DESC), while the in-progress lists put the oldest first.
      */
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 1 ORDER BY datetime(start_date) DESC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'ENDED' ORDER BY datetime(start_date) DESC LIMIT :limit")
     abstract fun getEndedSortedByLatestTasksListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 1 ORDER BY title COLLATE NOCASE ASC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'ENDED' ORDER BY title COLLATE NOCASE ASC LIMIT :limit")
     abstract fun getEndedSortedByTitleListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
-    @Query("SELECT * FROM tasks_groups WHERE is_ended = 1 ORDER BY datetime(end_date) DESC LIMIT :limit")
+    @Query("SELECT * FROM tasks_groups WHERE task_state = 'ENDED' ORDER BY datetime(end_date) DESC LIMIT :limit")
     abstract fun getEndedSortedByEndDateListener(limit: Int):
             Flow<List<LocalTaskGroup>>
 
@@ -107,6 +107,6 @@ interface TaskGroupDao {
     suspend fun deleteAll(): Int
 
     /* SEARCH */
-    @Query("SELECT * FROM tasks_groups WHERE title LIKE '%' || :search ||'%' OR description LIKE '%' || :search ||'%' ")
+    @Query("SELECT * FROM tasks_groups WHERE title LIKE '%' || :search ||'%'")
     suspend fun searchAll(search: String?): List<LocalTaskGroup>
 }

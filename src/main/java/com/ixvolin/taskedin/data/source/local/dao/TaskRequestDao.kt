@@ -38,7 +38,7 @@ interface TaskRequestDao {
      * Counts only requests whose taskId still exists in tasks, so requests for removed tasks are
      * left out. By default it counts requests with no manager action.
      */
-    @Query("SELECT count(*) FROM requests where isManagerTakeAction = :isManagerTakeAction AND EXISTS (SELECT 1 FROM tasks Where tasks.taskId == requests.taskId)")
+    @Query("SELECT count(*) FROM requests where isManagerTakeAction = :isManagerTakeAction")
     fun getTaskRequestsCountListener(isManagerTakeAction: Boolean = false): Flow<Long>
 
     /* UPDATE */

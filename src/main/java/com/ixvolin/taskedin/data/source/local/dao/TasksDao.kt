@@ -33,6 +33,12 @@ interface TasksDao {
     /**
      * task_state must equal the literal 'NEW' exactly, including case.
      */
+    /**
+     * Tasks of every state whose title contains the text.
+     */
+    @Query("SELECT * FROM tasks WHERE title LIKE '%' || :search ||'%' ORDER BY startDate")
+    suspend fun searchAll(search: String?): List<LocalTask>
+
     @Query("SELECT * FROM tasks WHERE task_state = 'NEW'")
     fun getNewInboxTasksListener(): Flow<List<LocalTask>>
 
@@ -46,7 +52,7 @@ interface TasksDao {
      * A null search makes the pattern NULL, so nothing matches. A '%' or '_' inside the search
      * text acts as a wildcard.
      */
-    @Query("SELECT * FROM tasks WHERE (title LIKE '%' || :search ||'%' OR description LIKE '%' || :search ||'%') AND task_state = 'NEW' ORDER BY startDate")
+    @Query("SELECT * FROM tasks WHERE title LIKE '%' || :search ||'%' AND task_state = 'NEW' ORDER BY startDate")
     suspend fun searchNew(search: String?): List<LocalTask>
 
     /**
@@ -92,7 +98,7 @@ interface TasksDao {
      * The parentheses are needed because AND binds tighter than OR. Without them, the state filter
      * would apply to only one side.
      */
-    @Query("SELECT * FROM tasks WHERE (title LIKE '%' || :search ||'%' OR description LIKE '%' || :search ||'%') AND (task_state = 'IN_PROGRESS' OR task_state = 'AWAIT')  ORDER BY startDate" )
+    @Query("SELECT * FROM tasks WHERE title LIKE '%' || :search ||'%' AND (task_state = 'IN_PROGRESS' OR task_state = 'AWAIT')  ORDER BY startDate" )
     suspend fun searchInProgress(search: String?): List<LocalTask>
 
     @Query("SELECT * FROM tasks WHERE task_state = 'IN_PROGRESS' ORDER BY datetime(startDate) ASC LIMIT :offset, :limit")
@@ -122,16 +128,16 @@ interface TasksDao {
     @Query("SELECT count(*) FROM tasks WHERE task_state = 'COMPLETED'")
     fun getCompletedInboxTasksCountListener(): Flow<Long>
 
-    @Query("SELECT * FROM tasks WHERE (title LIKE '%' || :search ||'%' OR description LIKE '%' || :search ||'%') AND task_state = 'COMPLETED'")
+    @Query("SELECT * FROM tasks WHERE title LIKE '%' || :search ||'%' AND task_state = 'COMPLETED'")
     suspend fun searchCompleted(search: String?): List<LocalTask>
 
     /**
      * The highest average comes first.
      */
-    @Query("SELECT * FROM tasks WHERE task_state = 'COMPLETED'  ORDER BY average DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'COMPLETED'  ORDER BY rate DESC LIMIT :offset, :limit")
     fun getCompletedInboxTasksByRateListener(offset: Long, limit: Long): Flow<List<LocalTask>>
 
-    @Query("SELECT * FROM tasks WHERE task_state = 'COMPLETED'  ORDER BY average DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'COMPLETED'  ORDER BY rate DESC LIMIT :offset, :limit")
     suspend fun getCompletedInboxTasksByRate(offset: Long, limit: Long): List<LocalTask>
 
     @Query("SELECT * FROM tasks WHERE task_state = 'COMPLETED' ORDER BY priority DESC LIMIT :offset, :limit")
@@ -148,34 +154,34 @@ interface TasksDao {
     /**
      * Ended task queries
      */
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED')")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED'")
     fun getEndedInboxTasksListener(): Flow<List<LocalTask>>
 
     /**
-     * "Ended" covers both EXPIRED and CANCELED states.
+     * "Ended" is the ENDED state.
      */
-    @Query("SELECT count(*) FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED')")
+    @Query("SELECT count(*) FROM tasks WHERE task_state = 'ENDED'")
     suspend fun getEndedInboxTasksCount(): Long
 
-    @Query("SELECT count(*) FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED')")
+    @Query("SELECT count(*) FROM tasks WHERE task_state = 'ENDED'")
     fun getEndedInboxTasksCountListener(): Flow<Long>
 
-    @Query("SELECT * FROM tasks WHERE (title LIKE '%' || :search ||'%' OR description LIKE '%' || :search ||'%') AND (task_state = 'EXPIRED' OR task_state = 'CANCELED')")
+    @Query("SELECT * FROM tasks WHERE title LIKE '%' || :search ||'%' AND task_state = 'ENDED'")
     suspend fun searchEnded(search: String?): List<LocalTask>
 
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED') ORDER BY datetime(startDate) DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED' ORDER BY datetime(startDate) DESC LIMIT :offset, :limit")
     fun getEndedInboxTasksByLatestListener(offset: Long, limit: Long): Flow<List<LocalTask>>
 
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED') ORDER BY average DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED' ORDER BY rate DESC LIMIT :offset, :limit")
     fun getEndedInboxTasksByRateListener(offset: Long, limit: Long): Flow<List<LocalTask>>
 
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED') ORDER BY priority DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED' ORDER BY priority DESC LIMIT :offset, :limit")
     fun getEndedInboxTasksByPriorityListener(offset: Long, limit: Long): Flow<List<LocalTask>>
 
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED') ORDER BY priority DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED' ORDER BY priority DESC LIMIT :offset, :limit")
     suspend fun getEndedInboxTasksByPriority(offset: Long, limit: Long): List<LocalTask>
 
-    @Query("SELECT * FROM tasks WHERE (task_state = 'EXPIRED' OR task_state = 'CANCELED') ORDER BY average DESC LIMIT :offset, :limit")
+    @Query("SELECT * FROM tasks WHERE task_state = 'ENDED' ORDER BY rate DESC LIMIT :offset, :limit")
     suspend fun getEndedInboxTasksByRate(offset: Long, limit: Long): List<LocalTask>
 
     /**
@@ -203,7 +209,7 @@ interface TasksDao {
      * Writes the status column, not task_state, so the state-filtered queries above do not pick up
      * this change.
      */
-    @Query("UPDATE tasks SET status = :state WHERE _id = :id")
+    @Query("UPDATE tasks SET task_state = :state WHERE _id = :id")
     suspend fun updateStateById(state: String, id: Long): Int
 
     @Query("UPDATE tasks SET assigneeProgress = :progress WHERE _id = :id")

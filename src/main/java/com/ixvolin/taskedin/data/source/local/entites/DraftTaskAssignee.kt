@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.data.source.local.entites
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,7 +9,7 @@ import androidx.room.PrimaryKey
  * all assignees that has the same draft-task/task id
  */
 
-@Entity(tableName = "draft_task_assignees")
+@Entity(tableName = "draft_task_assignee")
 data class DraftTaskAssignee(
     val name: String,
     val avatar: String?,
@@ -21,5 +22,6 @@ data class DraftTaskAssignee(
     /**
      * Must hold the owning draft task's id, because the assignees relation joins on this column.
      */
+    @ColumnInfo(name = "draft_task_id")
     var taskId: Long = 0
 }

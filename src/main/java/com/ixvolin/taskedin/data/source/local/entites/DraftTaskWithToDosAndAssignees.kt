@@ -10,12 +10,12 @@ data class DraftTaskWithToDosAndAssignees(
     @Embedded val task: DraftTask,
     @Relation(
         parentColumn = "id",
-        entityColumn = "draft_task_id"
+        entityColumn = "task_id"
     )
     val toDos: List<LocalToDo>,
     @Relation(
         parentColumn = "id",
-        entityColumn = "taskId"
+        entityColumn = "draft_task_id"
     )
     val assignees: List<DraftTaskAssignee>
 )

@@ -9,22 +9,22 @@ import java.time.LocalDateTime
  * Ids are supplied by the caller, not generated. Column default 0 gives rows created before
  * exceededEndDate existed the value false.
  */
-@Entity(tableName = "local_tasks")
+@Entity(tableName = "tasks")
 data class LocalTask(
     @PrimaryKey(autoGenerate = false)
-    var id: Long,
+    @ColumnInfo(name = "_id") var id: Long,
     val groupId: String,
-    var taskState: String?,
+    @ColumnInfo(name = "task_state") var taskState: String?,
     val ownerName: String?,
     val ownerProfilePictureUrl: String?,
-    val isApproved: Boolean?,
+    @ColumnInfo(name = "isApproving") val isApproved: Boolean?,
     val endDate: LocalDateTime?,
     val startDate: LocalDateTime?,
     val title: String?,
     val taskRepeatedPeriod: String?,
     val priority: String?,
     val priorityValue: Int?,
-    var completePercent: Int,
+    @ColumnInfo(name = "assigneeProgress") var completePercent: Int,
     var rate: Double,
     var isValid: Boolean,
     @ColumnInfo(defaultValue = "0") val exceededEndDate: Boolean,

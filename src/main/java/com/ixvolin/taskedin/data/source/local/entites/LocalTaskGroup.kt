@@ -8,16 +8,16 @@ import androidx.room.PrimaryKey
  * Room generates the id when an insert passes 0. Both LocalDateTime columns need a registered Room
  * type converter to be stored.
  */
-@Entity(tableName = "local_task_group")
+@Entity(tableName = "tasks_groups")
 data class LocalTaskGroup(
     @PrimaryKey(autoGenerate = true) var id: Long,
-    @ColumnInfo("taskType") val type: String?,
-    @ColumnInfo("dueDate") val title: String?,
-    @ColumnInfo("startDate") val startDate: java.time.LocalDateTime?,
-    @ColumnInfo("endDate") val endDate: java.time.LocalDateTime?,
-    @ColumnInfo("priorityName") val priority: String?,
-    @ColumnInfo("priorityValue")val priorityValue: Int?,
-    @ColumnInfo("refCount")val refCount: Int?,
-    @ColumnInfo("repetition")val repetition: String?,
-    @ColumnInfo("isValidTask")val isValidTask: Boolean,
+    @ColumnInfo(name = "task_state") val type: String?,
+    @ColumnInfo(name = "title") val title: String?,
+    @ColumnInfo(name = "start_date") val startDate: java.time.LocalDateTime?,
+    @ColumnInfo(name = "end_date") val endDate: java.time.LocalDateTime?,
+    @ColumnInfo(name = "priority") val priority: String?,
+    @ColumnInfo(name = "priorityValue")val priorityValue: Int?,
+    @ColumnInfo(name = "assignees_count")val refCount: Int?,
+    @ColumnInfo(name = "repetition")val repetition: String?,
+    @ColumnInfo(name = "isValidTask")val isValidTask: Boolean,
 )

@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.data.source.local.entites
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,7 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "requests")
 data class LocalTaskRequest(
     @PrimaryKey(autoGenerate = false)
-    val taskId: Long,
+    @ColumnInfo(name = "requestId") val taskId: Long,
     val taskTitle: String,
     val senderName: String,
     val senderId: Int,
@@ -18,8 +19,8 @@ data class LocalTaskRequest(
     val userName: String,
     val groupedBy: java.time.LocalDateTime,
     val userImage: String?,
-    val isValid: Boolean,
+    @ColumnInfo(name = "toBeInvalid") val isValid: Boolean,
     val isManagerTakeAction: Boolean,
     val requestState: String,
-    val actionType: String
+    @ColumnInfo(name = "actionBy") val actionType: String
 )

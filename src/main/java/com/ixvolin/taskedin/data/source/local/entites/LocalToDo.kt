@@ -4,12 +4,13 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "local_to_do")
+@Entity(tableName = "to_dos")
 data class LocalToDo(
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     val toDoId: Long = 0,
-    @ColumnInfo("taskId")
+    @ColumnInfo(name = "task_id")
     val taskId: Long,
-    @ColumnInfo("toDoText")
+    @ColumnInfo(name = "toDoText")
     val toDoText:String
 )

@@ -3,7 +3,7 @@ package com.ixvolin.taskedin.data.source.local.mapper
 /**
  * Private to this file, so only code in this file can use these constants.
  */
-private enum class LocalEmployeeRole {
+enum class LocalEmployeeRole {
     BUSINESS_HEAD,
     ADMIN,
     NORMAL

@@ -26,14 +26,14 @@ import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
  */
 fun Account.Chat.toLocalUser(): LocalUser {
     return LocalUser(
-        id = user.id,
+        id = user.id.id,
         accountType = LocalAccountType.CHAT.ordinal,
-        chatId = chatId,
-        name = user.name,
-        profilePicture = user.profilePic ?: "",
+        chatId = chatId.id,
+        name = user.name.name,
+        profilePicture = user.profilePic?.imageUrl ?: "",
         isInitialized = isInitialized,
-        accessToken = accessToken,
-        serverUrl = serverUrl,
+        accessToken = accessToken.token,
+        serverUrl = serverUrl.url,
     )
 }
 
@@ -43,21 +43,21 @@ fun Account.Chat.toLocalUser(): LocalUser {
  */
 fun Account.Business.toLocalUser(): LocalUser {
     return LocalUser(
-        id = user.id,
+        id = user.id.id,
         accountType = LocalAccountType.BUSINESS.ordinal,
-        chatId = chatId,
-        name = user.name,
-        profilePicture = user.profilePic ?: "",
+        chatId = chatId.id,
+        name = user.name.name,
+        profilePicture = user.profilePic?.imageUrl ?: "",
         isInitialized = isInitialized,
-        accessToken = accessToken,
-        serverUrl = serverUrl,
-        companyId = company.companyId,
-        companyName = company.companyName,
-        companyLogo = company.companyLogo,
-        jopTitle = user.jobTitle,
-        departmentId = user.department.id,
-        departmentName = user.department.name,
-        managerCode = managerCode,
+        accessToken = accessToken.token,
+        serverUrl = serverUrl.url,
+        companyId = company.companyId.id,
+        companyName = company.companyName.name,
+        companyLogo = company.companyLogo?.logo,
+        jopTitle = user.jobTitle.title,
+        departmentId = user.department.id.id,
+        departmentName = user.department.name.name,
+        managerCode = managerCode.code,
         notificationsCount = notificationsCount,
         isLeader = isLeader,
         role = when (user.role) {
@@ -91,7 +91,7 @@ fun LocalUser.toUser(): Account {
             user = User.Chat(
                 id = UserId(id),
                 name = UserName(name),
-                profilePic = UserProfilePicUrl(profilePicture),
+                profilePic = profilePicture?.let { UserProfilePicUrl(it) },
             ),
             chatId = ChatId(chatId),
             accessToken = AccessToken(accessToken),
@@ -107,7 +107,7 @@ fun LocalUser.toUser(): Account {
             user = User.Business(
                 id = UserId(id),
                 name = UserName(name),
-                profilePic = UserProfilePicUrl(profilePicture),
+                profilePic = profilePicture?.let { UserProfilePicUrl(it) },
                 jobTitle = JobTitle(jopTitle ?: "No job title"),
                 department = Department(
                     id = DepartmentId(departmentId ?: -1),
