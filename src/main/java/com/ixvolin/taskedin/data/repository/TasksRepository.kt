@@ -5,6 +5,8 @@ import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.data.source.local.ITasksLocalDataSource
 import com.ixvolin.taskedin.data.source.remote.ITasksRemoteDataSource
 import com.ixvolin.taskedin.domain.entities.InboxRequest
+import com.ixvolin.taskedin.domain.entities.Offset
+import com.ixvolin.taskedin.domain.entities.PageSize
 import com.ixvolin.taskedin.domain.entities.Task
 import com.ixvolin.taskedin.domain.entities.TaskProgress
 import com.ixvolin.taskedin.domain.entities.TaskType
@@ -28,7 +30,7 @@ class TasksRepository(
     override suspend fun fetch(
         pageSize: Int
     ): Either<AppFailure, List<Task>> = remoteDataSource.fetch(
-        InboxRequest(pageSize = pageSize)
+        InboxRequest(pageSize = PageSize(pageSize))
     )
 
     /**
@@ -88,23 +90,23 @@ class TasksRepository(
      * Each ordering comes in two forms. The Flow form keeps emitting as the local data changes;
      * the suspend form returns one snapshot. Both page with offset and limit.
      */
-    override fun getNewByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getNewByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.newByPriorityListener(offset, limit)
 
     /**
      * The latest-first ordering exists only as a listener, with no one-shot form in this class.
      * The same holds for the other states.
      */
-    override fun getNewByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getNewByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.getNewByLatestTasksListener(offset, limit)
 
-    override suspend fun getNewByPriority(offset: Long, limit: Long): List<Task> =
+    override suspend fun getNewByPriority(offset: Offset, limit: Long): List<Task> =
         localDataSource.newByPriority(offset, limit)
 
-    override fun getNewByRemainingDaysListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getNewByRemainingDaysListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.newByRemainingDaysListener(offset, limit)
 
-    override suspend fun getNewByRemainingDays(offset: Long, limit: Long): List<Task> =
+    override suspend fun getNewByRemainingDays(offset: Offset, limit: Long): List<Task> =
         localDataSource.newByRemainingDays(offset, limit)
 
     /**
@@ -124,19 +126,19 @@ class TasksRepository(
 
     override fun inProgressListener() = localDataSource.inProgressListener()
 
-    override fun getInProgressByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getInProgressByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.inProgressByPriorityListener(offset, limit)
 
-    override fun getInProgressByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getInProgressByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.getInProgressByLatestTasksListener(offset, limit)
 
-    override suspend fun getInProgressByPriority(offset: Long, limit: Long): List<Task> =
+    override suspend fun getInProgressByPriority(offset: Offset, limit: Long): List<Task> =
         localDataSource.inProgressByPriority(offset, limit)
 
-    override fun getInProgressByRemainingDaysListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getInProgressByRemainingDaysListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.inProgressByRemainingDaysListener(offset, limit)
 
-    override suspend fun getInProgressByRemainingDays(offset: Long, limit: Long): List<Task> =
+    override suspend fun getInProgressByRemainingDays(offset: Offset, limit: Long): List<Task> =
         localDataSource.inProgressByRemainingDays(offset, limit)
 
     override fun getInProgressCountListener(): Flow<Long> =
@@ -152,19 +154,19 @@ class TasksRepository(
      * For completed and ended tasks, ordering by rate takes the place of ordering by remaining
      * days.
      */
-    override fun getCompletedByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getCompletedByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.completedByPriorityListener(offset, limit)
 
-    override fun getCompletedByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getCompletedByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.getCompletedByLatestTasksListener(offset, limit)
 
-    override suspend fun getCompletedByPriority(offset: Long, limit: Long): List<Task> =
+    override suspend fun getCompletedByPriority(offset: Offset, limit: Long): List<Task> =
         localDataSource.completedByPriority(offset, limit)
 
-    override fun getCompletedByRateListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getCompletedByRateListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.completedByRateListener(offset, limit)
 
-    override suspend fun getCompletedByRate(offset: Long, limit: Long): List<Task> =
+    override suspend fun getCompletedByRate(offset: Offset, limit: Long): List<Task> =
         localDataSource.completedByRate(offset, limit)
 
     override fun getCompletedCountListener(): Flow<Long> =
@@ -176,19 +178,19 @@ class TasksRepository(
     override fun endedListener() =
         localDataSource.endedListener()
 
-    override fun getEndedByPriorityListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getEndedByPriorityListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.endedByPriorityListener(offset, limit)
 
-    override fun getEndedByLatestTasksListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getEndedByLatestTasksListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.getEndedByLatestTasksListener(offset, limit)
 
-    override suspend fun getEndedByPriority(offset: Long, limit: Long): List<Task> =
+    override suspend fun getEndedByPriority(offset: Offset, limit: Long): List<Task> =
         localDataSource.endedByPriority(offset, limit)
 
-    override fun getEndedByRateListener(offset: Long, limit: Long): Flow<List<Task>> =
+    override fun getEndedByRateListener(offset: Offset, limit: Long): Flow<List<Task>> =
         localDataSource.endedByRateListener(offset, limit)
 
-    override suspend fun getEndedByRate(offset: Long, limit: Long): List<Task> =
+    override suspend fun getEndedByRate(offset: Offset, limit: Long): List<Task> =
         localDataSource.endedByRate(offset, limit)
 
     override fun getEndedCountListener(): Flow<Long> =

@@ -45,7 +45,7 @@ interface ITasksRepository {
 
         // @New tasks
         // @count
-        val newCountListener: Flow<Long>
+        fun getNewCountListener(): Flow<Long>
         /**
          * This is a one-shot read of the value newCountListener streams.
          */
@@ -68,7 +68,7 @@ interface ITasksRepository {
         // @InProgress
         // @ count
         suspend fun getInProgressCount(): Long
-        val inProgressCountListener: Flow<Long>
+        fun getInProgressCountListener(): Flow<Long>
 
         // @lister
         fun inProgressListener(): Flow<List<Task>>
@@ -98,7 +98,7 @@ interface ITasksRepository {
 
         // @ Completed count
         suspend fun getCompletedCount(): Long
-        val completedCountListener: Flow<Long>
+        fun getCompletedCountListener(): Flow<Long>
 
         // @ completed data listener
         fun completedListener(): Flow<List<Task>>
@@ -123,7 +123,7 @@ interface ITasksRepository {
 
         // @Ended tasks
         suspend fun getEndedCount(): Long
-        val endedCountListener: Flow<Long>
+        fun getEndedCountListener(): Flow<Long>
 
         // @ sorted ended: listener
 

@@ -132,9 +132,9 @@ class TasksLocalDataSource(private val tasksDao: TasksDao) : ITasksLocalDataSour
     /**
      * Returns null when the DAO finds no row for this id. That case is not an AppFailure.
      */
-    override suspend fun getTask(id: Long): Task? = tasksDao
+    override suspend fun getTask(id: Long): Task = tasksDao
         .getTask(id)
-        ?.toInboxTask()
+        .toInboxTask()
 
     /**
      * Each emission is mapped again as a whole list, so every change the DAO reports produces a

@@ -19,7 +19,7 @@ class TasksRemoteDataSource(
         safe {
             // The domain request is converted to the API shape first. Responses whose toTask()
             // returns null are dropped, so the list can hold fewer tasks than the server sent.
-            mapResponseData(apiService.getInbox(inboxRequest.toApiInboxRequest())) { apiTaskResponse ->
+            apiService.getInbox(inboxRequest.toApiInboxRequest()).mapResponseData { apiTaskResponse ->
                 apiTaskResponse.mapNotNull { response ->
                     response.toTask()
                 }

@@ -30,12 +30,12 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 fun InboxRequest.toApiInboxRequest(): ApiInboxRequest {
-    return ApiInboxRequest(pageSize = pageSize.value)
+    return ApiInboxRequest(PageSize = pageSize.size)
 }
 
 fun UserInboxRequest.toApiInboxRequest(): ApiUserInboxRequest {
     return ApiUserInboxRequest(
-        userId?.value.toString()
+        userId?.id.toString()
     )
 }
 
@@ -44,26 +44,26 @@ fun UserInboxRequest.toApiInboxRequest(): ApiUserInboxRequest {
  * reasons, because validate is passed as true.
  */
 fun InboxResponse.toTask(): Task? {
-    if (taskRefreanceId == null || taskId == null) return null
+    if (TaskRefreanceId == null || TaskId == null) return null
 
     // The reference id becomes the task's id and taskId becomes its group id. The Firestore
     // mapping below makes the same swap.
     return createTask(
-        taskId = taskRefreanceId!!,
-        taskGroupId = taskId!!,
-        title = title,
-        ownerName = ownerName,
-        ownerProfilePicture = ownerProfilePicture,
-        startDateStr = startDate,
-        endDateStr = endDate,
-        isApproved = isApproved,
-        priorityCode = priority,
-        stateCode = state,
-        percentComplete = percentComplete?.toInt(),
-        rate = rate?.toDoubleOrNull(),
-        isRepeated = isRepeated,
-        taskRepeatedPeriod = taskRepeatedPeriod,
-        isEnded = isEnded ?: false,
+        taskId = TaskRefreanceId!!,
+        taskGroupId = TaskId!!,
+        title = Title,
+        ownerName = OwnerName,
+        ownerProfilePicture = OwnerProfilePicture,
+        startDateStr = StartDate,
+        endDateStr = EndDate,
+        isApproved = IsApproved,
+        priorityCode = Priority,
+        stateCode = State,
+        percentComplete = PercentComplete?.toInt(),
+        rate = Rate?.toDoubleOrNull(),
+        isRepeated = IsRepeated,
+        taskRepeatedPeriod = TaskRepeatedPeriod,
+        isEnded = IsEnded ?: false,
         validate = true,
     )
 }
@@ -157,15 +157,15 @@ private fun createTask(
     // The type depends on the state code together with progress and rate. Null means they don't
     // fit together.
     var taskType = TaskType.validate(
-        stateCode = stateCode,
+        type = stateCode,
         progress = taskProgress,
         rate = taskRate,
     )
 
     // The state wraps the type with the approval flag. A null state can never pass canCreateTask.
     var taskState = TaskState.validate(
-        type = taskType,
-        approve = isApproved,
+        taskType = taskType,
+        isApproved = isApproved,
     )
 
     // Taken once so the creation check and the reasons both compare against the same instant.
@@ -210,7 +210,7 @@ private fun createTask(
             }
         }
 
-        null -> {
+        else -> {
             false
         }
     }
@@ -228,19 +228,19 @@ private fun createTask(
         taskState != null
     ) {
         Task.Valid(
-            id = TaskId(value = taskId),
-            taskGroupId = TaskGroupId(value = taskGroupId),
-            title = TaskTitle(value = title),
-            employee = EmployeeWithoutId(
+            id = TaskId(id = taskId),
+            groupId = TaskGroupId(id = taskGroupId),
+            title = TaskTitle(title = title),
+            owner = EmployeeWithoutId(
                 name = EmployeeName(value = ownerName),
-                profilePicture = ownerProfilePicture?.let { EmployeeAvatar(it) }
+                avatar = ownerProfilePicture?.let { EmployeeAvatar(it) }
             ),
             state = taskState,
-            isEnded = isEnded,
+            exceededEndDate = isEnded,
             startDate = TaskStartDate(value = startDateStr),
             endDate = TaskEndDate(value = endDateStr),
             priority = priority,
-            taskRepetition = taskRepetition,
+            repeatedPeriod = taskRepetition,
         )
     } else {
         // Reasons are collected only when validate is true; otherwise the Invalid task carries an
@@ -290,7 +290,7 @@ private fun createTask(
 
             reasons.addAll(
                 TaskType.notValidReasons(
-                    stateCode = stateCode,
+                    type = stateCode,
                     progress = taskProgress,
                     rate = taskRate
                 )
@@ -300,9 +300,9 @@ private fun createTask(
                 TaskState.notValidReasons(
                     taskState = taskState,
                     taskType = taskType,
-                    isApprovedIcon = isApproved,
-                    endDateStr = endDateStr,
-                    today = today,
+                    isApproved = isApproved,
+                    endDateTime = endDateStr,
+                    currentDateTime = today,
                 )
             )
         }
@@ -310,8 +310,8 @@ private fun createTask(
 
         // The -1 values stand in for progress or rate that failed validation, so the type can
         // still be rebuilt for display.
-        val updatedProgress = taskProgress ?: TaskProgress(value = -1)
-        val updatedRate = (taskRate?.value ?: TaskRate(value = -1.0).value)
+        val updatedProgress = taskProgress ?: TaskProgress(progress = -1)
+        val updatedRate = (taskRate ?: TaskRate(rate = -1.0))
 
         // When the combined validation gave no type, it is rebuilt from the raw state code alone.
         // An unknown code leaves it null.
@@ -333,24 +333,24 @@ private fun createTask(
         }
 
         Task.Invalid(
-            id = TaskId(value = taskId),
-            taskGroupId = TaskGroupId(value = taskGroupId),
+            id = TaskId(id = taskId),
+            groupId = TaskGroupId(id = taskGroupId),
             title = title?.let {
-                TaskTitle(value = title)
+                TaskTitle(title = title)
             },
-            employee = ownerName?.let {
+            owner = ownerName?.let {
                 EmployeeWithoutId(
                     name = EmployeeName(value = ownerName),
-                    profilePicture = ownerProfilePicture?.let { EmployeeAvatar(it) }
+                    avatar = ownerProfilePicture?.let { EmployeeAvatar(it) }
                 )
             },
             state = taskState,
-            isEnded = isEnded,
+            exceededEndDate = isEnded,
             startDate = startDateStr?.let { TaskStartDate(value = startDateStr) },
             endDate = endDateStr?.let { TaskEndDate(value = endDateStr) },
             priority = priority,
-            taskRepetition = taskRepetition,
-            reasonsWhyNotValidate = reasons,
+            repeatedPeriod = taskRepetition,
+            reasons = reasons,
         )
     }
 
