@@ -44,8 +44,8 @@ object ChatSdk {
                     localConfigurations.baseUrl ?: return@runBlocking,
                     localConfigurations.disableChatCreate
                 )
-                ChatFireStore.setRootPath(localConfigurations.fireStoreRootPath)
-                ChatRealTime.setRootPath(localConfigurations.realtimeRootPath)
+                ChatFireStore.rootPath = localConfigurations.fireStoreRootPath
+                ChatRealTime.rootPath = localConfigurations.realtimeRootPath
             }
         }
     }
@@ -69,8 +69,8 @@ object ChatSdk {
                 )
             )
         }
-        ChatFireStore.setRootPath(configuration.fireStoreRootPath)
-        ChatRealTime.setRootPath(configuration.realtimeRootPath)
+        ChatFireStore.rootPath = configuration.fireStoreRootPath
+        ChatRealTime.rootPath = configuration.realtimeRootPath
     }
 
     fun getChatBackgroundUrl(fileExtension: String): URL {

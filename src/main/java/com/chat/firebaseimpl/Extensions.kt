@@ -12,7 +12,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
@@ -34,8 +34,8 @@ fun Query.addSnapShotFlowListener(
                     // awaitClose still removes the registration.
                     cancel("error fetching data using this query", error)
                 else if (value != null)
-                    // sendBlocking blocks the callback's thread while the channel buffer is full.
-                    sendBlocking(value)
+                    // trySendBlocking blocks the callback's thread while the channel buffer is full.
+                    trySendBlocking(value)
             }
 
         }
@@ -64,7 +64,7 @@ fun DocumentReference.addSnapShotFlowListener(): Flow<DocumentSnapshot?> = callb
                 if (error != null)
                     cancel("error fetching data using this query", error)
                 else
-                    sendBlocking(value)
+                    trySendBlocking(value)
             }
         }
     )
@@ -85,7 +85,7 @@ fun com.google.firebase.database.Query.addValueFlowListener(): Flow<DataSnapshot
             }
 
             override fun onDataChange(snapShot: DataSnapshot) {
-                sendBlocking(snapShot)
+                trySendBlocking(snapShot)
             }
         })
         // Removal happens only when collection stops or onCancelled cancels the producer.

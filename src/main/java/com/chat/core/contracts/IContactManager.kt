@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposed as a Flow, so collectors receive every new contact list rather than one snapshot.
  */
 interface IContactManager {
-    val contacts: Flow<List<ChatUser>>
+    fun getContacts(): Flow<List<ChatUser>>
 }

@@ -11,5 +11,5 @@ interface IRoomHandler {
     /**
      * Returns a plain String rather than a DataResult, unlike the private-room overloads.
      */
-    suspend fun createGroupRoom(name: String, pictureUri: String, members: List<ChatUser>): String
+    suspend fun createGroupRoom(name: String, pictureUri: String?, members: List<ChatUser>): String
 }

@@ -22,7 +22,7 @@ interface IRoomManager {
      */
     suspend fun reply(message: TextMessage, replyMessage: TextMessage)
     suspend fun forward(message: TextMessage)
-    suspend fun getMessage(roomId: String, messageId: String, userId: String): Message
+    suspend fun getMessage(roomId: String, messageId: String, userId: String): Message?
     suspend fun markAllMessagesSeen(roomId: String)
     /**
      * deleteMessage and setIndication do not suspend and return nothing.
@@ -35,7 +35,7 @@ interface IRoomManager {
     /**
      * A property, not a function, so it takes no roomId.
      */
-    val roomPictureFlow: Flow<String>
+    val roomPictureFlow: Flow<String?>
     fun getUserPresence(userId: String): Flow<UserPresence>
     fun getIndications(roomId: String): Flow<List<UserIndication>>
     /**

@@ -4,4 +4,4 @@ package com.chat.core.entities
  * Separate type so latitude and longitude cannot be swapped; any Double is accepted unchecked.
  */
 @JvmInline
-value class LocationLongitude(val longitude: Double)
+value class LocationLongitude(val value: Double)

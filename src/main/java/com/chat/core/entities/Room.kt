@@ -7,5 +7,5 @@ sealed class Room {
     abstract val id: String
     abstract val name: String
     abstract val pictureUrl: String
-    abstract val lastMessage: Message
+    abstract val lastMessage: Message?
 }

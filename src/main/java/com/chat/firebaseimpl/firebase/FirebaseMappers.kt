@@ -53,9 +53,9 @@ fun FirebaseUser.toUser(): ChatUser? {
         return null
     }
     return TaskedInChatUser(
-        id = id,
-        name = name,
-        avatar = if (avatar != null) ChatSdk.configuration.baseUrl + avatar else "",
+        userId = id,
+        userName = name,
+        userAvatar = if (avatar != null) ChatSdk.configuration.baseUrl + avatar else "",
         companyId = companyId,
         companyName = this.company ?: "No company name",
         departmentId = departmentId,
@@ -122,9 +122,9 @@ fun FirebasePrivateRoom.toPrivateRoom(currentUserId: String): PrivateRoom? {
     return if (id == null || other?.name == null || other.id == null) null else {
         PrivateRoom(
             id = id,
-            userId = other.id,
-            userAvatar = receiverAvatar,
-            userName = other.name,
+            receiptUserId = other.id,
+            pictureUrl = receiverAvatar,
+            name = other.name,
             lastMessage = lastMessage,
         )
     }
@@ -146,9 +146,9 @@ fun FirebaseGroupRoom.toGroupRoom(currentUserId: String): GroupRoom? {
         GroupRoom(
             id = id,
             name = name,
-            picture = groupImage,
+            pictureUrl = groupImage,
             lastMessage = lastMessage,
-            setting = Setting,
+            settings = Setting,
         )
     }
 }
@@ -167,9 +167,9 @@ fun FirebaseTaskRoom.toTaskRoom(currentUserId: String): TaskRoom? {
         TaskRoom(
             id = id,
             name = name,
-            picture = groupImage,
+            pictureUrl = groupImage,
             lastMessage = lastMessage,
-            setting = Setting,
+            settings = Setting,
         )
     }
 }
@@ -248,7 +248,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
             val senderAvatar = this.senderAvatar
             if (senderId == null || senderName == null || senderAvatar == null || type == null || status == null) return null
             // messages of other users that are still pending (or earlier) are not shown
-            if (senderId != userId && status.isPendingOrBefore()) {
+            if (senderId != userId && status.isPendingOrBefore) {
                 return null
             }
             // Avatars are stored relative to baseUrl; toFirebaseMessage strips the prefix again so
@@ -265,7 +265,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderId = MessageSenderId(senderId),
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                 )
             } else if (type == "location") {
                 // A location message missing any of city name, latitude or longitude is dropped
@@ -279,7 +279,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                         senderName = MessageSenderName(senderName),
                         senderAvatar = MessageSenderAvatar(avatar),
                         status = status,
-                        isMine = senderId == userId,
+                        isSender = senderId == userId,
                         isForwarded = isForward ?: false,
                         isFavorite = isFavorite,
                         replyMessage = reply as? UserMessage,
@@ -301,7 +301,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -315,7 +315,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -330,7 +330,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -347,7 +347,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -365,7 +365,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -380,7 +380,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     senderName = MessageSenderName(senderName),
                     senderAvatar = MessageSenderAvatar(avatar),
                     status = status,
-                    isMine = senderId == userId,
+                    isSender = senderId == userId,
                     isForwarded = isForward ?: false,
                     isFavorite = isFavorite,
                     replyMessage = reply as? UserMessage,
@@ -429,7 +429,7 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             text = this.text.value,
             timeStamp = Timestamp(this.timeStamp),
             url = this.url.value.replace(ChatSdk.configuration.baseUrl, ""),
-            type = type.value,
+            mediaType = type.value,
         )
     } else if (this is RecordMessage) {
         FirebaseMessage(
@@ -445,7 +445,7 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             text = this.text.value,
             timeStamp = Timestamp(this.timeStamp),
             url = this.url.value.replace(ChatSdk.configuration.baseUrl, ""),
-            type = type.value,
+            mediaType = type.value,
         )
     } else if (this is AudioMessage) {
         FirebaseMessage(
@@ -461,7 +461,7 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             text = this.text.value,
             timeStamp = Timestamp(this.timeStamp),
             url = this.url.value.replace(ChatSdk.configuration.baseUrl, ""),
-            type = type.value,
+            mediaType = type.value,
             displayName = this.displayName.value,
             size = this.size.value,
         )
@@ -480,7 +480,7 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             timeStamp = Timestamp(this.timeStamp),
             thumbnail = this.thumbnail.value.replace(ChatSdk.configuration.baseUrl, ""),
             url = this.url.value.replace(ChatSdk.configuration.baseUrl, ""),
-            type = type.value,
+            mediaType = type.value,
             displayName = this.displayName.value,
             size = this.size.value,
         )
@@ -498,7 +498,7 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             text = this.text.value,
             timeStamp = Timestamp(this.timeStamp),
             url = this.url.value.replace(ChatSdk.configuration.baseUrl, ""),
-            type = type.value,
+            mediaType = type.value,
             displayName = this.displayName.value,
             size = this.size.value,
         )
@@ -532,8 +532,8 @@ fun FirebaseFavorite.toFavoriteMessage(currentUserId: String): FavoriteMessage? 
     return if (roomId == null || receiverName == null || receiverAvatar == null || roomType == null || roomSubType == null || message == null || message !is UserMessage) null else {
         FavoriteMessage(
             roomId = RoomId(roomId),
-            roomName = receiverName,
-            roomImage = receiverAvatar,
+            receiverName = receiverName,
+            receiverAvatar = receiverAvatar,
             roomType = roomType,
             roomSubType = roomSubType,
             message = message,

@@ -88,7 +88,7 @@ internal class MessageManagerImp(
             .combine(favoriteRepo.getFavoriteMessagesListener(userId)) { snapshots, favoriteMessages ->
                 snapshots.toMessages(userId, favoriteMessages).asReversed()
             }.onEach { messages ->
-                if (!ChatSdk.isPaused()) {
+                if (!ChatSdk.isPaused) {
                     // Only the newest message is marked, and only while the SDK is not paused, so
                     // a backgrounded screen never reports reads.
                     messages.lastOrNull()?.let { message ->
@@ -98,9 +98,9 @@ internal class MessageManagerImp(
             }.distinctUntilChanged { old, new -> new.size < old.size }
             .map {
                 // The query returns fewer rows than the limit only when the room has no older
-                // messages. For example, 65 messages against a limit of 80 gives isFinished =
+                // messages. For example, 65 messages against a limit of 80 gives isLastPage =
                 // true.
-                MessagesResult(messages = it, isFinished = it.size < currentLimit)
+                MessagesResult(messages = it, isLastPage = it.size < currentLimit)
             }.flowOn(Dispatchers.Default)
     }
 
@@ -113,12 +113,12 @@ internal class MessageManagerImp(
 
         messagesStatusManager.setMessageDeliveredSeen(
             roomId = roomId,
-            messageId = lastMessage.id
+            messageId = lastMessage.id.value
         )
         messagesStatusManager.setLastSeenMessage(
             roomId = roomId,
-            messageId = lastMessage.id,
-            messageTime = lastMessage.timeStamp.time
+            messageId = lastMessage.id.value,
+            timeStamp = lastMessage.timeStamp.time
         )
     }
 
@@ -495,7 +495,7 @@ internal class MessageManagerImp(
         // set() is not awaited, so this returns once the write is queued.
         try {
             val firebaseFavoriteMessage = FirebaseFavorite(
-                roomId = favoriteMessage.roomId,
+                roomId = favoriteMessage.roomId.value,
                 receiverName = favoriteMessage.receiverName,
                 receiverAvatar = favoriteMessage.receiverAvatar,
                 roomType = favoriteMessage.roomType,
@@ -507,7 +507,7 @@ internal class MessageManagerImp(
             // instead of duplicating it.
             ChatFireStore
                 .userFavoriteRef(userId)
-                .document(favoriteMessage.message.id)
+                .document(favoriteMessage.message.id.value)
                 .set(firebaseFavoriteMessage.asMap())
 
         } catch (e: Exception) {
@@ -583,7 +583,7 @@ internal class MessageManagerImp(
         roomId: String,
         userId: String,
         userName: String,
-        userAvatar: String?,
+        userAvatar: String,
         messageId: String,
         forwardedRoomId: String
     ) {

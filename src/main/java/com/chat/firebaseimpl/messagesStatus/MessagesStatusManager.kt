@@ -203,7 +203,7 @@ class MessagesStatusManager(
                 id = id,
                 name = name,
                 avatar = avatar,
-                timeStamp = timeStamp,
+                timestamp = timeStamp,
             )
         } else {
             null

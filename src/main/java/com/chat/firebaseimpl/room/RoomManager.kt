@@ -130,7 +130,7 @@ internal class RoomManager(
     /**
      * A missing or null field emits null rather than a URL.
      */
-    override fun getRoomPictureFlow(): Flow<String?> {
+    override val roomPictureFlow: Flow<String?> get() {
         return Firebase
             .firestore
             .document(ChatFireStore.rootPath)
@@ -151,7 +151,7 @@ internal class RoomManager(
         roomId: String,
         messageId: String,
         userId: String
-    ): Message {
+    ): Message? {
         // One-off read with no listener. await() suspends until the read finishes and rethrows its
         // failure, so callers must handle that exception.
         return ChatFireStore.messageRef(roomId, messageId).get()

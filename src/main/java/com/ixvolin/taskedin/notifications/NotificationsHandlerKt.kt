@@ -24,7 +24,7 @@ fun Context.handleNotification(
     notificationBody: String,
     notificationCount: Int,
 ) {
-    if (isNotificationChannelEnabled(this, tasksChannelId)) {
+    if (isNotificationChannelEnabled(tasksChannelId)) {
         // Priority and defaults only apply below API 26. From API 26 the channel's importance
         // decides how the notification is shown.
         val notificationBuilder =

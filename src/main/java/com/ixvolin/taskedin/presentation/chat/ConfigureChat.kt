@@ -6,13 +6,13 @@ import com.chat.firebaseimpl.entites.ChatConfiguration
 object ConfigureChat {
 
     fun configure(chatId: String, isDisableNewChat: Boolean) {
-        // chatId is used as companyId and inside the "companies/" path, so both always name the
+        // chatId is the realtime root and is used inside the "companies/" path, so both always name the
         // same company.
         val chatConfig = ChatConfiguration(
-            url = "companies/$chatId",
-            companyId = chatId,
-            chatUrl = "https://chat.example",
-            isDisableNewChat = isDisableNewChat
+            fireStoreRootPath = "companies/$chatId",
+            realtimeRootPath = chatId,
+            baseUrl = "https://chat.example",
+            disableChatCreate = isDisableNewChat
         )
         ChatSdk.setConfigurations(chatConfig)
     }

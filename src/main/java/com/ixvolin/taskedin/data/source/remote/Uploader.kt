@@ -90,10 +90,10 @@ class Uploader  (  private val service: UploadService): IUploader,
             )
 
         return safe {
-            // fileType is sent as the conversationType.
+            // fileType is sent as the Filetype header.
             service
                 .uploadAttachment(
-                    conversationType = fileType,
+                    fileType = fileType,
                     file =  filePart
                 )
                 .mapResponseData {
