@@ -515,9 +515,9 @@ fun Message.toFirebaseMessage(): FirebaseMessage? {
             senderName = this.senderName.value,
             text = this.text.value,
             timeStamp = Timestamp(this.timeStamp),
-            locationCityName = this.locationCityName.value,
-            locationLatitude = this.locationLatitude.value,
-            locationLongitude = this.locationLongitude.value,
+            locationCityName = this.locationCityName.name,
+            locationLatitude = this.locationLatitude.latitude,
+            locationLongitude = this.locationLongitude.longitude,
         )
     } else null
 }
