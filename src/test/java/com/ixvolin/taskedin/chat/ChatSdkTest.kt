@@ -1,0 +1,105 @@
+package com.ixvolin.taskedin.chat
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.chat.core.contracts.IMessagesStatus
+import com.chat.core.contracts.IRecentChats
+import com.chat.core.contracts.IRoomHandler
+import com.chat.core.contracts.IRoomManager
+import com.chat.core.contracts.IUserManager
+import com.chat.core.entities.ChatUser
+import com.chat.core.entities.DataResult
+import com.chat.core.entities.MessageStatus
+import com.chat.core.entities.TextMessage
+import com.chat.core.entities.TextMessageRequest
+import com.chat.firebaseimpl.ChatSdk
+import com.chat.firebaseimpl.entites.TaskedInChatUser
+import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.presentation.chat.ConfigureChat
+import com.ixvolin.taskedin.presentation.chat.chatDependencyModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.chat.ChatFunctionsStandIn
+import java.util.Collections
+
+/**
+ * Job 20 on the Firebase stand-ins: two users, each with the app's own chat and network modules
+ * (the Application does not compile yet, so each user's managers come from its own Koin
+ * application; only the logged-in user, UserRepository's part, is given here), chat in a private
+ * room.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatSdkTest {
+    private val ann = TaskedInChatUser("1", "Ann", "", "7", "Acme", "3", "Sales")
+    private val bob = TaskedInChatUser("2", "Bob", "", "7", "Acme", "3", "Sales")
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    private class Side(val roomHandler: IRoomHandler, val roomManager: IRoomManager, val status: IMessagesStatus, val recentChats: IRecentChats)
+
+    /** One user's device: its managers come from the modules, which are then unloaded for the next user. */
+    private fun sideOf(user: ChatUser): Side {
+        val modules = listOf(networkModule, chatDependencyModule, module {
+            single<IUserManager> { object : IUserManager { override suspend fun getCurrentUser() = user } }
+        })
+        val koin = koinApplication { androidContext(ApplicationProvider.getApplicationContext()); modules(modules) }
+        return Side(koin.koin.get(), koin.koin.get(), koin.koin.get(), koin.koin.get()).also { koin.unloadModules(modules) }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        ChatFunctionsStandIn.stop()
+    }
+
+    @Test
+    fun textMessageReachesTheOtherSideAndIsDeliveredThenSeen() = runBlocking {
+        ChatSdk.initialize(ApplicationProvider.getApplicationContext())
+        ConfigureChat.configure("7", false)
+        ChatFunctionsStandIn.start(ChatSdk.configuration.fireStoreRootPath, ChatSdk.configuration.realtimeRootPath)
+        val annSide = sideOf(ann)
+        val bobSide = sideOf(bob)
+
+        val room = annSide.roomHandler.createOrGetPrivateRoom(bob) as DataResult.Success
+        val roomId = room.data.id
+        val annStatuses = Collections.synchronizedList(mutableListOf<MessageStatus>())
+        scope.launch {
+            annSide.roomManager.getMessagesPage(roomId, ann.id).collect { page ->
+                (page.messages.lastOrNull() as? TextMessage)?.let { annStatuses += it.status }
+            }
+        }
+        annSide.roomManager.sendMessage(roomId, TextMessageRequest("hello"), ann.id, ann.name, ann.avatar)
+
+        val received = withTimeout(5000) {
+            bobSide.roomManager.getMessagesPage(roomId, bob.id).first { it.messages.isNotEmpty() }
+        }.messages.single() as TextMessage
+        assertEquals("hello", received.text.value)
+        assertEquals(false, received.isSender)
+
+        withTimeout(5000) {
+            while (annStatuses.lastOrNull() != MessageStatus.Seen) kotlinx.coroutines.delay(20)
+        }
+        assertTrue(annStatuses.toString(), annStatuses.indexOf(MessageStatus.Delivered) in 0 until annStatuses.indexOf(MessageStatus.Seen))
+        val state = annSide.status.getMessageState(roomId, received.id.value).first()
+        assertEquals(listOf("Bob"), state.delivered.map { it.name })
+        assertEquals(listOf("Bob"), state.seen.map { it.name })
+
+        val recent = bobSide.recentChats.getRecentChats(bob.id).single()
+        assertEquals("hello", recent.lastMessage?.text?.value)
+    }
+}
