@@ -84,7 +84,6 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             if (!notification.data.containsKey("NotificationTypes")) {
                 if (notification.data.containsKey("roomType")) {
                     handleChatNotification(
-                        this@FirebaseMessagingService,
                         notification.data,
                         unreadMessagesDao,
                         currentAccount,
@@ -194,7 +193,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val notificationManager = NotificationManagerCompat.from(this)
         notificationManager.cancelAll() // Clear all notifications from the system
 
-        if (isNotificationChannelEnabled(this, "GENERAL_CHANNEL_ID")) {// Create an intent to handle what happens when the notification is clicked
+        if (isNotificationChannelEnabled("GENERAL_CHANNEL_ID")) {// Create an intent to handle what happens when the notification is clicked
             val intent = Intent(this, AuthenticationActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
@@ -241,7 +240,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val count: Int = apiNotification.notificationCount?.toIntOrNull() ?: 0
 
 
-        handleNotification(this, pendingIntent, title, body, count)
+        handleNotification(pendingIntent, title, body, count)
     }
 
 
@@ -273,7 +272,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // currentUser is the task owner
-        if (currentAccount.user.id.value.toString() == ownerId) {
+        if (currentAccount.user.id.id.toString() == ownerId) {
             showNotifications(
                 apiNotification,
                 setupTaskAssigneesDeepLink(
@@ -357,7 +356,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show notification for references
-        if (currentAccount.user.id.value.toString() != ownerId) {
+        if (currentAccount.user.id.id.toString() != ownerId) {
             showNotifications(apiNotification)
             return
         }
@@ -398,7 +397,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show nothing to reference
-        if (currentAccount.user.id.value.toString() != ownerId) {
+        if (currentAccount.user.id.id.toString() != ownerId) {
             return
         }
 
@@ -436,7 +435,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show nothing to owner
-        if (currentAccount.user.id.value.toString() == ownerId) {
+        if (currentAccount.user.id.id.toString() == ownerId) {
             return
         }
 
@@ -474,7 +473,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show notification on other device logic | we need to check if notification sent to current user
-        if (currentAccount.user.id.value.toString() == ownerId) {
+        if (currentAccount.user.id.id.toString() == ownerId) {
             return
         }
 
@@ -513,7 +512,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show notification on other device logic | we need to check if notification sent to current user
-        if (currentAccount.user.id.value != ownerId.toLong()) {
+        if (currentAccount.user.id.id != ownerId.toLong()) {
             return
         }
 
@@ -551,7 +550,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show notification on other device logic | we need to check if notification sent to current user
-        if (currentAccount.user.id.value == ownerId.toLong()) {
+        if (currentAccount.user.id.id == ownerId.toLong()) {
             return
         }
 
@@ -588,7 +587,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // owner should not show notification
-        if (ownerId.toLong() == currentAccount.user.id.value) {
+        if (ownerId.toLong() == currentAccount.user.id.id) {
             return
         }
 
@@ -613,7 +612,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         if (
             taskGroupId == null ||
             ownerId == null ||
-            ownerId.toLong() == currentAccount.user.id.value ||
+            ownerId.toLong() == currentAccount.user.id.id ||
             apiNotification.id == null
         ) {
             return
@@ -782,7 +781,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         // show notification on other device logic | we need to check if notification sent to current user
-        if (currentAccount.user.id.value == ownerId.toLong()) {
+        if (currentAccount.user.id.id == ownerId.toLong()) {
             return
         }
 
@@ -807,7 +806,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         taskGroupId: String,
         taskId: String,
         title: String?,
-        notificationId: String
+        notificationId: String?
     ): NavDeepLinkBuilder {
         return NavDeepLinkBuilder(this)
             .setComponentName(HomeActivity::class.java)
@@ -834,7 +833,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         taskTitle: String?,
         taskAssigneesCount: Int?,
         taskType: Int,
-        notificationId: String
+        notificationId: String?
     ): NavDeepLinkBuilder {
         return NavDeepLinkBuilder(this)
             .setComponentName(HomeActivity::class.java)
@@ -859,7 +858,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         taskId: String,
         title: String?,
         taskGroupId: String,
-        notificationId: String
+        notificationId: String?
     ): NavDeepLinkBuilder {
         return NavDeepLinkBuilder(this)
             .setComponentName(HomeActivity::class.java)

@@ -44,7 +44,7 @@ suspend fun Context.handleChatNotification(
     val isInRoom = ChatSdk.inRoom == chatRoom.roomId && !ChatSdk.isPaused
 
     // Own messages and messages of the currently open room are not marked as delivered
-    if (!isInRoom && unreadMessage.senderId != account.user.id.toString()) {
+    if (!isInRoom && unreadMessage.senderId != account.user.id.id.toString()) {
         messagesStatusManager.setMessageDelivered(chatRoom.roomId, unreadMessage.messageId)
         unreadMessagesDao.insertRoomWithUnreadMessage(chatRoom, unreadMessage)
     }
@@ -54,10 +54,10 @@ suspend fun Context.handleChatNotification(
     }
     val unreadMessagesToShow = unreadMessagesDao.getRoomsWithUnreadMessages()
 
-    val user = Person.Builder().setKey(account.user.id.toString()).setName(account.user.name)
+    val user = Person.Builder().setKey(account.user.id.id.toString()).setName(account.user.name.name)
         .setIcon(
             context.getNotificationIcon(
-                account.user.profilePic
+                account.user.profilePic?.imageUrl
             )
         )
         .build()
