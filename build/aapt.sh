@@ -39,7 +39,7 @@ aapt package -f --auto-add-overlay --no-version-vectors \
 
 # aapt v1 knows no res/navigation folder: the graphs live in res/xml and R.navigation names them.
 r="$out/com/ixvolin/taskedin/R.java"
-nav=$(sed -n '/public static final class xml {/,/^    }/p' "$r" | { grep -o 'int [a-z_]*navigation[a-z_]* = 0x[0-9a-f]*' || true; } |
+nav=$(sed -n '/public static final class xml {/,/^    }/p' "$r" | { grep -o 'int [a-z_]*navigation[a-z_]* *= *0x[0-9a-f]*' || true; } |
     sed 's|^|        public static final |; s|$|;|')
 if [ -n "$nav" ]; then
     python3 - "$r" "$nav" <<'PY'
