@@ -80,9 +80,9 @@ suspend fun Context.handleChatNotification(
                         if (chatRoomWithAccount.roomType == "group") {
                             chatRoomWithAccount.roomName
                         } else null
-                    ).apply {
+                    ).also {
                         messages.forEach { message ->
-                            this.addMessage(
+                            it.addMessage(
                                 MessagingStyle.Message(
                                     when (message.messageType) {
                                         "record" -> "$micEmoji Voice message"
