@@ -15,6 +15,16 @@ import com.ixvolin.taskedin.data.source.remote.service.DepartmentsService
 import com.ixvolin.taskedin.domain.entities.CreateDepartment
 import com.ixvolin.taskedin.domain.entities.DepartmentName
 import com.ixvolin.taskedin.domain.entities.EditDepartment
+import com.ixvolin.taskedin.data.source.remote.UserAvatarUploader
+import com.ixvolin.taskedin.data.source.remote.UserProfileRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.UserProfileService
+import com.ixvolin.taskedin.domain.entities.EditUser
+import com.ixvolin.taskedin.domain.entities.Email
+import com.ixvolin.taskedin.domain.entities.JobDescription
+import com.ixvolin.taskedin.domain.entities.JobTitle
+import com.ixvolin.taskedin.domain.entities.UserId
+import com.ixvolin.taskedin.domain.entities.UserName
+import java.io.File
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
@@ -139,5 +149,23 @@ class CompanyJobsTest {
 
         val after = (profile.fetch(companyId) as Either.Right).b
         assertEquals(listOf("General", "Sales", "Help desk"), after.departments.map { it.name.name })
+    }
+
+    @Test
+    fun publicProfileShowsAndEditingItWithANewAvatarChangesIt() = runBlocking {
+        val me = BackendStandIn.store.users.values.single()
+        val service = retrofit.create(UserProfileService::class.java)
+        val remote = UserProfileRemoteDataSource(service)
+        val shown = (remote.fetchUser(UserId(me.id)) as Either.Right).b
+        assertEquals("Olga", shown.userName.name)
+        assertEquals("Acme", shown.companyName.name)
+
+        remote.editUser(EditUser(UserName("Olga K"), JobTitle("Founder"), Email("olga@acme.test"), JobDescription("Runs it")))
+        val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val uploaded = (UserAvatarUploader(service).upload("image/png", avatar, "avatar.png") as Either.Right).b
+        val edited = (remote.fetchUser(UserId(me.id)) as Either.Right).b
+        assertEquals("Olga K", edited.userName.name)
+        assertEquals("Founder", edited.jobTitle.title)
+        assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
     }
 }

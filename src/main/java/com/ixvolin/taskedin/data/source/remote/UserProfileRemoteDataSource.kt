@@ -16,6 +16,7 @@ import com.ixvolin.taskedin.data.source.remote.service.UserProfileService
 import com.ixvolin.taskedin.domain.entities.ChangePassword
 import com.ixvolin.taskedin.domain.entities.EditUser
 import com.ixvolin.taskedin.domain.entities.UserInfo
+import com.ixvolin.taskedin.domain.entities.UserId
 import com.ixvolin.taskedin.domain.entities.UserState
 
 /**
@@ -23,10 +24,10 @@ import com.ixvolin.taskedin.domain.entities.UserState
  * from domain entities.
  */
 class UserProfileRemoteDataSource(private val userProfileService: UserProfileService): IUserProfileRemoteDataSource {
-    override suspend fun fetchUser(userId: Long): Either<AppFailure, UserInfo> = safe {
+    override suspend fun fetchUser(userId: UserId): Either<AppFailure, UserInfo> = safe {
         // toInt() keeps only the low 32 bits, so an id outside the Int range wraps to a different
         // value instead of failing.
-        userProfileService.fetchUser(userId.toInt()).mapResponseData {
+        userProfileService.fetchUser(userId.id.toInt()).mapResponseData {
             it.toUserInfo()
         }
     }
@@ -53,10 +54,10 @@ class UserProfileRemoteDataSource(private val userProfileService: UserProfileSer
     override suspend fun editUser(user: EditUser): Either<AppFailure, Any> = safe {
         userProfileService.editUser(
             request = EditUserRequest(
-                email = user.email,
-                jobTitle = user.jobTitle,
-                jobDescription = user.jobDescription,
-                userName = user.userName
+                Email = user.email.email,
+                JobTitle = user.jobTitle.title,
+                Jobdesc = user.jobDescription.desc,
+                Name = user.userName.name
             )
         ).data()
     }
@@ -64,8 +65,8 @@ class UserProfileRemoteDataSource(private val userProfileService: UserProfileSer
     override suspend fun changePassword(password: ChangePassword): Either<AppFailure, Unit> = safe {
         userProfileService.changePassword(
             request = ChangePasswordRequest(
-                newPassword = password.newPassword,
-                oldPassword = password.oldPassword
+                NewPassword = password.newPassword,
+                OldPassword = password.oldPassword
             )
         ).isSuccess()
     }

@@ -76,8 +76,7 @@ public class EditUserRequestJsonAdapter(
     // The trailing Int and marker select Kotlin's defaults constructor, which takes the mask.
     val localConstructor: Constructor<EditUserRequest> = this.constructorRef ?:
         EditUserRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: with Jobdesc read, the mask is -1 and 0xfffffffb, so bit 2 is clear and the given
     // value is used.
     return localConstructor.newInstance(

@@ -95,17 +95,17 @@ internal class UserStateInformationJsonAdapter(
     }
     writer.beginObject()
     writer.name("UserStateCode")
-    nullableStringAdapter.toJson(writer, value.userStateCode)
+    nullableStringAdapter.toJson(writer, value.UserStateCode)
     writer.name("UserStateMessage")
-    nullableStringAdapter.toJson(writer, value.userStateMessage)
+    nullableStringAdapter.toJson(writer, value.UserStateMessage)
     writer.name("UserStateID")
-    nullableLongAdapter.toJson(writer, value.userStateID)
+    nullableLongAdapter.toJson(writer, value.UserStateID)
     writer.name("UserStateIcon")
-    nullableStringAdapter.toJson(writer, value.userStateIcon)
+    nullableStringAdapter.toJson(writer, value.UserStateIcon)
     writer.name("UserStateTitle")
-    nullableStringAdapter.toJson(writer, value.userStateTitle)
+    nullableStringAdapter.toJson(writer, value.UserStateTitle)
     writer.name("UserStateColor")
-    nullableStringAdapter.toJson(writer, value.userStateColor)
+    nullableStringAdapter.toJson(writer, value.UserStateColor)
     writer.endObject()
   }
 }

@@ -18,28 +18,28 @@ import com.ixvolin.taskedin.domain.entities.UserState
 fun RemoteUserInfo.toUserInfo(): UserInfo? {
     // The state is mapped first so that a missing state id or title rejects the whole user along
     // with the other required fields.
-    val userState = userStateInfo?.toUserState()
-    if (accountId != null &&
-        name != null &&
-        email != null &&
-        departName != null &&
-        phoneNumber != null &&
-        companyName != null &&
+    val userState = UserStateInfo?.toUserState()
+    if (AccountId != null &&
+        Name != null &&
+        Email != null &&
+        DepartName != null &&
+        PhoneNumber != null &&
+        CompanyName != null &&
         userState != null
         ) {
         // Blank or missing job title and description become "N/A". The image path is appended to
         // the fixed host.
         return UserInfo(
-            id = UserId(accountId.toLong()),
-            name = UserName(name),
-            department = DepartmentName(departName),
-            company = CompanyName(companyName),
-            jobTitle = JobTitle((jobTitle?.takeIf { it.isNotEmpty() } ?: "N/A")),
-            profilePicture = UserProfilePicture("https://app.example$profileImage"),
-            email = Email(email),
-            totalRate = TotallyRate(totalRate),
-            jobDescription = JobDescription(jobdesc?.takeIf { it.isNotEmpty() } ?:"N/A"),
-            phoneNumber = PhoneNumber(phoneNumber),
+            userId = UserId(AccountId.toLong()),
+            userName = UserName(Name),
+            departmentName = DepartmentName(DepartName),
+            companyName = CompanyName(CompanyName),
+            jobTitle = JobTitle((JobTitle?.takeIf { it.isNotEmpty() } ?: "N/A")),
+            userProfilePicture = UserProfilePicture("https://app.example$ProfileImage"),
+            email = Email(Email),
+            totallyRate = TotallyRate(TotalRate),
+            jobDescription = JobDescription(Jobdesc?.takeIf { it.isNotEmpty() } ?:"N/A"),
+            phoneNumber = PhoneNumber(PhoneNumber),
             userState = userState
         )
     } else {
@@ -51,14 +51,14 @@ fun RemoteUserInfo.toUserInfo(): UserInfo? {
  * Returns null unless both id and title are present. A missing colour defaults to "#424242".
  */
 fun UserStateInformation.toUserState(): UserState? {
-    return if (userStateID == null || userStateTitle == null)
+    return if (UserStateID == null || UserStateTitle == null)
         null
     else
         UserState(
-            id = userStateID!!,
-            title = userStateTitle!!,
-            message = userStateMessage,
-            icon = "https://app.example$userStateIcon",
-            color = userStateColor ?: "#424242"
+            stateID = UserStateID!!,
+            stateTitle = UserStateTitle!!,
+            stateMessage = UserStateMessage,
+            stateIcon = "https://app.example$UserStateIcon",
+            stateColor = UserStateColor ?: "#424242"
         )
 }
