@@ -25,6 +25,11 @@ import com.ixvolin.taskedin.domain.entities.JobTitle
 import com.ixvolin.taskedin.domain.entities.UserId
 import com.ixvolin.taskedin.domain.entities.UserName
 import java.io.File
+import com.ixvolin.taskedin.data.source.remote.CompanyImageUploader
+import com.ixvolin.taskedin.data.source.remote.EditCompanyProfileRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
+import com.ixvolin.taskedin.domain.entities.CountryId
+import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
@@ -167,5 +172,22 @@ class CompanyJobsTest {
         assertEquals("Olga K", edited.userName.name)
         assertEquals("Founder", edited.jobTitle.title)
         assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
+    }
+
+    @Test
+    fun editingTheCompanyAndUploadingALogoChangeTheProfile() = runBlocking {
+        val companyId = BackendStandIn.store.companies.keys.single()
+        val profile = CompanyProfileRepository(CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java)))
+        val shown = (profile.fetch(companyId) as Either.Right).b.toCompanyUI().basicCompanyInfo
+        val service = retrofit.create(EditCompanyProfileService::class.java)
+        val edit = shown.copy(companyName = "Acme Labs", country = shown.country.copy(countryId = CountryId(2)))
+        assert(EditCompanyProfileRemoteDataSource(service).update(edit) is Either.Right)
+        val logo = File.createTempFile("logo", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val path = (CompanyImageUploader(service).upload(companyId.toString(), "image/jpeg", logo, "logo.jpg") as Either.Right).b
+
+        val after = (profile.fetch(companyId) as Either.Right).b
+        assertEquals("Acme Labs", after.companyName.name)
+        assertEquals("Saudi Arabia", after.country.countryName.enName)
+        assertEquals("https://backend.example$path", after.companyLogo.logo)
     }
 }

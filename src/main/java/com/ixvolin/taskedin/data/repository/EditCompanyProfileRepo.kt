@@ -79,9 +79,9 @@ class EditCompanyProfileRepo(
 
         val compressedImageRes = uploader.upload(
             companyId = companyId,
-            contentType = "image/jpeg",
+            mediaType = "image/jpeg",
             file = outputFile,
-            fileName = fileName
+            fileUrl = fileName
         )
 
         // Only a successful upload updates the stored logo; the uploader's result is returned

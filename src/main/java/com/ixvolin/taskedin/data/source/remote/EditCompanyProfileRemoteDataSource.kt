@@ -14,14 +14,14 @@ class EditCompanyProfileRemoteDataSource(
     override suspend fun update(
         basicCompanyInfo: BasicCompanyInfo
     ): Either<AppFailure, Any> = safe {
-        // companyName fills both brand and name, so the two always go out equal.
+        // companyName fills both ArName and EnName, so the two always go out equal.
         UpdateCompanyBasicInfoRequest(
-            brand = basicCompanyInfo.companyName,
-            categoriesIds = basicCompanyInfo.categoriesIds,
-            employeesCount = basicCompanyInfo.employeesCount.value + 1,
-            companyId = basicCompanyInfo.companyId,
-            name = basicCompanyInfo.companyName,
-            country = basicCompanyInfo.country.countryId
+            ArName = basicCompanyInfo.companyName,
+            CategoryIds = basicCompanyInfo.categoriesIds,
+            NumberOfEmployee = basicCompanyInfo.employeesCount.value + 1,
+            CompanyID = basicCompanyInfo.companyId.id,
+            EnName = basicCompanyInfo.companyName,
+            CountryId = basicCompanyInfo.country.countryId.id
         ).let {
             apiService.update(it)
         }.data()
