@@ -22,10 +22,10 @@ val taskRequestDetailsPresentationDi = module {
     factory {
         TaskRequestDetailsStateMachine(
             taskDetailsRepository = get(),
-            taskRequestRepository = get(),
+            taskRequestsRepository = get(),
             communication = get(),
             forwardCommunication = get(),
-            languageLocalDataSource = get()
+            langLocalDataSource = get()
         )
     }
 
