@@ -13,14 +13,14 @@ val editUserProfileModule = module {
     // EditUserProfileViewModel holds its own instance instead of sharing one.
     factory {
         EditUserProfileStateMachine(
-            userProfileRepo = get<IUserProfileRepository>(),
-            userRelatedEventsEmitter = get<Communication>(),
+            userRepo = get<IUserProfileRepository>(),
+            communicationFlow = get<Communication>(),
             forwardCommunication = get<ForwardCommunication>()
         )
     }
     viewModel {
         EditUserProfileViewModel(
-            editUserProfileStateMachine = get<EditUserProfileStateMachine>()
+            machine = get<EditUserProfileStateMachine>()
         )
     }
 }

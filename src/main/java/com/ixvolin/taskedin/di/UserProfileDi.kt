@@ -46,7 +46,7 @@ val userProfileModule = module {
     factory { (userId: UserId) ->
         UserProfileStateMachine(
             get<IUserProfileRepository>(),
-            userId,
+            userId.id,
             get<ForwardCommunication>(),
             get<Communication>()
         )

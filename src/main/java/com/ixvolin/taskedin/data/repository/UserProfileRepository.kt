@@ -15,6 +15,7 @@ import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.safe
 import com.ixvolin.taskedin.data.source.remote.IUserAvatarUploader
 import com.ixvolin.taskedin.data.source.remote.IUserProfileRemoteDataSource
+import com.ixvolin.taskedin.domain.entities.UserId
 import com.ixvolin.taskedin.domain.entities.ChangePassword
 import com.ixvolin.taskedin.domain.entities.EditUser
 import com.ixvolin.taskedin.domain.entities.UserInfo
@@ -34,7 +35,7 @@ internal class UserProfileRepository(
 ) : IUserProfileRepository {
 
     override suspend fun fetchUser(userId: Long): Either<AppFailure, UserInfo> {
-        return iRemoteDataSource.fetchUser(userId)
+        return iRemoteDataSource.fetchUser(UserId(userId))
     }
 
     override suspend fun updateStatus(userState: UserState): Either<AppFailure, Any> {
@@ -51,7 +52,7 @@ internal class UserProfileRepository(
             is Either.Right -> {
                 // The local user name changes only after the server accepts the edit. A failure is
                 // returned unchanged.
-                userRepository.updateUserName(user.userName)
+                userRepository.updateUserName(user.userName.name)
             }
             is Either.Left -> {}
         }

@@ -56,14 +56,14 @@ class JoinRequestView  @JvmOverloads constructor(
     }
 
     fun setJoinRequest(joiningEmployee: JoiningEmployee) {
-        binding.userNameMatTv.text = joiningEmployee.userName
+        binding.userNameMatTv.text = joiningEmployee.userName.name
         // A null job title clears the text, so a reused view never shows the previous value.
-        binding.jobTitleMatTv.text = joiningEmployee.jobTitle ?: ""
+        binding.jobTitleMatTv.text = joiningEmployee.jobTitle?.title ?: ""
         // The picture loads asynchronously into the image view through Coil's shared loader.
         val imageLoader = Coil.imageLoader(binding.userPicImgV.context)
         imageLoader.enqueue(
             ImageRequest.Builder(binding.userPicImgV.context)
-                .data(joiningEmployee.profilePic)
+                .data(joiningEmployee.profilePic.image)
                 .target(binding.userPicImgV)
                 .build()
         )

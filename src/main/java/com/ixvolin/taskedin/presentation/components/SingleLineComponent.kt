@@ -68,7 +68,7 @@ class SingleLineComponent @JvmOverloads constructor(
     fun removeMargins() {
         binding.flow.setMargins(0, 20, 8, 20)
         binding.startIconImgv.setMargins(0)
-        binding.endIconImgv.setMargins(right = 0)
+        binding.endIconImgv.setMargins(end = 0)
     }
 
     fun setText(text: String?) {

@@ -30,7 +30,7 @@ class AboutAppFragment : Fragment(R.layout.about_app_fragment) {
             when (state) {
                 Loading -> showLoading()
                 Error -> showError()
-                is Success -> showSuccess(state.data)
+                is Success -> showSuccess(state.data.text)
             }
         }
 

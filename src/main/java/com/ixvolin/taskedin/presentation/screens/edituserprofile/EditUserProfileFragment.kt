@@ -147,10 +147,10 @@ class EditUserProfileFragment : StateFragment<EditUserState, EditUserActions, Ed
         if (state == EditUserState.DefaultState) return
         if (state is EditUserState.EditState) {
             if (!state.isDataInitialized) {
-                binding.nameMatEt.setText(state.user.userName)
-                binding.jobTitleMatEt.setText(state.user.jobTitle)
-                binding.jobDescriptionMatEt.setText(state.user.jobDescription)
-                binding.emailMatEt.setText(state.user.email)
+                binding.nameMatEt.setText(state.user.userName.name)
+                binding.jobTitleMatEt.setText(state.user.jobTitle.title)
+                binding.jobDescriptionMatEt.setText(state.user.jobDescription?.desc)
+                binding.emailMatEt.setText(state.user.email.email)
                 // The fields are filled only once. This dispatch marks the state so later renders
                 // do not overwrite what the user has typed.
                 viewModel.dispatch(EditUserActions.UpdateIsDataInitialized)

@@ -73,7 +73,7 @@ class EditUserProfileStateMachine(
                 }
 
                 // The URI comes from the state read above, not from the state just set.
-                val result = userRepo.uploadUserAvatar(uri = uploadUserAvatarState.uri)
+                val result = userRepo.uploadUserAvatar(pictureUri = uploadUserAvatarState.uri)
                 if (result is Either.Right) {
                     // The repository returns a path that is appended to the server host
                     val userAvatarUrl = "https://api.example" + result.b
@@ -165,7 +165,7 @@ class EditUserProfileStateMachine(
 
         with(currentState) {
             setState {
-                copy(isLoading = true)
+                copy(isUpdating = true)
             }
         }
 
@@ -186,7 +186,7 @@ class EditUserProfileStateMachine(
             with(currentState) {
                 // The new state is built from the snapshot taken before the request, not from the
                 // state at this point.
-                setState { currentState.copy(user = newUserInfo, isLoading = false) }
+                setState { currentState.copy(user = newUserInfo, isUpdating = false) }
             }
             dispatchEffect(EditUserEffects.ShowSnakeBar(R.string.edit_profile_success_message))
             communicationFlow.send("UPDATE_USER_DATA_KEY", newUserInfo)
@@ -209,7 +209,7 @@ class EditUserProfileStateMachine(
                 }
             }
             with(currentState) {
-                setState { currentState.copy(isLoading = false) }
+                setState { currentState.copy(isUpdating = false) }
             }
         }
     }
@@ -224,7 +224,7 @@ class EditUserProfileStateMachine(
         setState {
             EditState(
                 user = user,
-                userAvatar = user.userProfilePicture
+                userAvatar = user.userProfilePicture?.url
             )
         }
     }

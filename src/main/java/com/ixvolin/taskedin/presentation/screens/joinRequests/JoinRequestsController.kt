@@ -15,7 +15,7 @@ class JoinRequestsController(
             val builder: JoinRequestViewModelBuilder = model
             // Epoxy diffs models by id, so each userId must appear only once in the list, or two
             // models would share an id.
-            builder.id(it.userId)
+            builder.id(it.userId.id)
             builder.joinRequest(it)
             add(model)
         }

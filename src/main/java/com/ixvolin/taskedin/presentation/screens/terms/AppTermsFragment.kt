@@ -54,7 +54,7 @@ class AppTermsFragment : Fragment(R.layout.app_terms_fragment) {
         binding.termsWebV.setViability(true)
         binding.errorView.setViability(false)
         // Relative "~" links in the terms HTML point to the server host
-        val html = data.value.replace("~", "https://host.example")
+        val html = data.text.replace("~", "https://host.example")
         // loadData treats '#' and '%' in raw data as URL characters, so the HTML is passed
         // base64-encoded; toByteArray() uses UTF-8, matching the declared charset.
         val encodedHtml = Base64.encodeToString(html.toByteArray(), Base64.DEFAULT)

@@ -116,14 +116,14 @@ class UserProfileFragment :
         var user = state.userInfo
 
         // A missing rate shows as zero stars.
-        binding.totallyRate.rating = user.totallyRate?.toFloat() ?: 0F
-        binding.userNameTv.text = user.userName
-        binding.companySLC.setSecondaryText(user.companyName)
-        binding.departmentSLC.setSecondaryText(user.departmentName)
-        binding.emailMtv.text = user.email
-        binding.phoneSLC.setSecondaryText(user.phoneNumber)
-        binding.jobDescriptionSLC.setSecondaryText(user.jobDescription)
-        binding.jobSLC.setSecondaryText(user.jobTitle)
+        binding.totallyRate.rating = user.totallyRate?.rate?.toFloat() ?: 0F
+        binding.userNameTv.text = user.userName.name
+        binding.companySLC.setSecondaryText(user.companyName.name)
+        binding.departmentSLC.setSecondaryText(user.departmentName.name)
+        binding.emailMtv.text = user.email.email
+        binding.phoneSLC.setSecondaryText(user.phoneNumber.phone)
+        binding.jobDescriptionSLC.setSecondaryText(user.jobDescription?.desc)
+        binding.jobSLC.setSecondaryText(user.jobTitle.title)
 
         // Circle-cropped profile picture, default icon while loading or when missing
         val imageLoader = Coil.imageLoader(binding.userProfileIv.context)

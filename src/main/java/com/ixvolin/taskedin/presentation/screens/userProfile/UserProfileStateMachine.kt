@@ -87,7 +87,7 @@ class UserProfileStateMachine(
         if (currentState !is UserProfileState.Success) return
 
         // UPDATING lasts only for the request; both outcomes set INITIAL_STATE again.
-        setState { currentState.copy(updatingState = UpdatingState.UPDATING) }
+        setState { currentState.copy(userStatusUpdatingState = UpdatingState.UPDATING) }
 
         val selectedState = UserState(
             updatedStatus.stateID,
@@ -110,7 +110,7 @@ class UserProfileStateMachine(
                 setState {
                     currentState.copy(
                         userInfo = currentState.userInfo.copy(userState = selectedState),
-                        updatingState = UpdatingState.INITIAL_STATE,
+                        userStatusUpdatingState = UpdatingState.INITIAL_STATE,
                     )
                 }
             }
@@ -121,7 +121,7 @@ class UserProfileStateMachine(
                         R.string.failed_to_update_user_status
                     )
                 )
-                setState { currentState.copy(updatingState = UpdatingState.INITIAL_STATE) }
+                setState { currentState.copy(userStatusUpdatingState = UpdatingState.INITIAL_STATE) }
             }
         }
     }
