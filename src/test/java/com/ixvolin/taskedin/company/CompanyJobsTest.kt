@@ -2,7 +2,14 @@ package com.ixvolin.taskedin.company
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.LiveData
+import android.util.Base64
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.screens.about.AboutAppFragment
+import com.ixvolin.taskedin.presentation.screens.terms.AppTermsFragment
+import org.robolectric.Robolectric
 import arrow.core.Either
 import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
 import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
@@ -34,8 +41,6 @@ import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
 import com.ixvolin.taskedin.domain.repository.IJoinRequestsRepo
-import com.ixvolin.taskedin.presentation.screens.about.AboutViewModel
-import com.ixvolin.taskedin.presentation.screens.terms.TermsViewModel
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -104,25 +109,28 @@ class CompanyJobsTest {
         BackendStandIn.stop()
     }
 
-    private fun <T> LiveData<T>.awaitNot(loading: Any): T {
+    private fun show(fragment: Fragment): Fragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun loadedHtml(webView: WebView): String {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (value != loading) return value!!
+            shadowOf(webView).lastLoadData?.let { return String(Base64.decode(it.data, Base64.DEFAULT)) }
             Thread.sleep(10)
         }
-        return value!!
+        error("nothing loaded")
     }
 
     @Test
     fun aboutAndTermsShowTheStandInsText() {
-        val about = get(AboutViewModel::class.java).stateLiveData
-            .awaitNot(com.ixvolin.taskedin.presentation.screens.about.Loading)
-        assertEquals(BackendStandIn.store.seedAbout,
-            (about as com.ixvolin.taskedin.presentation.screens.about.Success).data.text)
-        val terms = get(TermsViewModel::class.java).stateLiveData
-            .awaitNot(com.ixvolin.taskedin.presentation.screens.terms.Loading)
-        assertEquals(BackendStandIn.store.seedTerms,
-            (terms as com.ixvolin.taskedin.presentation.screens.terms.Success).data.text)
+        val about = show(AboutAppFragment())
+        assertEquals(BackendStandIn.store.seedAbout, loadedHtml(about.requireView().findViewById(R.id.aboutWebV)))
+        val terms = show(AppTermsFragment())
+        assertEquals(BackendStandIn.store.seedTerms, loadedHtml(terms.requireView().findViewById(R.id.termsWebV)))
     }
 
     @Test

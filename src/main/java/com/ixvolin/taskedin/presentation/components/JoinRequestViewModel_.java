@@ -50,7 +50,7 @@ public class JoinRequestViewModel_ extends EpoxyModel<JoinRequestView> implement
   }
 
   @Override
-  protected JoinRequestView buildView(ViewGroup parent) {
+  public JoinRequestView buildView(ViewGroup parent) {
     // The view is created in code, not from a layout resource. It fills the parent's width and
     // wraps its content's height.
     JoinRequestView v = new JoinRequestView(parent.getContext());

@@ -62,8 +62,8 @@ class TeamHierarchyItemView @JvmOverloads constructor(
 
 
     fun setEmployeeData(employee: EmployeeWithManagerIdUi) {
-        binding.titleTv.text = employee.employeeData?.employee?.name_7imvMvw
-        val subTitle = employee.employeeData?.employee?.jobTitle_g2OxeAc
+        binding.titleTv.text = employee.employeeData?.employee?.name?.name
+        val subTitle = employee.employeeData?.employee?.jobTitle?.title
         binding.subTitleTv.visibility = GONE
 
         // Null or empty titles hide the row with GONE, so it takes no space.

@@ -33,7 +33,7 @@ public class TeamHierarchyItemViewModel_ extends EpoxyModel<TeamHierarchyItemVie
   private Function0<Unit> itemClickedListener_Function0 = null;
 
   @java.lang.Override
-  protected TeamHierarchyItemView buildView(ViewGroup parent) {
+  public TeamHierarchyItemView buildView(ViewGroup parent) {
     TeamHierarchyItemView v = new TeamHierarchyItemView(parent.getContext());
     // Rows take the full parent width and size their height to content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
