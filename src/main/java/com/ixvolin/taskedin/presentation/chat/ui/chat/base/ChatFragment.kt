@@ -123,14 +123,7 @@ class ChatFragment :
      */
     private var downloadedRecordPosition = -1
 
-    val chatAdapter: BaseChatAdapter by lazy {
-        BaseChatAdapter(
-            userManager = userManager,
-            onMessageClicked = ::onMessageClicked,
-            onMessageLongClicked = ::onMessageLongClicked,
-            onRepliedMessageClicked = ::onRepliedMessageClicked
-        )
-    }
+    val chatAdapter: BaseChatAdapter by lazy(ChatFragmentChatAdapterInitializer(this))
 
     // Keeps the list scrolled to the newest message when one is appended at the end
     private val onItemInserted by lazy {
@@ -148,7 +141,7 @@ class ChatFragment :
         }
     }
     private val onLoadMoreListener =
-        OnLoadMoreListener(visibleThreshold = 20, isLastPage = true) {
+        OnLoadMoreListener(threshold = 20, isReversed = true) {
             viewModel.dispatch(BaseChatAction.LoadMore)
         }
     private val replyTransition = ChangeBounds()
@@ -327,7 +320,7 @@ class ChatFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (ChatSdk.isForward()) {
+        if (ChatSdk.isForward) {
             ChatSdk.onForwardClosed(navArgs.roomId)
         } else {
             ChatSdk.onRoomClosed(navArgs.roomId)
@@ -519,7 +512,7 @@ class ChatFragment :
             findNavController().safeNavigate(
                 ChatFragmentDirections.actionChatFragmentToForwardFragment(
                     messageId = message.id,
-                    messageRoomId = navArgs.roomId
+                    roomId = navArgs.roomId
                 )
             )
             true
@@ -582,7 +575,7 @@ class ChatFragment :
         findNavController().safeNavigate(
             ChatFragmentDirections.actionChatFragmentToMessageDetailsFragment(
                 messageId = message.id,
-                messageRoomId = navArgs.roomId
+                roomId = navArgs.roomId
             )
         )
         return true
@@ -652,7 +645,7 @@ class ChatFragment :
                 MainNavigationDirections.actionGlobalAttachFileFragment(
                     roomId = navArgs.roomId,
                     roomType = navArgs.roomType,
-                    repliedMessageId = state.replyMessage?.id,
+                    replyMessageId = state.replyMessage?.id,
                     roomTitle = navArgs.roomTitle
                 )
             )
@@ -686,8 +679,8 @@ class ChatFragment :
 
         chatAdapter.submitList(state.messages)
         onLoadMoreListener.apply {
-            setLoading(state.isMessageLoadingMore)
-            setLastPage(state.isLastPage)
+            isLoading = state.isMessageLoadingMore
+            isLastPage = state.isLastPage
         }
         // Group rooms show who is typing or recording. Otherwise they keep the group-details hint,
         // and visibility is left as it was.

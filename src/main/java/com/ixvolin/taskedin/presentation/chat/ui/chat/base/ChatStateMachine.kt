@@ -26,8 +26,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -35,13 +35,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
-internal class ChatStateMachine(
-    private val roomId: String,
-    private val receiptUserId: String?,
-    private val context: Context,
-    private val userManager: IUserManager,
-    private val roomManager: IRoomManager,
-    private val communicationFlow: Communication
+class ChatStateMachine(
+    internal val roomId: String,
+    internal val receiptUserId: String?,
+    internal val context: Context,
+    internal val userManager: IUserManager,
+    internal val roomManager: IRoomManager,
+    internal val communicationFlow: Communication
 ) :
     StateMachine<ChatState, BaseChatAction, BaseChatEffect>(ChatState()) {
 
@@ -50,68 +50,24 @@ internal class ChatStateMachine(
 
     private var recorder: MediaRecorder? = null
     private val recordDir = File(context.filesDir, "records")
-    private val loadMoreChannel = Channel<Boolean>(Channel.CONFLATED)
+    internal val loadMoreChannel = Channel<Boolean>(Channel.CONFLATED)
     /**
      * The channel is conflated, so load requests that arrive while one is pending merge into one.
-     * transformLatest cancels the running room-content collection each time a request arrives and
-     * starts a new one. consumeAsFlow allows only one collection, and collecting this flow a
+     * transformLatest cancels the running page collection each time a request arrives and starts
+     * the next, larger page. consumeAsFlow allows only one collection, and collecting this flow a
      * second time throws IllegalStateException.
      */
-    private val messagesFlow: Flow<Pair<List<UiMessage>, Boolean>> = loadMoreChannel.consumeAsFlow()
-        .transformLatest {
-            emitAll(
-                roomManager
-                    .getRoomContentByRoomIdFlow(roomId, 10)
-            )
-        }
-        .map { chatMessages ->
-            val uiMessages =
-                createUiMessages(
-                    chatMessages.first,
-                    context = context,
-                    myId = userManager.getCurrentUser().id
-                )
-            // The second value of the pair is passed on unchanged and becomes continueGetMessages
-            // in the state.
-            uiMessages.toList() to chatMessages.second
-        }
-        .flowOn(Dispatchers.Default)
+    internal val messagesFlow: Flow<Pair<List<UiMessage>, Boolean>> = MessagesMapFlow(
+        loadMoreChannel.consumeAsFlow()
+            .transformLatest { LoadMessagesLambda(this@ChatStateMachine)(this, it) },
+        this
+    ).flowOn(Dispatchers.Default)
 
     init {
-        spec {
-            inState<ChatState> {
-                // Sends the first load request when the state is entered, so messages load without
-                // any action from the UI.
-                onEnter { _, _ ->
-                    loadMoreChannel.send(true)
-                }
-                // Each page replaces the whole message list; it is not appended to the previous
-                // one.
-                collectWhileInState(messagesFlow) { (messages, continueGetMessages), _, setState ->
-                    setState {
-                        it.copy(messages = messages, continueGetMessages = continueGetMessages)
-                    }
-                }
-                on<BaseChatAction.LoadMoreMessages> { _, _, _ ->
-                    loadMoreChannel.trySend(true)
-                }
-                on<BaseChatAction.InitPlayer> { action, getState, setState ->
-                    onInitPlayer(action, getState, setState)
-                }
-                on<BaseChatAction.PlayRecord> { action, getState, setState ->
-                    onPlayRecord(action, getState, setState)
-                }
-                on<BaseChatAction.StopRecord> { action, getState, setState ->
-                    onStopRecord(action, getState, setState)
-                }
-                on<BaseChatAction.ResetPlayer> { action, getState, setState ->
-                    onResetPlayer(action, getState, setState)
-                }
-            }
-        }
+        spec(ChatStateMachineBuilder(this))
     }
 
-    private suspend fun onReceiveRecordUri(
+    internal suspend fun onReceiveRecordUri(
         value: Uri,
         getState: () -> ChatState,
         setState: SetState<ChatState>
@@ -119,7 +75,7 @@ internal class ChatStateMachine(
         dispatchEffect(BaseChatEffect.PlayRecordAfterDownload(value))
     }
 
-    private suspend fun onInitPlayer(
+    internal suspend fun onInitPlayer(
         action: BaseChatAction.InitPlayer,
         getState: () -> ChatState,
         setState: SetState<ChatState>
@@ -127,7 +83,7 @@ internal class ChatStateMachine(
         dispatchEffect(BaseChatEffect.InitPlayer(action.player))
     }
 
-    private suspend fun onPlayRecord(
+    internal suspend fun onPlayRecord(
         action: BaseChatAction.PlayRecord,
         getState: () -> ChatState,
         setState: SetState<ChatState>
@@ -150,7 +106,7 @@ internal class ChatStateMachine(
         }
     }
 
-    private suspend fun onStopRecord(
+    internal suspend fun onStopRecord(
         action: BaseChatAction.StopRecord,
         getState: () -> ChatState,
         setState: SetState<ChatState>
@@ -171,7 +127,7 @@ internal class ChatStateMachine(
     }
 
 
-    private suspend fun onResetPlayer(
+    internal suspend fun onResetPlayer(
         action: BaseChatAction.ResetPlayer,
         getState: () -> ChatState,
         setState: SetState<ChatState>
@@ -189,35 +145,35 @@ internal class ChatStateMachine(
         }
     }
 
-    private fun getRoomDetailsFlow(): Flow<Room> =
-        flow { emit(userManager.getCurrentUser().id) }
-            .flatMapLatest { currentUserId ->
-                roomManager.getRoomDetailsFlow(roomId, currentUserId)
+    internal val roomDetailsFlow: Flow<Room>
+        get() = flow { emit(userManager.getCurrentUser().id) }
+            .transformLatest { currentUserId ->
+                RoomDetailsFlatMapLatest(this@ChatStateMachine)(this, currentUserId)
             }
 
-    private suspend fun onUserPresence(
+    internal suspend fun onUserPresence(
         presence: UserPresence,
         getState: () -> ChatState,
         setState: SetState<ChatState>
     ) {
         when (presence) {
             UserPresence.Online -> setState { currentState ->
-                currentState.copy(userStatus = context.getString(R.string.online))
+                currentState.copy(userPresenceText = context.getString(R.string.online))
             }
             is UserPresence.LastSeen -> setState { currentState ->
                 currentState.copy(
-                    userStatus = context.getString(R.string.last_seen) + " " +
+                    userPresenceText = context.getString(R.string.last_seen) + " " +
                         getPrettyDate(presence.timeStamp, true, context)
                 )
             }
             UserPresence.Undefined -> setState { currentState ->
-                currentState.copy(userStatus = "")
+                currentState.copy(userPresenceText = "")
             }
             else -> Unit
         }
     }
 
-    private suspend fun onIndications(
+    internal suspend fun onIndications(
         indication: UserIndication?,
         getState: () -> ChatState,
         setState: SetState<ChatState>

@@ -17,65 +17,59 @@ import com.ixvolin.taskedin.presentation.chat.entities.toUserMessage
  * Handlers registered for one state of the parent machine, with the state passed in as its builder
  * block.
  */
-class ChatStateMachine1_8(private val parent: ChatStateMachine1) :
+internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) :
     (InStateBuilderBlock<ChatState, BaseChatAction>) -> Unit {
     override fun invoke(builder: InStateBuilderBlock<ChatState, BaseChatAction>) {
         // Entering the state sends true on the load-more channel, while a LoadMore action sends
         // false.
         builder.onEnter { _, _ ->
-            parent.stateMachine.loadMoreChannel.send(true)
-            parent.stateMachine.roomManager.markAllMessagesSeen(parent.stateMachine.roomId)
+            parent.machine.loadMoreChannel.send(true)
+            parent.machine.roomManager.markAllMessagesSeen(parent.machine.roomId)
         }
         // LATEST cancels an unfinished LoadMore when a new one arrives. The state is switched to
         // LoadingMore before the request is sent.
         builder.on<BaseChatAction.LoadMore>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
-            override {
-                ChatState.LoadingMore(
-                    it.messages,
-                    it.room,
-                    it.replyMessage,
-                    it.props
-                )
-            }
-            parent.stateMachine.loadMoreChannel.send(false)
+            override { it.copy(isMessageLoadingMore = true) }
+            parent.machine.loadMoreChannel.send(false)
         }
         builder.on<BaseChatAction.Indicate>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
-            val user = parent.stateMachine.userManager.getCurrentUser()
+            val user = parent.machine.userManager.getCurrentUser()
             // Only a Recording indication starts the recorder and changes state. Every indication,
             // this one included, is still forwarded to the room manager.
             if (action.indication is Indication.Recording) {
-                parent.stateMachine.startRecording()
-                override { ChatState.Recording(it.room, it.replyMessage) }
+                parent.machine.startRecording()
+                override { EnableFlag(it) }
             }
-            parent.stateMachine.roomManager.setIndication(
-                parent.stateMachine.roomId, action.indication, user.id, user.name
+            parent.machine.roomManager.setIndication(
+                parent.machine.roomId, action.indication, user.id, user.name
             )
         }
         // CONCAT sends messages one at a time in the order they were dispatched, so none are
         // dropped or reordered.
         builder.on<BaseChatAction.SendTextMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
-            val user = parent.stateMachine.userManager.getCurrentUser()
-            override { ChatState.MessageSending }
-            parent.stateMachine.roomManager.sendMessage(
-                parent.stateMachine.roomId, TextMessageRequest(
+            val user = parent.machine.userManager.getCurrentUser()
+            parent.machine.roomManager.sendMessage(
+                parent.machine.roomId, TextMessageRequest(
                     action.messageText,
                     false,
                     stateGetter().replyMessage != null,
                     stateGetter().replyMessage?.toUserMessage()
                 ), user.id, user.name, user.avatar
             )
+            // The reply is cleared only after the request has read it.
+            override(ChatStateUpdate4)
         }
         builder.on<BaseChatAction.SendRecordMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
-            val user = parent.stateMachine.userManager.getCurrentUser()
-            val uri = parent.stateMachine.recordUri?.toString()
+            val user = parent.machine.userManager.getCurrentUser()
+            val uri = parent.machine.recordUri?.toString()
             // Without a recording URI nothing is sent and the state stays as it is.
             uri?.let {
                 // Recordings of one second or less are discarded
-                if (parent.stateMachine.recordedTime > 1000) {
-                    val result: Boolean = parent.stateMachine.stopRecording()
+                if (parent.machine.recordedTime > 1000) {
+                    val result: Boolean = parent.machine.stopRecording()
                     if (result) {
-                        parent.stateMachine.roomManager.sendMessage(
-                            parent.stateMachine.roomId,
+                        parent.machine.roomManager.sendMessage(
+                            parent.machine.roomId,
                             RecordMessageRequest(
                                 uri,
                                 false,
@@ -90,12 +84,12 @@ class ChatStateMachine1_8(private val parent: ChatStateMachine1) :
                 }
                 // This runs whenever a URI exists, even when the recording was too short or
                 // stopping it failed.
-                override { ChatState.MessageSending }
+                override { ChatStateUpdate4(it).copy(recordingVisibility = false) }
             }
         }
 
         builder.on<BaseChatAction.Favorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
-            val user = parent.stateMachine.userManager.getCurrentUser()
+            val user = parent.machine.userManager.getCurrentUser()
             // With no room loaded, nothing is added to favorites.
             stateGetter().room?.let { room ->
                 val senderName =
@@ -116,54 +110,45 @@ class ChatStateMachine1_8(private val parent: ChatStateMachine1) :
                     },
                     action.message.toUserMessage()
                 )
-                parent.stateMachine.roomManager.addToFavorite(user.id, message)
+                parent.machine.roomManager.addToFavorite(user.id, message)
             }
         }
         builder.on<BaseChatAction.UnFavorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
-            val user = parent.stateMachine.userManager.getCurrentUser()
-            parent.stateMachine.roomManager.removeFromFavorite(user.id, action.message.id)
+            val user = parent.machine.userManager.getCurrentUser()
+            parent.machine.roomManager.removeFromFavorite(user.id, action.message.id)
         }
-        builder.on<BaseChatAction.ShowReply>(FlatMapPolicy.LATEST) { _, getState, setState ->
-            setState { ChatState.ShowReply(getState().message) }
+        builder.on<BaseChatAction.ShowReply>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            ShowReplyHandler()(action, getState, setState)
         }
-        builder.on<BaseChatAction.HideReply>(FlatMapPolicy.LATEST) { _, getState, setState ->
-            setState { ChatState.CloseReply(getState().message) }
+        builder.on<BaseChatAction.HideReply>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            HideReplyHandler()(action, getState, setState)
         }
         builder.on<BaseChatAction.DeleteMessage>(FlatMapPolicy.CONCAT) { action, _, _ ->
-            parent.stateMachine.roomManager.deleteMessage(
-                parent.stateMachine.roomId, action.messageId
+            parent.machine.roomManager.deleteMessage(
+                parent.machine.roomId, action.messageId
             )
         }
         builder.on<BaseChatAction.CancelRecording>(FlatMapPolicy.CONCAT) { _, _, override ->
-            parent.stateMachine.cancelRecord()
-            override { ChatState.MessageSending }
+            parent.machine.cancelRecord()
+            override { it.copy(recordingVisibility = false) }
             // This clears the indication through the Indicate handler, which also forwards it to
             // the room manager.
-            parent.stateMachine.dispatch(BaseChatAction.Indicate(Indication.Inactive))
+            parent.machine.dispatch(BaseChatAction.Indicate(Indication.Inactive))
         }
         builder.on<BaseChatAction.ChangeSendMessageUi>(FlatMapPolicy.LATEST) { action, getState, setState ->
-            setState {
-                ChatState.SendMessageUiChanged(
-                    action.isRecording, getState().message
-                )
-            }
+            ChangeSendMessage(action, getState, setState)
         }
-        builder.on<BaseChatAction.InitPlayer>(FlatMapPolicy.LATEST) { action, _, _ ->
-            parent.stateMachine.initPlayer(
-                action.mediaUrl,
-                action.messageId
-            )
+        builder.on<BaseChatAction.InitPlayer>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            HandleInitPlayer(parent.machine, action, getState, setState)
         }
-        builder.on<BaseChatAction.PlayRecord>(FlatMapPolicy.LATEST) { action, _, _ ->
-            parent.stateMachine.playFromPosition(
-                action.mediaUrl, action.messageId, action.position
-            )
+        builder.on<BaseChatAction.PlayRecord>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            PlayRecordReference(parent.machine)(action, getState, setState)
         }
-        builder.on<BaseChatAction.StopRecord>(FlatMapPolicy.LATEST) { action, _, _ ->
-            parent.stateMachine.pauseRecord(action.mediaUrl, action.messageId)
+        builder.on<BaseChatAction.StopRecord>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            StopRecordReference(parent.machine)(action, getState, setState)
         }
-        builder.on<BaseChatAction.ResetPlayer>(FlatMapPolicy.LATEST) { action, _, _ ->
-            parent.stateMachine.reset(action.mediaUrl, action.messageId)
+        builder.on<BaseChatAction.ResetPlayer>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            ResetPlayerReference(parent.machine)(action, getState, setState)
         }
     }
 }

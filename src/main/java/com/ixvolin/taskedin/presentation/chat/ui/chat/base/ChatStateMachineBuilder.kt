@@ -1,10 +1,11 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
+import android.net.Uri
 import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
 
 @Suppress("LongMethod")
 internal class ChatStateMachineBuilder(
-    private val machine: ChatStateMachine
+    internal val machine: ChatStateMachine
 ) : (FlowReduxStoreBuilder<ChatState, BaseChatAction>) -> Unit {
 
     /**
@@ -14,17 +15,17 @@ internal class ChatStateMachineBuilder(
     override fun invoke(builder: FlowReduxStoreBuilder<ChatState, BaseChatAction>) {
         builder.collectWhileInAnyState(
             machine.roomDetailsFlow,
-            handler = RoomDetailsCollector()
+            block = RoomUpdateLambda()::invoke
         )
 
         builder.collectWhileInAnyState(
             machine.roomManager.roomPictureFlow,
-            handler = RoomPictureCollector()
+            block = { imageUrl, _, setState -> setState(ImageUrlStateReducer(imageUrl)) }
         )
 
         builder.collectWhileInAnyState(
             machine.messagesFlow,
-            handler = MessagesCollector()
+            block = ::SetMessages
         )
 
         // Presence is collected only when receiptUserId is non-null; otherwise no presence updates
@@ -32,22 +33,26 @@ internal class ChatStateMachineBuilder(
         machine.receiptUserId?.let {
             builder.collectWhileInAnyState(
                 machine.roomManager.getUserPresence(it),
-                handler = PresenceCollector(this, builder)
+                block = PresenceUpdateLambda(machine)::invoke
             )
         }
 
         builder.collectWhileInAnyState(
             machine.roomManager.getIndications(machine.roomId),
-            handler = IndicationsCollector(this)
+            block = { indications, getState, setState ->
+                HandleIndications(indications, getState, setState, machine)
+            }
         )
 
         // Only messages sent under this key are received here.
         builder.collectWhileInAnyState(
-            machine.communicationFlow.receive("DOWNLOAD_FILE_COMMUNICATION_KEY"),
-            handler = CommunicationCollector(machine)
+            UriFilterFlow(machine.communicationFlow.receive("DOWNLOAD_FILE_COMMUNICATION_KEY")),
+            block = { uri, getState, setState ->
+                HandleReceiveRecordUri(machine, uri as Uri, getState, setState)
+            }
         )
 
-        builder.inState(ChatStateFilter, InStateHandler(this))
+        builder.inState(AcceptAnyState, ChatStateMachine1_8(this))
 
     }
 

@@ -3,10 +3,10 @@ package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 @Suppress("PropertyName")
 internal object ChatStateUpdate4 : (ChatState) -> ChatState {
     /**
-     * Drops the pending reply and clears the scrolled-to-bottom flag together.
+     * Drops the pending reply and clears the reply animation flag together.
      */
     override fun invoke(currentState: ChatState) = currentState.copy(
         replyMessage = null,
-        isScrolledBottom = false
+        animateReply = false
     )
 }

@@ -1,12 +1,11 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 /**
- * Shows the recording control while clearing typing and the attachment options.
+ * Shows the recording bar while hiding the send button.
  */
 internal val EnableFlag: (ChatState).() -> ChatState = {
     copy(
-        showAttachmentOptions = false,
-        isTyping = false,
+        sendButtonVisibility = false,
         recordingVisibility = true
     )
 }

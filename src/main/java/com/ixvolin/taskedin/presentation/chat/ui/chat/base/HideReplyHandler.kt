@@ -8,11 +8,11 @@ internal class HideReplyHandler {
         getState: () -> ChatState,
         setState: SetState<ChatState>
     ) {
-        // The scroll flag always takes action.animate, so false also overwrites it.
+        // The reply animation flag always takes action.animate, so false also overwrites it.
         setState { currentState ->
             currentState.copy(
                 replyMessage = null,
-                isScrolledBottom = action.animate
+                animateReply = action.animate
             )
         }
     }

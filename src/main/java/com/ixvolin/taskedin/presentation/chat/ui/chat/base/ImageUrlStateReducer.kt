@@ -2,7 +2,7 @@ package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 internal class ImageUrlStateReducer(private val imageUrl: String) : (ChatState) -> ChatState {
     /**
-     * Only imageUrl is replaced; every other field carries over unchanged.
+     * Only the background picture is replaced; every other field carries over unchanged.
      */
-    override fun invoke(currentState: ChatState): ChatState = currentState.copy(imageUrl = imageUrl)
+    override fun invoke(currentState: ChatState): ChatState = currentState.copy(roomBackground = imageUrl)
 }

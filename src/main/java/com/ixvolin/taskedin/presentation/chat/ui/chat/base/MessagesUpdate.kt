@@ -9,9 +9,9 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiMessage
 internal fun MessagesUpdate(result: Pair<List<UiMessage>, Boolean>): (ChatState).() -> ChatState =
     {
         copy(
-            isLoading = false,
+            isMessagesLoading = false,
             messages = result.first,
-            isLoadingMore = false,
-            conversationEnd = result.second
+            isMessageLoadingMore = false,
+            isLastPage = result.second
         )
     }

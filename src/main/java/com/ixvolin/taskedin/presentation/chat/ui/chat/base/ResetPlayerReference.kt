@@ -1,7 +1,6 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 import com.dranolio.flowredux.dsl.SetState
-import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +15,7 @@ internal class ResetPlayerReference(machine: ChatStateMachine) :
         "onResetPlayer",
         "onResetPlayer(Lcom/ixvolin/taskedin/presentation/chat/ui/chat/base/BaseChatAction\$ResetPlayer;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), SuspendFunction {
+    ) {
 
     @Suppress("ExplicitThis")
     suspend operator fun invoke(

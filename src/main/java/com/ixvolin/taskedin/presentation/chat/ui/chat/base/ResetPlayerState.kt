@@ -4,7 +4,7 @@ import com.ixvolin.taskedin.presentation.chat.entities.UiMessage
 
 internal class ResetPlayerState(
     private val state: ChatState,
-    private val newMessages: List<UiMessage>?
+    private val newMessages: List<UiMessage>
 ) : (ChatState) -> ChatState {
     /**
      * Builds on the captured state rather than the incoming one, replacing only the message list.

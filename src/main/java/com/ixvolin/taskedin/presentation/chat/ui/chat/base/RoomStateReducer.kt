@@ -8,5 +8,5 @@ import com.chat.core.entities.Room
 internal class RoomStateReducer(private val room: Room) : (ChatState) -> ChatState {
     // The room has arrived, so its loading flag is cleared along with storing it.
     override fun invoke(currentState: ChatState): ChatState =
-        currentState.copy(isLoadingRoom = false, room = room)
+        currentState.copy(isRoomLoading = false, room = room)
 }

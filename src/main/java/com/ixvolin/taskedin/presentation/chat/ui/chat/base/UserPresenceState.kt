@@ -5,6 +5,6 @@ internal object UserPresenceState : (ChatState) -> ChatState {
      * Empties the presence text regardless of what the current state held.
      */
     override fun invoke(currentState: ChatState): ChatState = currentState.copy(
-        userPresence = ""
+        userPresenceText = ""
     )
 }
