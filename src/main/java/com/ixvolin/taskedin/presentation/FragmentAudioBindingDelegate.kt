@@ -28,7 +28,7 @@ class FragmentAudioBindingDelegate(val fragment: Fragment) :
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as AudioPlayerService.AudiServiceBinder
-            mService = binder.service
+            mService = binder.getService()
             mBound = true
         }
 
@@ -46,8 +46,8 @@ class FragmentAudioBindingDelegate(val fragment: Fragment) :
             override fun onCreate(owner: LifecycleOwner) {
                 fragment.viewLifecycleOwnerLiveData.observe(fragment,
                     object : Observer<LifecycleOwner?> {
-                        override fun onChanged(viewLifecycleOwner: LifecycleOwner) {
-                            viewLifecycleOwner.lifecycle.addObserver(object :
+                        override fun onChanged(viewLifecycleOwner: LifecycleOwner?) {
+                            viewLifecycleOwner?.lifecycle?.addObserver(object :
                                 DefaultLifecycleObserver {
                                 override fun onCreate(owner: LifecycleOwner) {
                                     super.onCreate(owner)

@@ -54,10 +54,10 @@ class AddCaptionStateMachine(
         val oldSelectedImage =
             state.messages[state.currentImagePosition].copy(
                 caption = action.caption,
-                isSelected = false
+                isCurrentAttachment = false
             )
         val newSelectedImage =
-            state.messages[action.newImagePosition].copy(isSelected = true)
+            state.messages[action.newImagePosition].copy(isCurrentAttachment = true)
         // Loads the newly selected image's stored caption into the input field.
         dispatchEffect(AddCaptionEffect.SetCaption(newSelectedImage.caption))
 
@@ -105,8 +105,8 @@ class AddCaptionStateMachine(
                     SelectedAttachments(
                         // the first item starts as the selected one
                         urlType,
-                        isSelected = index == 0,
-                        index = index
+                        isCurrentAttachment = index == 0,
+                        imagePosition = index
                     )
                 }
             )
@@ -129,31 +129,31 @@ class AddCaptionStateMachine(
             val mediaMessageRequest =
                 when (val mediaMessageWithCaptionType = it.mediaMessageWithCaptionTypes) {
                     is MediaMessageWithCaptionTypes.Image -> ImageMessageRequest(
-                        caption = it.caption,
-                        imageUri = mediaMessageWithCaptionType.uri
+                        text = it.caption,
+                        uri = mediaMessageWithCaptionType.uri
                     )
 
                     is MediaMessageWithCaptionTypes.Video -> VideoMessageRequest(
-                        placeholder = mediaMessageWithCaptionType.placeholder,
-                        caption = it.caption,
-                        videoUri = mediaMessageWithCaptionType.uri
+                        thumbnail = mediaMessageWithCaptionType.placeholder,
+                        text = it.caption,
+                        uri = mediaMessageWithCaptionType.uri
                     )
 
                     is MediaMessageWithCaptionTypes.Document -> DocumentMessageRequest(
-                        caption = it.caption,
-                        documentUri = mediaMessageWithCaptionType.uri
+                        text = it.caption,
+                        uri = mediaMessageWithCaptionType.uri
                     )
 
                     is MediaMessageWithCaptionTypes.Audio -> AudioMessageRequest(
-                        caption = it.caption,
-                        audioUri = mediaMessageWithCaptionType.uri
+                        text = it.caption,
+                        uri = mediaMessageWithCaptionType.uri
                     )
                 }
 
             // With a replyMessageId, every attachment in the batch replies to that same message.
             if (clicked.replyMessageId != null) {
                 messageManager.reply(
-                    message = mediaMessageRequest,
+                    messageRequest = mediaMessageRequest,
                     replyMessageId = clicked.replyMessageId,
                     roomId = clicked.roomId,
                     userId = user.id,
@@ -162,7 +162,7 @@ class AddCaptionStateMachine(
                 )
             } else
                 messageManager.sendMessage(
-                    message = mediaMessageRequest,
+                    messageRequest = mediaMessageRequest,
                     roomId = clicked.roomId,
                     userId = user.id,
                     userName = user.name,

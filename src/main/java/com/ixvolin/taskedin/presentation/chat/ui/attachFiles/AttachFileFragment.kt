@@ -323,7 +323,7 @@ class AttachFileFragment :
     private fun onCameraClicked() {
         val file = createImageFile()
         // The view model keeps the target file while the camera app writes the photo into it.
-        viewModel.setCameraFile(file)
+        viewModel.cameraFile = file
         val photoUri = FileProvider.getUriForFile(
             requireContext(),
             requireContext().packageName + ".provider",

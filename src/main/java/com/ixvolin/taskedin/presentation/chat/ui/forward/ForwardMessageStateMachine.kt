@@ -107,11 +107,11 @@ class ForwardMessageStateMachine(
                 }
 
                 on<ForwardMessageEvents.Search> { action, getState,setState ->
-                    val searchKey = action.searchKey.toUpperCase(Locale.getDefault())
+                    val searchKey = action.searchKey.uppercase(Locale.getDefault())
                     // Matching ignores case by upper-casing both sides in the default locale. It
                     // always filters the full roomsList, so shortening the key widens the results
                     // again, and an empty key matches every room.
-                    val rooms = getState().roomsList.filter { it.name.toUpperCase(Locale.getDefault()).contains(searchKey) }
+                    val rooms = getState().roomsList.filter { it.name.uppercase(Locale.getDefault()).contains(searchKey) }
                     setState { state ->
                         state.copy(
                             filteredRoomsList = rooms,

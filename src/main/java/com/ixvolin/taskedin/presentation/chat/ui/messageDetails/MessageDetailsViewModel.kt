@@ -9,5 +9,5 @@ class MessageDetailsViewModel(machine: MessageDetailsStateMachine) :
     /**
      * Prefix for the relative avatar paths; it is passed to RoomMemberItemAdapter.
      */
-    fun getBaseUrl() = ChatSdk.configuration.baseUrl
+    val baseUrl: String get() = ChatSdk.configuration.baseUrl
 }

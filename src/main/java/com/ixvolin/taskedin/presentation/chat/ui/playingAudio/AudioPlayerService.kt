@@ -52,7 +52,7 @@ class AudioPlayerService : Service() {
 
     private val mediaDescriptionAdapter by lazy {
         object : PlayerNotificationManager.MediaDescriptionAdapter {
-            override fun getCurrentContentTitle(player: Player): CharSequence? {
+            override fun getCurrentContentTitle(player: Player): CharSequence {
                 return title
             }
 

@@ -42,7 +42,7 @@ class RecentChatSearchStateMachine :
 
                 on<RecentChatSearchAction.OnSearch>(FlatMapPolicy.LATEST) { action, getState, setState ->
                     val filteredChats = recentChatsList.filter { room ->
-                        room.name.toLowerCase().contains(action.searchKey.toLowerCase())
+                        room.name.lowercase().contains(action.searchKey.lowercase())
                     }
 
                     // An empty search key matches every room, since contains("") is true; matching
