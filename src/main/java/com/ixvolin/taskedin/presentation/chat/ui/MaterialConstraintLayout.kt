@@ -8,20 +8,29 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
- * A ConstraintLayout whose background is a material shape, so its corners and fill colour can be
- * set from code.
+ * A ConstraintLayout drawn on a material shape, whose corners and fill colour can be set.
  */
 open class MaterialConstraintLayout @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val shapeDrawable = MaterialShapeDrawable().also { background = it }
+    private val shape = MaterialShapeDrawable().also { background = it }
 
     fun setAllCornersRadius(radius: Float) {
-        shapeDrawable.shapeAppearanceModel = shapeDrawable.shapeAppearanceModel.withCornerSize(radius)
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius).build()
     }
 
-    fun setBackgroundColorRes(@ColorRes colorRes: Int) {
-        shapeDrawable.fillColor = ContextCompat.getColorStateList(context, colorRes)
+    fun setTopLeftCornerSize(size: Float) {
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setTopLeftCornerSize(size).build()
+    }
+
+    fun setTopRightCornerSize(size: Float) {
+        shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setTopRightCornerSize(size).build()
+    }
+
+    fun setBackgroundColorRes(@ColorRes color: Int) {
+        shape.fillColor = ContextCompat.getColorStateList(context, color)
     }
 }
