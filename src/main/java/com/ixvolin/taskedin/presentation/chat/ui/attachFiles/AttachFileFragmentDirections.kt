@@ -27,15 +27,14 @@ public class AttachFileFragmentDirections private constructor() {
         public val roomTitle: String,
         public val messageType: MediaTypes
     ) : NavDirections {
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_attachFileFragment_to_addCaptionFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle do not carry
          * over to the next access.
          */
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("roomId", this.roomId)
                 result.putString("roomType", this.roomType)

@@ -23,14 +23,13 @@ class ContactsFragmentDirections private constructor() {
     val roomType: String,
     val receiptUserId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_contactsFragment_to_chat_room_nav
+    override fun getActionId(): Int = R.id.action_contactsFragment_to_chat_room_nav
 
     /**
      * A new Bundle is built on every read, so changes a caller makes to one result never reach the
      * next.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These string keys are how the receiving side finds each value; renaming one here without
         // matching it there loses that argument.

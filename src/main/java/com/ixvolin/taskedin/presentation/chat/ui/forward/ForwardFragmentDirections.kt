@@ -22,13 +22,12 @@ class ForwardFragmentDirections private constructor() {
     public val roomType: String,
     public val receiptUserId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_forwardFragment_to_chatFragment
+    public override fun getActionId(): Int = R.id.action_forwardFragment_to_chatFragment
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The receiving side reads these values by key name, so renaming a key here breaks
         // argument passing.

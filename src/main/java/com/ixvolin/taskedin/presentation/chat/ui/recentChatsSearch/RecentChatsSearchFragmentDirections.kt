@@ -23,14 +23,13 @@ class RecentChatsSearchFragmentDirections private constructor() {
     public val roomType: String,
     public val receiptUserId: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_recentChatsSearchFragment_to_chat_room_nav
+    public override fun getActionId(): Int = R.id.action_recentChatsSearchFragment_to_chat_room_nav
 
     /**
      * Builds a fresh Bundle on every read, so changing a returned Bundle never alters this object
      * or a later read.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These string keys are the only link to the reading side; renaming one here alone leaves
         // that argument missing where it is read.
@@ -58,10 +57,9 @@ class RecentChatsSearchFragmentDirections private constructor() {
     public val roomImage: String,
     public val roomTitle: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_recentChatsSearchFragment_to_roomContactInfoFragment
+    public override fun getActionId(): Int = R.id.action_recentChatsSearchFragment_to_roomContactInfoFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("userImage", this.userImage)
         result.putString("roomId", this.roomId)

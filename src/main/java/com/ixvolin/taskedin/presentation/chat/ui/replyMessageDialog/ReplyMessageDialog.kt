@@ -264,7 +264,7 @@ class ReplyMessageDialog : DialogFragment(R.layout.reply_message_dialog) {
     private fun bindLocationMessage(message: UiLocationMessage) {
         binding.locationMessageView.root.visibility = View.VISIBLE
         binding.locationMessageView.replyMessageView.setMessage(message.replyMessage)
-        binding.locationMessageView.cityNameMtv.text = message.locationCityName
+        binding.locationMessageView.cityNameMtv.text = message.locationCityName.name
         binding.locationMessageView.myLocationMessageTimeMtv.text = message.time
 
         binding.senderAvatarImgv.load(message.senderAvatar) {

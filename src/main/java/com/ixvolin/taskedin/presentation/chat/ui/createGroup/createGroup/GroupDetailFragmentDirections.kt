@@ -21,16 +21,15 @@ class GroupDetailFragmentDirections private constructor() {
     public val roomType: String,
     public val receiptUserId: String?,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_groupDetailFragment_to_chat_room_nav
+    public override fun getActionId(): Int =
+      R.id.action_groupDetailFragment_to_chat_room_nav
 
     /**
      * A new Bundle is built on every read. Each key must match the argument name the destination
      * reads, or that argument arrives missing. A null receiptUserId is still stored under its key,
      * with a null value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("roomId", this.roomId)
         result.putString("roomTitle", this.roomTitle)
