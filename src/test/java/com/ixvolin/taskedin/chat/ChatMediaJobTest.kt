@@ -1,14 +1,21 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ixvolin.taskedin.MainNavigationDirections
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.chat.ui.fullSizeImage.FullSizeImageFragment
+import com.ixvolin.taskedin.presentation.chat.ui.playingAudio.AudioDownloadService
+import com.ixvolin.taskedin.presentation.chat.ui.playingAudio.AudioPlayerService
 import com.ixvolin.taskedin.presentation.chat.ui.playingVideo.VideoFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 21: a chat image opens full size and a chat video plays, with the arguments of the app's own
@@ -60,5 +68,23 @@ class ChatMediaJobTest {
         val player = videoFragment.requireView().findViewById<PlayerView>(R.id.playerView).player!!
         assertEquals(videoUrl, player.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertTrue(player.playWhenReady)
+    }
+
+    @Test
+    fun audioPlaysThroughThePlayerServiceAndIsQueuedForDownload() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        )
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+
+        service.playAndDownload("http://127.0.0.1:1/voice.m4a", "Voice note")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(AudioDownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Voice note", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 }
