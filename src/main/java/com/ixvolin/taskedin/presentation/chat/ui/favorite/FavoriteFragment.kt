@@ -141,10 +141,10 @@ class FavoriteFragment :
         // Builds a URI such as "geo:30.0,31.2?q=30.0%2C31.2(Cairo)". The text in parentheses is
         // the pin label, and Uri.encode escapes the comma and any spaces in the city name.
         val uri = Uri.parse(
-            "geo:" + message.locationLatitude + "," + message.locationLongitude +
+            "geo:" + message.locationLatitude.latitude + "," + message.locationLongitude.longitude +
                     "?q=" + Uri.encode(
-                "${message.locationLatitude},${message.locationLongitude}" +
-                        "(${message.locationCityName})"
+                "${message.locationLatitude.latitude},${message.locationLongitude.longitude}" +
+                        "(${message.locationCityName.name})"
             )
         )
         val intent = Intent(Intent.ACTION_VIEW, uri)

@@ -296,8 +296,8 @@ class ReplyMessageDialog : DialogFragment(R.layout.reply_message_dialog) {
         // Builds "geo:lat,lng?q=lat,lng(label)". Uri.encode escapes the comma and spaces but
         // leaves the parentheses, so a label like "Old Town" stays a label. For example 30.0, 31.2
         // gives "geo:30.0,31.2?q=30.0%2C31.2(Old%20Town)".
-        val uri = "geo:${message.locationLatitude},${message.locationLongitude}"
-        val location = "?q=" + Uri.encode("${message.locationLatitude},${message.locationLongitude}(${message.locationCityName})")
+        val uri = "geo:${message.locationLatitude.latitude},${message.locationLongitude.longitude}"
+        val location = "?q=" + Uri.encode("${message.locationLatitude.latitude},${message.locationLongitude.longitude}(${message.locationCityName.name})")
 
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri + location))
 

@@ -372,11 +372,11 @@ class ChatFragment :
     private fun onLocationClicked(messageLocation: UiLocationMessage) {
         val uri = Uri.parse(buildString {
             append("geo:")
-            append(messageLocation.locationLatitude)
+            append(messageLocation.locationLatitude.latitude)
             append(",")
-            append(messageLocation.locationLongitude)
+            append(messageLocation.locationLongitude.longitude)
             append("?q=")
-            append(Uri.encode("${messageLocation.locationLatitude},${messageLocation.locationLongitude}(${messageLocation.locationCityName})"))
+            append(Uri.encode("${messageLocation.locationLatitude.latitude},${messageLocation.locationLongitude.longitude}(${messageLocation.locationCityName.name})"))
         })
 
         val showMapIntent = Intent(Intent.ACTION_VIEW, uri)
