@@ -91,7 +91,7 @@ class AttachFileFragment :
             } else {
                 // Clears the image URI sent in onCameraClicked, so a cancelled capture leaves
                 // nothing pending.
-                forwardCommunication.send(listOf())
+                forwardCommunication.send(listOf<MediaMessageWithCaptionTypes>())
             }
 
         }

@@ -198,6 +198,8 @@ class RecentChatsViewHolder(
                 )
                 handelLastMessageStatus((recentChat.lastMessage as LocationMessage).isSender, (recentChat.lastMessage as LocationMessage))
             }
+            // A room without messages yet keeps the row as it is.
+            null -> Unit
         }
         // Listeners are set again on every bind so that a recycled row reports the room it now
         // shows, not the room it showed before.

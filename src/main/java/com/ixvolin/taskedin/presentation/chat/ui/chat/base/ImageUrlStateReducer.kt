@@ -1,6 +1,6 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
-internal class ImageUrlStateReducer(private val imageUrl: String) : (ChatState) -> ChatState {
+internal class ImageUrlStateReducer(private val imageUrl: String?) : (ChatState) -> ChatState {
     /**
      * Only the background picture is replaced; every other field carries over unchanged.
      */
