@@ -12,7 +12,7 @@ internal class AddAttachmentsReducer(
         // Replaces the list outright, so newAttachments must already include any attachments that
         // should stay.
         return (state as State.Success).copy(
-            attachments = newAttachments
+            attachmentsList = newAttachments
         )
     }
 }

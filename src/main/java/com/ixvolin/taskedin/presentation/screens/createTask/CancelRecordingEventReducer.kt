@@ -9,9 +9,9 @@ internal class CancelRecordingEventReducer(
     override fun invoke(st: State): State {
         // Discards the take in progress: recording stops and its duration resets to zero.
         return (state as State.Success).copy(
-            isRecording = false,
-            isRecordDeleted = true,
-            recordingDuration = 0L
+            recordingVisibility = false,
+            recordFile = null,
+            recordedTime = 0L
         )
     }
 }

@@ -11,13 +11,13 @@ internal class ChangeRepeatTypeReducer(
 ) : (State) -> State {
 
     override fun invoke(st: State): State {
-        // Resets takenUntil to minimumRepeatEndDate and blanks its display text, so an end picked
+        // Resets repeatEndDateTime to minimumRepeatEndDate and blanks its display text, so an end picked
         // for the old repeat type is dropped.
         return (state as State.Success).copy(
             repeatType = action.repeatType,
-            selectedRepeatType = action.selectedRepeatTypeResId,
-            takenUntil = minimumRepeatEndDate,
-            takenUntilShownInUI = ""
+            selectedRepeatTypeResId = action.selectedRepeatTypeResId,
+            repeatEndDateTime = minimumRepeatEndDate,
+            repeatEndDateTimeFormatted = ""
         )
     }
 }

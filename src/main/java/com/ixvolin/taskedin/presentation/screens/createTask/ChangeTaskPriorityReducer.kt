@@ -12,7 +12,7 @@ internal class ChangeTaskPriorityReducer(
         // Only taskPriority changes; every other field is copied from the captured state, not from
         // st.
         return (state as State.Success).copy(
-            taskPriority = action.taskPriority
+            priority = action.taskPriority
         )
     }
 }

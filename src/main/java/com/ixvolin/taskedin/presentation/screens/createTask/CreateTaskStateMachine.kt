@@ -32,6 +32,8 @@ import com.ixvolin.taskedin.presentation.flowredux.StateMachine
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Attachment
 import com.ixvolin.taskedin.presentation.screens.createTask.models.CreateTaskActions
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Effects
+import com.ixvolin.taskedin.presentation.screens.createTask.models.PlayRecordState
+import com.ixvolin.taskedin.presentation.screens.createTask.models.PlayingState
 import com.ixvolin.taskedin.presentation.screens.createTask.models.mapToAttachment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 import java.time.Instant
@@ -183,7 +185,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onBackPressed(
+    internal suspend fun onBackPressed(
         action: CreateTaskActions.BackPressed,
         getState: () -> State,
         setState: SetState<State>
@@ -201,30 +203,30 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onEnterLoadingState(getState: () -> State, setState: SetState<State>) {
+    internal suspend fun onEnterLoadingState(getState: () -> State, setState: SetState<State>) {
         // A draftId of 0 means a new task, so nothing is loaded. For a stored draft, only the
         // title, description, priority and assignees are restored into the state.
         if (draftId == 0) {
             setState { State.Success() }
             return
         }
-        val task = draftLocalDataSource.get(draftId)
+        val task = draftLocalDataSource.get(draftId.toLong())
         val assigneesIds = mutableListOf<Int>()
         for (employee in task.assignees) {
             assigneesIds.add(employee.id.value.toInt())
         }
         setState {
             State.Success(
-                title = task.title.value,
-                description = task.description.value,
+                title = task.title.title,
+                desc = task.description.value,
                 priority = task.priority,
                 assigneesList = task.assignees,
-                assigneesIds = assigneesIds
+                assigneesListIds = assigneesIds
             )
         }
     }
 
-    private suspend fun onEmployeesSelected(
+    internal suspend fun onEmployeesSelected(
         employees: List<EmployeeUi>,
         getState: () -> State,
         setState: SetState<State>
@@ -236,7 +238,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onExpectedTimeSelected(
+    internal suspend fun onExpectedTimeSelected(
         expectedTimeInMinutes: Int,
         getState: () -> State,
         setState: SetState<State>
@@ -259,7 +261,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onStartRecordingEvent(
+    internal suspend fun onStartRecordingEvent(
         action: CreateTaskActions.StartRecording,
         getState: () -> State,
         setState: SetState<State>
@@ -271,19 +273,16 @@ class CreateTaskStateMachine(
             action.timer.start()
             setState {
                 state.copy(
-                    isPlaying = false,
-                    isStop = false,
-                    isPause = false,
-                    isRecording = true,
-                    showDeleteRecord = true,
+                    playRecordState = null,
+                    recordingVisibility = true,
                     recordFile = null,
-                    showPlayerCard = false
+                    recordViewVisibility = false
                 )
             }
         }
     }
 
-    private suspend fun onUpdateRecordTimer(
+    internal suspend fun onUpdateRecordTimer(
         action: CreateTaskActions.UpdateRecordTimer,
         getState: () -> State,
         setState: SetState<State>
@@ -292,13 +291,13 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    recordingTime = action.createTaskActions,
+                    recordedTime = action.recordedTime,
                 )
             }
         }
     }
 
-    private suspend fun onInitPlayer(
+    internal suspend fun onInitPlayer(
         action: CreateTaskActions.InitPlayer,
         getState: () -> State,
         setState: SetState<State>
@@ -309,7 +308,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onPlayRecord(
+    internal suspend fun onPlayRecord(
         action: CreateTaskActions.PlayRecord,
         getState: () -> State,
         setState: SetState<State>
@@ -318,19 +317,15 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    isPlaying = true,
-                    isStop = false,
-                    isPause = false,
-                    isRecording = false,
-                    recordingTime = action.createTaskActions,
-                    showDeleteRecord = true,
-                    showPlayerCard = true,
+                    playRecordState = PlayRecordState(PlayingState.Play, action.player),
+                    recordingVisibility = false,
+                    recordViewVisibility = true,
                 )
             }
         }
     }
 
-    private suspend fun onStopRecord(
+    internal suspend fun onStopRecord(
         action: CreateTaskActions.StopRecord,
         getState: () -> State,
         setState: SetState<State>
@@ -339,18 +334,14 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    isPlaying = false,
-                    isStop = true,
-                    isPause = false,
-                    isRecording = false,
-                    recordingTime = action.createTaskActions,
-                    showPlayerCard = false
+                    playRecordState = PlayRecordState(PlayingState.Pause, action.player),
+                    recordingVisibility = false,
                 )
             }
         }
     }
 
-    private suspend fun onCancelRecordingEvent(
+    internal suspend fun onCancelRecordingEvent(
         action: CreateTaskActions.CancelRecordingEvent,
         getState: () -> State,
         setState: SetState<State>
@@ -359,18 +350,16 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    isRecording = false,
-                    isPause = false,
-                    isStop = false,
-                    showDeleteRecord = false,
-                    showPlayerCard = false,
+                    recordingVisibility = false,
+                    playRecordState = null,
+                    recordViewVisibility = false,
                     recordFile = null
                 )
             }
         }
     }
 
-    private suspend fun onSaveRecordEvent(
+    internal suspend fun onSaveRecordEvent(
         action: CreateTaskActions.SaveRecordEvent,
         getState: () -> State,
         setState: SetState<State>
@@ -383,19 +372,15 @@ class CreateTaskStateMachine(
 
         setState {
             state.copy(
-                showPlayerCard = true,
+                recordViewVisibility = true,
                 recordFile = recordFile,
-                isRecording = false,
-                isPause = false,
-                isStop = true,
-                isPlaying = false,
-                recordingTime = action.createTaskActions,
-                showDeleteRecord = true
+                recordingVisibility = false,
+                playRecordState = PlayRecordState(PlayingState.Pause, action.player),
             )
         }
     }
 
-    private suspend fun onDeleteRecordEvent(
+    internal suspend fun onDeleteRecordEvent(
         action: CreateTaskActions.DeleteRecordEvent,
         getState: () -> State,
         setState: SetState<State>
@@ -404,19 +389,16 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    isRecording = false,
-                    isPause = false,
-                    isStop = false,
-                    isPlaying = false,
-                    showDeleteRecord = false,
-                    showPlayerCard = false,
+                    recordingVisibility = false,
+                    playRecordState = null,
+                    recordViewVisibility = false,
                     recordFile = null
                 )
             }
         }
     }
 
-    private suspend fun onSetStartDate(
+    internal suspend fun onSetStartDate(
         action: CreateTaskActions.SetStartDate,
         getState: () -> State,
         setState: SetState<State>
@@ -436,7 +418,7 @@ class CreateTaskStateMachine(
         dispatchEffect(Effects.ShowStartTimePicker)
     }
 
-    private suspend fun onSetStartTime(
+    internal suspend fun onSetStartTime(
         action: CreateTaskActions.SetStartTime,
         getState: () -> State,
         setState: SetState<State>
@@ -466,24 +448,24 @@ class CreateTaskStateMachine(
                     // expectedTime is cleared because it was validated against the old duration.
                     state.copy(
                         startDateTime = startDateTime,
-                        startDateTimeText = getTranslatedDateTime(
-                            langLocalDataSource.getSelectedLanguage(),
+                        startDateTimeFormatted = getTranslatedDateTime(
+                            langLocalDataSource.selectedLanguage,
                             startDateTime
                         ),
-                        minimumEndDate = startDateTime,
+                        minimumEndDateTime = startDateTime,
                         endDate = null,
                         endDateTime = null,
-                        endDateTimeText = "",
+                        endDateTimeFormatted = "",
                         expectedTime = null,
                         repeatEndDateTime = null,
-                        repeatEndDateTimeText = ""
+                        repeatEndDateTimeFormatted = ""
                     )
                 }
             }
         }
     }
 
-    private suspend fun onSetEndDate(
+    internal suspend fun onSetEndDate(
         action: CreateTaskActions.SetEndDate,
         getState: () -> State,
         setState: SetState<State>
@@ -499,7 +481,7 @@ class CreateTaskStateMachine(
         dispatchEffect(Effects.ShowEndTimePicker)
     }
 
-    private suspend fun onSetEndTime(
+    internal suspend fun onSetEndTime(
         action: CreateTaskActions.SetEndTime,
         getState: () -> State,
         setState: SetState<State>
@@ -546,19 +528,19 @@ class CreateTaskStateMachine(
             setState {
                 state.copy(
                     endDateTime = endDateTime,
-                    endDateTimeText = getTranslatedDateTime(
-                        langLocalDataSource.getSelectedLanguage(),
+                    endDateTimeFormatted = getTranslatedDateTime(
+                        langLocalDataSource.selectedLanguage,
                         endDateTime
                     ),
                     expectedTime = null,
-                    minimumRepeatEndDate = minRepeatedDate,
+                    minimumRepeatEndDateTime = minRepeatedDate,
                     repeatEndDateTime = null,
-                    repeatEndDateTimeText = "",
-                    isDayRepeat = days,
-                    isWeekRepeat = weeks,
-                    isMonthRepeat = months,
-                    isYearRepeat = years,
-                    selectedRepeatType = checkedRepeatTypeId,
+                    repeatEndDateTimeFormatted = "",
+                    isDayEnabled = days,
+                    isWeekEnabled = weeks,
+                    isMonthEnabled = months,
+                    isYearEnabled = years,
+                    selectedRepeatTypeResId = checkedRepeatTypeId,
                 )
             }
         } else {
@@ -566,18 +548,18 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onChangeTaskPriority(
+    internal suspend fun onChangeTaskPriority(
         action: CreateTaskActions.ChangeTaskPriority,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Success) {
-            setState { state.copy(priority = action.priority) }
+            setState { state.copy(priority = action.taskPriority) }
         }
     }
 
-    private suspend fun onChangeRepeatState(
+    internal suspend fun onChangeRepeatState(
         action: CreateTaskActions.ChangeRepeatState,
         getState: () -> State,
         setState: SetState<State>
@@ -590,7 +572,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onChangeRepeatType(
+    internal suspend fun onChangeRepeatType(
         action: CreateTaskActions.ChangeRepeatType,
         getState: () -> State,
         setState: SetState<State>
@@ -609,13 +591,13 @@ class CreateTaskStateMachine(
         setState {
             state.copy(
                 repeatType = action.repeatType,
-                repeatChanged = true,
-                minimumRepeatEndDate = minRepeatedDate
+                selectedRepeatTypeResId = action.selectedRepeatTypeResId,
+                minimumRepeatEndDateTime = minRepeatedDate
             )
         }
     }
 
-    private suspend fun onSetRepeatEndTime(
+    internal suspend fun onSetRepeatEndTime(
         action: CreateTaskActions.SetRepeatEndDate,
         getState: () -> State,
         setState: SetState<State>
@@ -650,8 +632,8 @@ class CreateTaskStateMachine(
                 setState {
                     state.copy(
                         repeatEndDateTime = selectedDateTime,
-                        repeatEndDateTimeText = getTranslatedDateTime(
-                            langLocalDataSource.getSelectedLanguage(),
+                        repeatEndDateTimeFormatted = getTranslatedDateTime(
+                            langLocalDataSource.selectedLanguage,
                             selectedDateTime
                         )
                     )
@@ -660,7 +642,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onAddAssignees(
+    internal suspend fun onAddAssignees(
         action: CreateTaskActions.AddAssignees,
         getState: () -> State,
         setState: SetState<State>
@@ -673,17 +655,17 @@ class CreateTaskStateMachine(
         // Ids are collected in the same pass, so assigneesIds and assigneesList stay in the same
         // order.
         val assigneesList = action.assigneesList.map {
-            assigneesIds.add(it.userId.value.toInt())
+            assigneesIds.add(it.userId.id.toInt())
             Employee(
-                EmployeeId(it.userId.value),
-                EmployeeName(it.userName.value),
-                if (it.profilePicUrl != null) EmployeeAvatar(it.profilePicUrl.value) else null
+                EmployeeId(it.userId.id),
+                EmployeeName(it.userName.name),
+                if (it.profilePicUrl != null) EmployeeAvatar(it.profilePicUrl.imageUrl) else null
             )
         }
-        setState { state.copy(assigneesList = assigneesList, assigneesIds = assigneesIds) }
+        setState { state.copy(assigneesList = assigneesList, assigneesListIds = assigneesIds) }
     }
 
-    private suspend fun onDeleteAssignees(
+    internal suspend fun onDeleteAssignees(
         action: CreateTaskActions.DeleteAssignee,
         getState: () -> State,
         setState: SetState<State>
@@ -692,14 +674,14 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             setState {
                 state.copy(
-                    assigneesIds = state.assigneesIds.filterNot { it == action.assigneeId.value.toInt() },
-                    assigneesList = state.assigneesList.filterNot { it.id == action.assigneeId },
+                    assigneesListIds = state.assigneesListIds.filterNot { it == action.assignee.id.value.toInt() },
+                    assigneesList = state.assigneesList.filterNot { it.id == action.assignee.id },
                 )
             }
         }
     }
 
-    private suspend fun onPickAttachments(
+    internal suspend fun onPickAttachments(
         action: CreateTaskActions.PickAttachment,
         getState: () -> State,
         setState: SetState<State>
@@ -719,7 +701,7 @@ class CreateTaskStateMachine(
             )
     }
 
-    private suspend fun onAddAttachments(
+    internal suspend fun onAddAttachments(
         action: CreateTaskActions.AddAttachments,
         getState: () -> State,
         setState: SetState<State>
@@ -748,7 +730,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onDeleteAttachment(
+    internal suspend fun onDeleteAttachment(
         action: CreateTaskActions.DeleteAttachment,
         getState: () -> State,
         setState: SetState<State>
@@ -761,7 +743,7 @@ class CreateTaskStateMachine(
         }
     }
 
-    private suspend fun onAddToDoList(
+    internal suspend fun onAddToDoList(
         action: CreateTaskActions.AddToDoList,
         getState: () -> State,
         setState: SetState<State>
@@ -770,11 +752,11 @@ class CreateTaskStateMachine(
         if (state is State.Success) {
             // A new list is built so the state copy does not share a mutable list with the old
             // state.
-            setState { state.copy(toDoList = state.toDoList.toMutableList().apply { add(action.todoItem) }) }
+            setState { state.copy(toDoList = action.toDoList) }
         }
     }
 
-    private suspend fun onDeleteToDoItem(
+    internal suspend fun onDeleteToDoItem(
         action: CreateTaskActions.DeleteToDoItem,
         getState: () -> State,
         setState: SetState<State>
@@ -784,12 +766,12 @@ class CreateTaskStateMachine(
             setState {
                 state.copy(
                     toDoList = state.toDoList.toMutableList()
-                        .apply { remove(action.todoItem) })
+                        .apply { remove(action.toDo) })
             }
         }
     }
 
-    private suspend fun onSaveDraft(
+    internal suspend fun onSaveDraft(
         action: CreateTaskActions.SaveDraft,
         getState: () -> State,
         setState: SetState<State>
@@ -800,10 +782,10 @@ class CreateTaskStateMachine(
         // The draft stores only the to-do texts, the priority and the assignees beside the title
         // and description. Dates, repeat settings and attachments are not saved.
         val draftTask = DraftTask(
-            taskId = TaskId(action.id),
+            id = TaskId(action.id),
             title = TaskTitle(action.title),
             description = TaskDescription(action.description),
-            toDoList = snapshot.toDoList.map { it.todoText.value },
+            toDos = snapshot.toDoList.map { it.todoText.text },
             priority = snapshot.priority,
             assignees = snapshot.assigneesList
         )
@@ -812,7 +794,7 @@ class CreateTaskStateMachine(
         dispatchEffect(Effects.NavigateUp)
     }
 
-    private suspend fun onCreateTask(
+    internal suspend fun onCreateTask(
         action: CreateTaskActions.SaveTaskClicked,
         getState: () -> State,
         setState: SetState<State>
@@ -822,7 +804,7 @@ class CreateTaskStateMachine(
 
         // WorkManager Data accepts arrays but not lists, so the to-do texts and assignee ids are
         // converted to arrays.
-        val toDoList = snapshot.toDoList.map { it.todoText.value }.toTypedArray()
+        val toDoList = snapshot.toDoList.map { it.todoText.text }.toTypedArray()
         val assigneesIds = snapshot.assigneesList.map { it.id.value.toString() }.toTypedArray()
         // When repeating is off, the stored repeat type is ignored and NOT_REPEATED is sent. The
         // repeat end is sent only when repeating is on and an end exists; otherwise an empty
@@ -839,7 +821,7 @@ class CreateTaskStateMachine(
             .putString("startDate", snapshot.startDateTime.getServerDate())
             .putString("endDate", snapshot.endDateTime.getServerDate())
             .putString("description", action.desc?.value)
-            .putString("title", action.title.value)
+            .putString("title", action.title.title)
             .putString("definitionOfDone", action.taskDefinitionOfDone?.value)
             .putLong("expectedTime", snapshot.expectedTime ?: -1L)
             .putBoolean("repeated", snapshot.isRepeat)
@@ -865,7 +847,7 @@ class CreateTaskStateMachine(
             for (attachment: Pair<Attachment, Boolean> in attachments) {
                 val attachmentData = Data.Builder()
 
-                attachmentData.putString("title", action.title.value)
+                attachmentData.putString("title", action.title.title)
                 attachmentData.putString("startDate", snapshot.startDateTime.getServerDate())
                 attachmentData.putString("uri", attachment.first.uri)
                 attachmentData.putString("fileName", attachment.first.fileName)

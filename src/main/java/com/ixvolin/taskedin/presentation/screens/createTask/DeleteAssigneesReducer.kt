@@ -16,7 +16,7 @@ internal class DeleteAssigneesReducer(
                 employeeListUIModel.id != action.assignee.id
             },
             assigneesListIds = (state as State.Success).assigneesListIds.filter { employeeId ->
-                employeeId != action.assignee.id.toInt()
+                employeeId != action.assignee.id.value.toInt()
             }
         )
     }

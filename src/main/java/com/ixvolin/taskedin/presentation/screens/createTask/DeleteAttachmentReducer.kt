@@ -12,7 +12,7 @@ internal class DeleteAttachmentReducer(
         // Sets the given list as the result, so the caller must already have removed the deleted
         // attachment.
         return (state as State.Success).copy(
-            attachments = attachments
+            attachmentsList = attachments
         )
     }
 }

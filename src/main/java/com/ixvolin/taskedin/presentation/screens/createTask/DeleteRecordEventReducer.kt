@@ -9,9 +9,9 @@ internal class DeleteRecordEventReducer(
     override fun invoke(st: State): State {
         // Drops the saved file; SaveRecordEventReducer is what sets isRecordDeleted back to false.
         return (state as State.Success).copy(
-            isRecordDeleted = true,
+            recordViewVisibility = false,
             recordFile = null,
-            isRecordSaved = false
+            playRecordState = null
         )
     }
 }

@@ -15,15 +15,15 @@ internal class EnterLoadingDraftReducer(
 ): (State) -> State {
     override fun invoke(st: State): State {
         return State.Success(
-            taskTitle = draft.title,
-            taskDescription = draft.description,
-            taskPriority = draft.priority,
+            title = draft.title.title,
+            desc = draft.description.value,
+            priority = draft.priority,
             assigneesList = draft.assignees,
             assigneesListIds = assigneesListIds,
             toDoList = draft.toDos.mapIndexed { index: Int, toDoDescription: String ->
                 TodoUiModel(
                     id = index,
-                    description = TodoText(toDoDescription)
+                    todoText = TodoText(toDoDescription)
                 )
             },
         )

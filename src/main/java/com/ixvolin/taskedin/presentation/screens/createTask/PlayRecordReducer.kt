@@ -14,7 +14,7 @@ internal class PlayRecordReducer(
         // Switches playback to Play with the action's player; recording flags and recordFile are
         // left as they were.
         return (state as State.Success).copy(
-            playRecordViewState = PlayRecordState(
+            playRecordState = PlayRecordState(
                 PlayingState.Play, action.player
             )
         )

@@ -16,8 +16,8 @@ internal class SaveRecordEventReducer(
         // Stops recording and stores recordFile as the saved take; playback starts paused with the
         // action's player until PlayRecordReducer sets Play.
         return (state as State.Success).copy(
-            isRecording = false, isRecordDeleted = false,
-            recordFile = recordFile, isRecordSaved = true, playRecordViewState = PlayRecordState(
+            recordingVisibility = false,
+            recordFile = recordFile, recordViewVisibility = true, playRecordState = PlayRecordState(
                 PlayingState.Pause, action.player
             )
         )

@@ -9,9 +9,9 @@ internal class SetEndDateReducer(
 ) : (State) -> State {
 
     override fun invoke(st: State): State {
-        // Stores endDate as given; no check against taskStartDate happens here.
+        // Stores endDate as given; no check against startDate happens here.
         return (state as State.Success).copy(
-            taskEndDate = endDate
+            endDate = endDate
         )
     }
 }

@@ -9,9 +9,9 @@ internal class SetStartDateReducer(
 ) : (State) -> State {
 
     override fun invoke(st: State): State {
-        // Stores startDate as given; no ordering against taskEndDate is enforced here.
+        // Stores startDate as given; no ordering against endDate is enforced here.
         return (state as State.Success).copy(
-            taskStartDate = startDate
+            startDate = startDate
         )
     }
 }

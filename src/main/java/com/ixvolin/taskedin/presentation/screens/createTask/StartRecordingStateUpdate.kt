@@ -9,8 +9,8 @@ internal class StartRecordingStateUpdate(
         // Copies the captured state and ignores the argument; throws ClassCastException unless it
         // is State.Success.
         return (state as State.Success).copy(
-            isRecording = true,
-            recordingComplete = false,
+            recordingVisibility = true,
+            recordViewVisibility = false,
             recordedTime = 0
         )
     }

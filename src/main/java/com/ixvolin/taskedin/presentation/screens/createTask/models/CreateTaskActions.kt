@@ -41,6 +41,8 @@ sealed class CreateTaskActions {
         val selectedRepeatTypeResId: Int
     ) : CreateTaskActions()
     data class SetRepeatEndDate(val date: Long) : CreateTaskActions()
+    data class EmployeesSelected(val selectedAssigneesList: List<EmployeeUi>) : CreateTaskActions()
+    data class ExpectedTimeSelected(val expectedTimeInMinutes: Int) : CreateTaskActions()
     data class AddAssignees(val assigneesList: List<EmployeeUi>) : CreateTaskActions()
     data class DeleteAssignee(val assignee: Employee) : CreateTaskActions()
     object PickAttachment : CreateTaskActions()

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Sealed, so a when over effects must handle every case.
  */
-internal sealed class Effects {
+sealed class Effects {
     /**
      * formatArg defaults to null for messages that take no format argument.
      */

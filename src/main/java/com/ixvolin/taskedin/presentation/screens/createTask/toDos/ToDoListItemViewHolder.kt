@@ -16,7 +16,7 @@ class ToDoListItemViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView
             onDeleteIconClicked(toDoListItem)
         }
 
-        itemView.findViewById<MaterialTextView>(R.id.toDoMatTv).text = toDoListItem.todoText
+        itemView.findViewById<MaterialTextView>(R.id.toDoMatTv).text = toDoListItem.todoText.text
 
     }
 }
