@@ -27,12 +27,12 @@ fun TaskGroupDetailsResponse.toTaskGroupDetails(): TaskGroupDetails? {
     // with no assignees.
     assigneesTaskVMs ?: return null
     return TaskGroupDetails(
-        isRepeated = when (stopRepeated) {
+        willRepeatAgain = when (StopRepeated) {
             false -> true
             true -> false
             null -> false
         },
-        taskAssignees = assigneesTaskVMs.mapNotNull {
+        assignees = assigneesTaskVMs.mapNotNull {
             it.toTaskAssignee()
         }
     )
@@ -69,7 +69,7 @@ fun AssigneeResponse.toTaskAssignee(): AssignedTask? {
     val taskState = taskType?.let {
         when (isApproved) {
             true -> TaskState.Approved(
-                taskStateType = it
+                type = it
             )
 
             false -> {
@@ -77,12 +77,12 @@ fun AssigneeResponse.toTaskAssignee(): AssignedTask? {
                     // Missing rejection details are filled with placeholder text and the current
                     // time.
                     true -> TaskState.Rejected(
-                        rejectionReason = RejectionReason(this.rejectionReason ?: "Empty Rejection Reason"),
-                        rejectionDate = RejectionDate(this.rejectedDate ?: LocalDateTime.now())
+                        reason = RejectionReason(this.rejectionReason ?: "Empty Rejection Reason"),
+                        date = RejectionDate(this.rejectedDate ?: LocalDateTime.now())
                     )
 
                     false -> TaskState.Waiting(
-                        taskStateType = it,
+                        type = it,
                     )
 
                     null -> null
@@ -104,58 +104,58 @@ fun AssigneeResponse.toTaskAssignee(): AssignedTask? {
     // name.
     return if (assigneeName == null || taskState == null || assigneeJobTitle == null) {
         AssignedTask.InValid(
-            taskId = TaskId(taskRefId),
+            id = TaskId(taskRefId),
             taskState = taskState,
-            mangerInfo = mangerName?.let {
+            manager = mangerName?.let {
                 EmployeeWithoutId(
                     name = EmployeeName(it),
                     avatar = mangerProfilePicture?.let { avatar -> EmployeeAvatar(avatar) }
                 )
             },
-            assignedToInfo = assigneeName?.let {
+            assignee = assigneeName?.let {
                 Employee(
                     id = EmployeeId(assigneeId),
                     name = EmployeeName(it),
                     avatar = avatarUrl?.let { avatar -> EmployeeAvatar(avatar) }
                 )
             },
-            deliveredInformation = DeliverInformation(
-                sentDate = sentDate,
-                deliveredDate = deliveredDate,
-                seenDate = seenDate,
-                deliverState = state
+            deliverInformation = DeliverInformation(
+                sentTime = sentDate,
+                deliveredTime = deliveredDate,
+                readTime = seenDate,
+                state = state
             ),
             // Only the first failing check is reported
-            invalidReason = StringBuilder().apply {
+            validationError = StringBuilder().apply {
                 when {
                     assigneeName == null -> append("assignee name is null. ")
                     assigneeJobTitle == null -> append("assignee job title is null. ")
                     taskType == null -> append("Task Type undefined. ")
                     taskState == null -> append("Task State undefined. ")
                     progress == -1 -> append("progress have invalid value. ")
-                    rate.value == -1.0 -> append("rate have invalid value. ")
+                    rate.rate == -1.0 -> append("rate have invalid value. ")
                 }
             }.toString()
         )
     } else {
         AssignedTask.Valid(
-            taskId = TaskId(taskRefId),
+            id = TaskId(taskRefId),
             taskState = taskState,
-            assignedToJobTitle = EmployeeJobTitle(assigneeJobTitle),
-            assignedToInfo = Employee(
+            assigneeJobTitle = EmployeeJobTitle(assigneeJobTitle),
+            assignee = Employee(
                 id = EmployeeId(assigneeId),
                 name = EmployeeName(assigneeName),
                 avatar = avatarUrl?.let { EmployeeAvatar(it) }
             ),
-            mangerInfo = EmployeeWithoutId(
+            manager = EmployeeWithoutId(
                 name = EmployeeName(mangerName ?: ""),
                 avatar = mangerProfilePicture?.let { EmployeeAvatar(it) }
             ),
-            deliveredInformation = DeliverInformation(
-                sentDate = sentDate,
-                deliveredDate = deliveredDate,
-                seenDate = seenDate,
-                deliverState = state
+            deliverInformation = DeliverInformation(
+                sentTime = sentDate,
+                deliveredTime = deliveredDate,
+                readTime = seenDate,
+                state = state
             )
         )
     }
