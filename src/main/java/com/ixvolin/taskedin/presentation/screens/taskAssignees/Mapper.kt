@@ -31,8 +31,8 @@ fun AssignedTask.toUiTaskAssignee(local: Locale): TaskAssigneeUi {
     return when (this) {
         is AssignedTask.InValid -> {
             TaskAssigneeUi.Invalid(
-                id = id.toString(), assigneeId = assignee?.id?.toString() ?: "",
-                validationError = validationError, assigneeName = assignee?.name
+                id = id.id.toString(), assigneeId = assignee?.id?.value?.toString() ?: "",
+                reason = validationError, name = assignee?.name?.value
             )
         }
 
@@ -52,21 +52,21 @@ fun AssignedTask.toUiTaskAssignee(local: Locale): TaskAssigneeUi {
             val delevirdInfo = if(deliverInformation.deliveredTime != null) try { isoFormat.parse(deliverInformation.deliveredTime.toString())?.let { formatter.format(it) } ?: "--" }catch (e: Exception){"--"} else "--"
             val sentInfo = if(deliverInformation.sentTime != null) try { isoFormat.parse(deliverInformation.sentTime.toString())?.let { formatter.format(it) } ?: "--" }catch (e: Exception){"--"} else "--"
             TaskAssigneeUi.Valid(
-                id = id.toString(), assigneeId = assignee.id.toString(),
-                managerName = manager.name,
-                managerImageUrl = manager.avatar ?: null,
-                assigneeName = assignee.name,
-                initialComment = null,
-                deliverTime = deededDate,
-                assigneeImageUrl = assignee.avatar ?: null,
-                assigneeJobTitle = assigneeJobTitle,
-                stateIconID = when (deliverInformation.state) {
+                id = id.id.toString(), assigneeId = assignee.id.value.toString(),
+                managerName = manager.name.value,
+                managerAvatarUrl = manager.avatar?.value,
+                name = assignee.name.value,
+                rejectionDate = null,
+                currentStateDate = deededDate,
+                avatarUrl = assignee.avatar?.value,
+                jobTitle = assigneeJobTitle.value,
+                deliverStateResIcon = when (deliverInformation.state) {
                     // Any other state gets -1 instead of a drawable id.
                     DeliverState.SENT -> R.drawable.ic_sent_24dp
                     DeliverState.DELIVERED -> R.drawable.ic_delevired_24dp
                     DeliverState.SEEN -> R.drawable.ic_seen_24dp
                     else -> -1
-            }, sent = sentInfo, seen = seenInfo, delivered = delevirdInfo).apply {
+            }, sentStateStateDate = sentInfo, readStateDate = seenInfo, deliveredStateDate = delevirdInfo).apply {
                 // Only the flags for the matched state are set here; all others keep the values
                 // TaskAssigneeUi gives them.
                 when (taskState) {
@@ -74,40 +74,40 @@ fun AssignedTask.toUiTaskAssignee(local: Locale): TaskAssigneeUi {
                     is TaskState.Approved -> {
                         when (taskState.type) {
                             is TaskType.Completed -> {
-                                done = true
+                                isDone = true
                                 // A rate of -1.0 means unrated. The rate is still copied, so it
-                                // holds -1.0 whenever rated is false.
-                                rated = taskState.type.rate != -1.0
-                                rate = taskState.type.rate.toFloat()
+                                // holds -1.0 whenever isRated is false.
+                                isRated = taskState.type.rate.rate != -1.0
+                                rate = taskState.type.rate.rate.toFloat()
                             }
                             is TaskType.InProgress -> {
-                                inProgress = true
-                                progress = taskState.type.progress.progress
+                                isInProgress = true
+                                progress = taskState.type.progress.progress.toDouble()
                             }
                             is TaskType.Ended -> {
-                                ended = true
-                                rated = taskState.type.rate != -1.0
-                                progress = taskState.type.progress.progress
-                                rate = taskState.type.rate.toFloat()
+                                isEnded = true
+                                isRated = taskState.type.rate.rate != -1.0
+                                progress = taskState.type.progress.progress.toDouble()
+                                rate = taskState.type.rate.rate.toFloat()
                             }
                             // A New approved task is shown as in progress without setting a
                             // progress value.
                             TaskType.New -> {
-                                inProgress = true
+                                isInProgress = true
                             }
                         }
                     }
 
                     is TaskState.Rejected -> {
-                        rejected = true
-                        reasonOfRejection = taskState.reason
+                        isRejected = true
+                        reasonOfRejection = taskState.reason.reason
                         // A parse failure sets rejectionDate to null; a null parse result leaves
                         // it untouched.
-                        try { isoFormat.parse(taskState.date.toString())?.let { rejectionDate = formatter.format(it) } } catch (e: Exception) { rejectionDate = null }
+                        try { isoFormat.parse(taskState.date.value.toString())?.let { rejectionDate = formatter.format(it) } } catch (e: Exception) { rejectionDate = null }
                     }
 
                     is TaskState.Waiting -> {
-                        waitingForApprove = true
+                        isWaitingForApprove = true
                     }
 
                 }
