@@ -13,6 +13,7 @@ import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.Assignees
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.AssigneesEffect
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.TaskAssigneeUi
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.TaskAssigneesState
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.AssigneesErrorType
 import com.ixvolin.taskedin.presentation.screens.taskDetails.UpdateProgressAndRateDate
 import java.util.Locale
 
@@ -53,7 +54,7 @@ class AssigneesMachine(
         }
     }
 
-    private suspend fun stopRepeat(
+    internal suspend fun stopRepeat(
         action: AssigneesAction.StopRepeat,
         getState: () -> TaskAssigneesState,
         setState: SetState<TaskAssigneesState>
@@ -63,11 +64,11 @@ class AssigneesMachine(
         // ignored.
         if (state is TaskAssigneesState.Success) {
             dispatchEffect(AssigneesEffect.ShowLoading)
-            when (sentTaskRepository.stopRepeat(action.taskGroupId)) {
+            when (sentTaskRepository.stopRepeat(action.taskGroupId.id)) {
                 is Either.Right -> {
                     // This copies the snapshot taken before the request, so any state change made
                     // while the request was in flight is replaced.
-                    setState { state.copy(data = state.data.copy(isRepeated = false)) }
+                    setState { state.copy(data = state.data.copy(willRepeatableAgain = false)) }
                     dispatchEffect(AssigneesEffect.HideLoading)
                 }
 
@@ -81,7 +82,7 @@ class AssigneesMachine(
         }
     }
 
-    private suspend fun updateAssigneeProgressAndRate(
+    internal suspend fun updateAssigneeProgressAndRate(
         value: UpdateProgressAndRateDate,
         getState: () -> TaskAssigneesState,
         setState: SetState<TaskAssigneesState>
@@ -106,7 +107,7 @@ class AssigneesMachine(
                     // the assignee unrated. For example, progress 100 with a changed rate of 4
                     // gives completed, rated and rate 4.0.
                     assignees[index] = assignee.copy(
-                        isCompleted = value.progress == 100,
+                        isDone = value.progress == 100,
                         isRated = value.isRateChanged && value.rate > -1,
                         rate = value.rate.toFloat(),
                         isInProgress = value.progress < 100,
@@ -118,19 +119,19 @@ class AssigneesMachine(
         }
     }
 
-    private suspend fun deleteTaskGroup(
+    internal suspend fun deleteTaskGroup(
         action: AssigneesAction.Delete,
         setState: SetState<TaskAssigneesState>
     ) {
         setState { TaskAssigneesState.Loading }
         // On success the state stays Loading; the TaskGroupDeleted effect is the only signal.
-        when (sentTaskRepository.requestDelete(action.taskGroupId)) {
+        when (sentTaskRepository.requestDelete(action.taskGroupId.id)) {
             is Either.Right -> dispatchEffect(AssigneesEffect.TaskGroupDeleted)
-            is Either.Left -> setState { TaskAssigneesState.Failure }
+            is Either.Left -> setState { TaskAssigneesState.Error(AssigneesErrorType.DELETE) }
         }
     }
 
-    private suspend fun fetchAssignees(
+    internal suspend fun fetchAssignees(
         action: AssigneesAction.FetchAssignees,
         setState: SetState<TaskAssigneesState>
     ) {
@@ -140,7 +141,7 @@ class AssigneesMachine(
         } else {
             Locale.getDefault()
         }
-        when (val result = assigneesRepository.fetchAll(action.taskGroupId)) {
+        when (val result = assigneesRepository.fetchAll(action.taskGroupId.id)) {
             is Either.Right -> {
                 val details = result.b.toTaskGroupDetailsUi(local)
                 // A group with no assignees shows Empty rather than a Success with an empty list.
@@ -157,36 +158,36 @@ class AssigneesMachine(
                 }
             }
 
-            is Either.Left -> setState { TaskAssigneesState.Failure }
+            is Either.Left -> setState { TaskAssigneesState.Error(AssigneesErrorType.LOADING) }
         }
     }
 
-    private suspend fun forwardTask(
+    internal suspend fun forwardTask(
         action: AssigneesAction.Forward,
         getState: () -> TaskAssigneesState,
         setState: SetState<TaskAssigneesState>
     ): Boolean {
         // On success the state is left as Loading, and nothing is reloaded here.
         setState { TaskAssigneesState.Loading }
-        return when (sentTaskRepository.forwardTask(action.taskId, action.forwardToId)) {
+        return when (sentTaskRepository.forwardTask(action.taskId.id, action.forwardToId)) {
             is Either.Right -> true
             is Either.Left -> {
-                setState { TaskAssigneesState.Failure }
+                setState { TaskAssigneesState.Error(AssigneesErrorType.FORWARD) }
                 false
             }
         }
     }
 
-    private suspend fun updateAssignees(
+    internal suspend fun updateAssignees(
         action: AssigneesAction.UpdateAssignees,
         setState: SetState<TaskAssigneesState>
     ): Boolean {
         // On success the state is left as Loading, and nothing is reloaded here.
         setState { TaskAssigneesState.Loading }
-        return when (sentTaskRepository.updateAssignees(action.assignees, action.taskGroupId)) {
+        return when (sentTaskRepository.updateAssignees(action.assignees, action.taskGroupId.id)) {
             is Either.Right -> true
             is Either.Left -> {
-                setState { TaskAssigneesState.Failure }
+                setState { TaskAssigneesState.Error(AssigneesErrorType.UPDATE) }
                 false
             }
         }

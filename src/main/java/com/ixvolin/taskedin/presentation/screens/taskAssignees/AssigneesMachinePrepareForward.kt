@@ -12,10 +12,10 @@ internal class AssigneesMachinePrepareForward: suspend (AssigneesAction.PrepareF
     ) {
         // The current state must be Success. Any other state throws ClassCastException here.
         val state = getState() as TaskAssigneesState.Success
-        // Only taskId is replaced with the action's value. The rest of the Success state is copied
+        // Only taskIdToForward is replaced with the action's value. The rest of the Success state is copied
         // unchanged.
         setState {
-            state.copy(taskId = action.taskId)
+            state.copy(taskIdToForward = action.taskId)
         }
     }
 }

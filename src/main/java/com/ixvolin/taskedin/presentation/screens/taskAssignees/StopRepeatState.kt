@@ -11,7 +11,7 @@ internal class StopRepeatState(
         currentState as TaskAssigneesState.Success
         return currentState.copy(
             data = currentState.data.copy(
-                isRepeating = false
+                willRepeatableAgain = false
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.presentation.screens.taskAssignees
 
+import com.ixvolin.taskedin.domain.entities.TaskGroupId
 import com.ixvolin.taskedin.presentation.flowredux.StateMachine
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.AssigneesAction
@@ -21,6 +22,6 @@ class TaskAssigneesViewModel(
      * The fetch is dispatched once per ViewModel instance, when it is created.
      */
     init {
-        dispatch(AssigneesAction.FetchAssignees(taskGroupId))
+        dispatch(AssigneesAction.FetchAssignees(TaskGroupId(taskGroupId)))
     }
 }

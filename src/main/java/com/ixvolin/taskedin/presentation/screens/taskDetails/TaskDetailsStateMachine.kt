@@ -160,10 +160,10 @@ class TaskDetailsStateMachine(
                 send(
                     key = "UPDATE_TASK_DETAILS_PROGRESS_REQUEST_KEY",
                     value = UpdateProgressAndRateDate(
-                        inboxTaskId = taskReferenceId,
-                        inboxTaskDetailsProgress = currentState.taskDetails.taskStateUi.progressValue.progress,
-                        inboxTaskDetailsRate = currentState.taskDetails.taskStateUi.rateValue,
-                        hasEditRate = isRateChanged,
+                        referenceId = taskReferenceId,
+                        progress = currentState.taskDetails.taskStateUi.progressValue.progress,
+                        rate = currentState.taskDetails.taskStateUi.rateValue,
+                        isRateChanged = isRateChanged,
                     ),
                 )
             }

@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.presentation.screens.taskAssignees.entites
 
+import com.ixvolin.taskedin.presentation.screens.taskDetails.UpdateProgressAndRateDate
 import com.ixvolin.taskedin.domain.entities.TaskGroupId
 import com.ixvolin.taskedin.domain.entities.TaskId
 import com.ixvolin.taskedin.domain.entities.UserId
@@ -33,4 +34,5 @@ sealed class AssigneesAction {
     data class PrepareForward(val taskId: TaskId) : AssigneesAction()
 
     data class StopRepeat(val taskGroupId: TaskGroupId) : AssigneesAction()
+    data class UpdateAssigneeProgressAndRate(val value: UpdateProgressAndRateDate) : AssigneesAction()
 }
