@@ -27,9 +27,9 @@ val draftTaskModule = module {
 }
 
 fun createDraftDao(database: AppDataBase): DraftTaskDao {
-    return database.draftsDao
+    return database.getDraftsDao()
 }
 
 fun createDraftAssigneeDao(database: AppDataBase): DraftTaskAssigneeDao {
-    return  database.draftAssigneeDao
+    return  database.getDraftAssigneeDao()
 }

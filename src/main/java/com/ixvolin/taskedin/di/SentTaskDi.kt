@@ -48,5 +48,5 @@ fun createTaskGroupService(retrofit: Retrofit): TaskGroupService {
 // local //
 fun createTaskGroupDao(database: AppDataBase): TaskGroupDao {
     // The DAO is owned by the database and is not built here.
-    return database.sentTaskDao
+    return database.getSentTaskDao()
 }

@@ -16,7 +16,7 @@ class CreateTaskRemoteDataSource(private val createTaskApiService: CreateTaskApi
       // The result is only whether the response held a non-null taskID; the id itself is
       // discarded.
       createTaskApiService.post(createTaskRequest.toCreateTaskRequest()).mapResponseData {
-        it.taskID != null
+        it.TaskID != null
       }
     }
   }

@@ -21,7 +21,7 @@ class TaskAssigneesRemoteDataSource(
 
         // The service reply goes to mapResponseData with toTaskGroupDetails as the transform, all
         // inside safe.
-        mapResponseData(service.fetchAll(request)) {
+        service.fetchAll(request).mapResponseData {
             it.toTaskGroupDetails()
         }
     }

@@ -93,7 +93,7 @@ class Uploader  (  private val service: UploadService): IUploader,
             // fileType is sent as the conversationType.
             service
                 .uploadAttachment(
-                    conversationType = fileType,
+                    fileType = fileType,
                     file =  filePart
                 )
                 .mapResponseData {

@@ -9,11 +9,11 @@ data class RevokeTaskRequest (
     /**
      * Body properties, not constructor parameters; every instance starts with these values.
      */
-    var asyncEntityType: String = UPDATE_ENTITY_TYPE
+    var AsyncEntityType: String = UPDATE_ENTITY_TYPE
     /**
      * One-element list holding the constructor argument.
      */
-    var objJsonList: List<RevokeTaskRequestInfo> = listOf(revokeTaskRequestInfo)
+    var ObjJsonList: List<RevokeTaskRequestInfo> = listOf(revokeTaskRequestInfo)
 
     companion object{
         fun create(
