@@ -90,7 +90,7 @@ class Uploader  (  private val service: UploadService): IUploader,
             )
 
         return safe {
-            // fileType is sent as the conversationType.
+            // fileType is sent as the Filetype header.
             service
                 .uploadAttachment(
                     fileType = fileType,

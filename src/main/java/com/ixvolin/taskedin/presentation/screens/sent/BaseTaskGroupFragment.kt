@@ -45,7 +45,7 @@ abstract class BaseTaskGroupFragment(
     private val communication: Communication by inject()
 
     private val taskGroupController = TaskGroupController(
-        taskClickListener = ::onTaskClicked,
+        onTaskClicked = ::onTaskClicked,
         onReportClicked = ::onReportClicked
     )
 
@@ -173,29 +173,29 @@ abstract class BaseTaskGroupFragment(
     }
 
     /**
-     * Only in-progress and ended groups navigate; they differ only in isEndedTaskGroup, and any
+     * Only in-progress and ended groups navigate; they differ only in isEndedTask, and any
      * other valid group does nothing.
      */
     private fun onTaskClicked(task: TaskGroupUi.Valid) {
         if (task is TaskGroupUi.Valid.InProgressTaskGroup) {
             outerNavController.safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToTaskAssigneesFragment(
-                    sessionGroup = task.groupId.toString(),
-                    dotsCount = task.referenceCount,
-                    taskTitle = task.title,
-                    isEndedTaskGroup = false,
+                    taskId = task.groupId.id.toString(),
+                    assigneesCount = task.referenceCount,
+                    taskTitle = task.title.title,
+                    isEndedTask = false,
                     null,
-                    fromViewTasks = true,
+                    havePermissionToEdit = true,
                 ))
         } else if (task is TaskGroupUi.Valid.EndedTaskGroup) {
             outerNavController.safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToTaskAssigneesFragment(
-                    sessionGroup = task.groupId.toString(),
-                    dotsCount = task.referenceCount,
-                    taskTitle = task.title,
-                    isEndedTaskGroup = true,
+                    taskId = task.groupId.id.toString(),
+                    assigneesCount = task.referenceCount,
+                    taskTitle = task.title.title,
+                    isEndedTask = true,
                     null,
-                    fromViewTasks = true,
+                    havePermissionToEdit = true,
                 ))
         }
     }
@@ -248,13 +248,13 @@ abstract class BaseTaskGroupFragment(
     private fun navigateToSort(currentSort: TaskGroupSorting) {
         outerNavController.safeNavigate(
             HomeFragmentDirections.actionHomeFragmentToTaskGroupSortingFragment(
-                enableTitle = enableTitle,
-                enableRemainingDays = enableRemainingDays,
-                enablePriority = enablePriority,
-                enableEndDate = enableEndDate,
-                fromToken = sortToken,
+                titleEnabled = enableTitle,
+                remainingDaysEnabled = enableRemainingDays,
+                priorityEnabled = enablePriority,
+                endedDateEnabled = enableEndDate,
+                token = sortToken,
                 currentSort = currentSort,
-                communicationKey = communicationKey,
+                requestKey = communicationKey,
             )
         )
     }

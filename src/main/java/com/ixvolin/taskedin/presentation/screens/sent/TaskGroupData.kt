@@ -5,7 +5,7 @@ import com.ixvolin.taskedin.presentation.screens.sent.sort.TaskGroupSortingFragm
 /**
  * totalCount defaults to 0, which keeps the controller from adding the loading row.
  */
-internal data class TaskGroupData(
+data class TaskGroupData(
     val tasks: List<TaskGroupUi>,
     val currentSort: TaskGroupSortingFragment.TaskGroupSorting,
     val totalCount: Long = 0

@@ -135,22 +135,24 @@ class TaskGroupSearchFragment :
             findNavController().safeNavigate(
                 TaskGroupSearchFragmentDirections
                     .actionTaskGroupSearchFragmentToTaskAssigneesFragment(
-                    groupId = task.groupId.toString(),
-                    reference = task.referenceCount,
-                    title = task.title,
-                    shouldDisableCreateNewTask = false,
-                    isSearch = true
+                    taskId = task.groupId.id.toString(),
+                    assigneesCount = task.referenceCount,
+                    taskTitle = task.title.title,
+                    isEndedTask = false,
+                    notificationId = null,
+                    havePermissionToEdit = true
                 )
             )
         } else if (task is TaskGroupUi.Valid.EndedTaskGroup) {
             findNavController().safeNavigate(
                 TaskGroupSearchFragmentDirections
                     .actionTaskGroupSearchFragmentToTaskAssigneesFragment(
-                    groupId = task.groupId.toString(),
-                    reference = task.referenceCount,
-                    title = task.title,
-                    shouldDisableCreateNewTask = true,
-                    isSearch = true
+                    taskId = task.groupId.id.toString(),
+                    assigneesCount = task.referenceCount,
+                    taskTitle = task.title.title,
+                    isEndedTask = true,
+                    notificationId = null,
+                    havePermissionToEdit = true
                 )
             )
         }

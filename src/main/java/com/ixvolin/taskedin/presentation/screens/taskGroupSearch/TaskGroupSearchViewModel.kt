@@ -61,7 +61,7 @@ class TaskGroupSearchViewModel(
                 return@launch
             }else{
                 _stateLiveData.value= Success(taskSearchedWithTaskGroupId.map { taskGroup->
-                    val language = langLocalDataSource.getSelectedLanguage()
+                    val language = langLocalDataSource.selectedLanguage
                     // Arabic uses the ar-EG locale; any other language uses the device default.
                     // Only ended groups use it.
                     val currentLocale:Locale = if (language== Languages.ARABIC.tag){

@@ -6,9 +6,9 @@ import com.ixvolin.taskedin.presentation.screens.sent.SentTabs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EndedTaskGroupFragment : BaseTaskGroupFragment(
-    isGroupCompletable = false,
-    isEnded = false,
-    sentTabs = SentTabs.ENDED
+    enableRemainingDays = false,
+    enablePriority = false,
+    currentTabs = SentTabs.ENDED
 ) {
     /**
      * Koin's sharedViewModel scopes this to the host activity, so the view model survives fragment

@@ -5,14 +5,12 @@ import com.ixvolin.taskedin.presentation.screens.sent.SentTabs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InProgressTaskGroupFragment :
-    BaseTaskGroupFragment(sentTab = SentTabs.IN_PROGRESS) {
+    BaseTaskGroupFragment(currentTabs = SentTabs.IN_PROGRESS) {
 
     /**
      * Scoped to the host activity, so this fragment shares one view model instance with the
      * activity's other fragments.
      */
-    private val viewModel by sharedViewModel<InProgressTaskGroupsViewModel>()
-
-    override fun getViewModel(): InProgressTaskGroupsViewModel = viewModel
+    override val viewModel by sharedViewModel<InProgressTaskGroupsViewModel>()
 
 }
