@@ -78,5 +78,6 @@ fun <T> ApiResponse<T>.data(): Either<AppFailure, T> =
             else AppFailure.ServerError(ErrorMessage.LocalMessage(R.string.error_general)).left()
     }
 
+@JvmName("mapResponseDataOf")
 fun <T, R> mapResponseData(response: ApiResponse<T>, transform: (data: T) -> R?): Either<AppFailure, R> =
     response.mapResponseData(transform)

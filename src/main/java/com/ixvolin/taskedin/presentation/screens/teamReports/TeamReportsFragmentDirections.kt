@@ -22,14 +22,13 @@ class TeamReportsFragmentDirections private constructor() {
      * Must match the action id declared in the navigation graph resources, or navigating with it
      * fails.
      */
-    override public val actionId: Int = R.id.action_teamReportsFragment_to_reportsFragment
+    override public fun getActionId(): Int = R.id.action_teamReportsFragment_to_reportsFragment
 
     /**
      * A fresh Bundle is built on every read. The keys "title" and "userId" must match the argument
      * names the reports screen reads. Null values are stored as null, not omitted.
      */
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("userId", this.userId)
