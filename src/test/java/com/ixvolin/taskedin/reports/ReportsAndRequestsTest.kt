@@ -1,0 +1,192 @@
+package com.ixvolin.taskedin.reports
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import arrow.core.Either
+import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
+import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
+import com.ixvolin.taskedin.data.source.remote.TaskRequestRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.TaskRequestService
+import com.ixvolin.taskedin.di.reportsModule
+import com.ixvolin.taskedin.di.teamReportsModule
+import com.ixvolin.taskedin.domain.entities.TaskRequest
+import com.ixvolin.taskedin.domain.repository.IUserRepository
+import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
+import com.ixvolin.taskedin.presentation.screens.reports.daily.DailyReportsUiModel
+import com.ixvolin.taskedin.presentation.screens.reports.daily.DailyReportsViewModel
+import com.ixvolin.taskedin.presentation.screens.reports.entities.ReportsFilter
+import com.ixvolin.taskedin.presentation.screens.reports.entities.ReportsUi
+import com.ixvolin.taskedin.presentation.screens.reports.monthly.MonthlyReportsViewModel
+import com.ixvolin.taskedin.presentation.screens.reports.weekly.WeeklyReportsViewModel
+import com.ixvolin.taskedin.presentation.screens.reports.yearly.YearlyReportsViewModel
+import com.ixvolin.taskedin.presentation.screens.teamReports.Success
+import com.ixvolin.taskedin.presentation.screens.teamReports.TeamMembersReportsViewModel
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import standin.backend.BackendStandIn
+import java.lang.reflect.Proxy
+
+/**
+ * Jobs 13 and 14 against the backend stand-in. Until the Application and the network module
+ * compile, Koin starts here with the area's real modules, and Retrofit is built as the network
+ * module builds it, sending the token the stand-in issued at sign-up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReportsAndRequestsTest {
+    private val moshi = Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build()
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendStandIn.stop()
+    }
+
+    @Test
+    fun teamMemberReportsCountTasksByStateForEachPeriodAndTheFilterShowsSent() {
+        val owner = createCompany()
+        val member = joinAndApprove(owner, "Mona", "0100000002")
+        val task = createTask(owner, member, "Write the plan")
+        createTask(owner, member, "Check the plan")
+        post("Task/UpdateProgress", mapOf("TaskRefId" to task, "Progress" to 40), member.token)
+        startKoinFor(owner.token, reportsModule, teamReportsModule)
+
+        val team = getKoin().get<TeamMembersReportsViewModel>()
+        val list = (awaitState(team) { it is Success } as Success).teamReportsList
+        assertEquals(listOf("Mona"), list.map { it.userName.name })
+        val id = list.single().userId.id.toString()
+
+        for (period in listOf(DailyReportsViewModel::class, WeeklyReportsViewModel::class, MonthlyReportsViewModel::class, YearlyReportsViewModel::class)) {
+            val vm = getKoin().get<StateViewModel<*, *, *>>(period, null) { parametersOf(id) }
+            val inbox = awaitReports(vm).inboxReportsUi!!
+            assertEquals(period.simpleName, listOf(1, 1, 0, 0, 2), listOf(inbox.newTasks.tasksCount.count,
+                inbox.inProgressTasks.tasksCount.count, inbox.completedTasks.tasksCount.count,
+                inbox.endedTasks.tasksCount.count, inbox.totalTasks.count))
+        }
+
+        val daily = getKoin().get<DailyReportsViewModel> { parametersOf(id) }
+        awaitReports(daily)
+        Communication.send(daily.communicationKey, ReportsFilter.SentReports)
+        awaitState(daily) { (it as DailyReportsUiModel).reportsFilter == ReportsFilter.SentReports }
+    }
+
+    @Test
+    fun taskRequestsAreListedApprovedAndRejectedWithAReason() = runBlocking {
+        val owner = createCompany()
+        val sara = joinAndApprove(owner, "Sara", "0100000002")
+        val omar = joinAndApprove(owner, "Omar", "0100000003")
+        createTask(sara, omar, "Order paper")
+        createTask(sara, omar, "Order ink")
+        val source = TaskRequestRemoteDataSource(retrofit(owner.token).create(TaskRequestService::class.java))
+
+        val requests = (source.fetchAll() as Either.Right).b.map { it as TaskRequest.Valid }
+        assertEquals(setOf("Order paper", "Order ink"), requests.map { it.title.title }.toSet())
+        assertEquals("Sara", requests.first().sender.name.value)
+        val (paper, ink) = requests.sortedBy { it.title.title != "Order paper" }.map { it.id.id }
+
+        assertEquals(Either.Right(paper), source.approveTask(paper))
+        assertEquals(Either.Right(ink), source.revokeTask(ink, "No budget"))
+        assertTrue((source.fetchAll() as Either.Right).b.isEmpty())
+        assertTrue(BackendStandIn.store.refs.getValue(ink).let { it.rejected && it.rejectReason == "No budget" })
+        assertTrue(source.approveTask(ink) is Either.Left)
+    }
+
+    private class Account(val id: Long, val token: String)
+
+    private fun startKoinFor(token: String, vararg area: org.koin.core.module.Module) {
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(area.toList() + module {
+                single { retrofit(token) }
+                single { Communication }
+                // Read only for the signed-in user's own reports; these open a member's by id.
+                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
+            })
+        }
+    }
+
+    private fun retrofit(token: String): Retrofit = Retrofit.Builder().baseUrl(base)
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+
+    /** The four periods' models differ in type but share these field names. */
+    private fun awaitReports(vm: StateViewModel<*, *, *>): ReportsUi {
+        fun read(state: Any, field: String) = state.javaClass.getMethod(field).invoke(state)
+        val state = awaitState(vm) { read(it, "getReportsUi") != null && read(it, "getLoadingViewVisibility") == false }
+        return read(state, "getReportsUi") as ReportsUi
+    }
+
+    /** Runs the main looper until the view model's state matches. */
+    private fun awaitState(vm: StateViewModel<*, *, *>, done: (Any) -> Boolean): Any {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.currentState()?.let { if (done(it)) return it }
+            check(System.currentTimeMillis() < deadline) { "state stayed ${vm.currentState()}" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun createCompany(): Account = account(post("CreateCompany", mapOf("Name" to "Acme", "CategoryIds" to listOf(1),
+        "NumberOfEmployee" to 2, "CountryId" to 1, "PhoneNumber" to "0100000001", "Email" to "head@acme.test",
+        "StrPassword" to "secret1", "OwnerName" to "Hana", "JobTitle" to "CEO")))
+
+    private fun joinAndApprove(owner: Account, name: String, phone: String): Account {
+        val pending = account(post("mainSignUp", mapOf("Name" to name, "JobTitle" to "Clerk", "CountryID" to 1, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme")))
+        post("EmployeeRequest/ActionOnEmployeeRequest", mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to pending.id,
+            "RequestTaskState" to "Approved"))), owner.token)
+        return account(post("mainLogin", mapOf("PhoneNumber" to phone, "Password" to "secret1", "CompanyName" to "Acme")))
+    }
+
+    /** Returns the assignee's task reference id. */
+    private fun createTask(by: Account, to: Account, title: String): Long {
+        post("CreateTask", mapOf("Title" to title, "StartDate" to "2020-01-01T00:00", "EndDate" to "2099-01-01T00:00",
+            "Priority" to "NORMAL", "TaskRefernceList" to listOf(mapOf("UserId" to to.id))), by.token)
+        return BackendStandIn.store.refs.values.last { it.assigneeId == to.id }.id
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun account(data: Any?) = (data as Map<String, Any?>).let { Account((it["AccountID"] as Number).toLong(), it["AccessToken"] as String) }
+
+    /** Posts to the stand-in as the app does and returns the envelope's Data, failing on an error answer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun post(path: String, body: Map<String, Any?>, token: String? = null): Any? {
+        val request = Request.Builder().url(base + path)
+            .post(moshi.adapter(Any::class.java).toJson(body).toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
+        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val answer = moshi.adapter(Any::class.java).fromJson(text).let { if (it is List<*>) it.first() else it } as Map<String, Any?>
+        check(answer["Success"] == true) { "$path: $text" }
+        return answer["Data"]
+    }
+}
