@@ -46,7 +46,7 @@ public class TeamMemberReportsItemViewModel_ extends EpoxyModel<TeamMemberReport
 
   @Override
   @NonNull
-  protected TeamMemberReportsItemView buildView(@NonNull ViewGroup parent) {
+  public TeamMemberReportsItemView buildView(@NonNull ViewGroup parent) {
     TeamMemberReportsItemView v = new TeamMemberReportsItemView(parent.getContext());
     // Fills the parent's width and wraps the content height. The margin params let a parent apply
     // margins.

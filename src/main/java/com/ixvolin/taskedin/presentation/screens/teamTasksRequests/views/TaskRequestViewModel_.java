@@ -251,7 +251,7 @@ public class TaskRequestViewModel_ extends EpoxyModel<TaskRequestView> implement
   }
 
   @Override
-  protected TaskRequestView buildView(ViewGroup parent) {
+  public TaskRequestView buildView(ViewGroup parent) {
     TaskRequestView view = new TaskRequestView(parent.getContext());
     // The row fills the parent's width and takes only the height its content needs.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
