@@ -37,13 +37,13 @@ import org.koin.dsl.module
 val chatModules = module {
     factory {
         RecentChatStateMachine(
-            recentChatsRepo = get(),
-            userShared = get(),
+            recentChatsManager = get(),
+            userManager = get(),
         )
     }
     viewModel {
         RecentChatViewModel(
-            stateMachine = get(),
+            machine = get(),
         )
     }
 
@@ -55,12 +55,12 @@ val chatModules = module {
             context = get(),
             userManager = get(),
             roomManager = get(),
-            networkCommunication = get(),
+            communicationFlow = get(),
         )
     }
     viewModel {
         ChatViewModel(
-            stateMachine = get {
+            machine = get {
                 // ChatStateMachine reads index 0 as receiptUserId and index 1 as roomId, so this
                 // order must match the ViewModel's own parameters. Swapping them compiles but
                 // silently swaps the ids.
@@ -72,12 +72,12 @@ val chatModules = module {
 
     factory {
         MessageDetailsStateMachine(
-            messagesStatus = get()
+            messagesStatusManager = get()
         )
     }
     viewModel {
         MessageDetailsViewModel(
-            stateMachine = get(),
+            machine = get(),
         )
     }
 
@@ -89,7 +89,7 @@ val chatModules = module {
     }
     viewModel {
         ContactsViewModel(
-            stateMachine = get(),
+            machine = get(),
         )
     }
 
@@ -106,7 +106,7 @@ val chatModules = module {
     }
     viewModel {
         ChatDetailsViewModel(
-            stateMachine = get {
+            machine = get {
                 parametersOf(it[0])
             },
         )
@@ -120,7 +120,7 @@ val chatModules = module {
 
     viewModel {
         SelectGroupUsersViewModel(
-            stateMachine = get()
+            machine = get()
         )
     }
 
@@ -135,7 +135,7 @@ val chatModules = module {
 
     viewModel {
         CreateGroupViewModel(
-            stateMachine = get {
+            machine = get {
                 parametersOf(it[0])
             }
         )
@@ -148,7 +148,7 @@ val chatModules = module {
     }
     viewModel {
         SearchContactViewModel(
-            stateMachine = get()
+            machine = get()
         )
     }
 
@@ -157,7 +157,7 @@ val chatModules = module {
     }
     viewModel {
         RecentChatSearchViewModel(
-            stateMachine = get()
+            machine = get()
         )
     }
 
@@ -169,7 +169,7 @@ val chatModules = module {
     }
     viewModel {
         AttachFileViewModel(
-            stateMachine = get()
+            machine = get()
         )
     }
 
@@ -189,7 +189,7 @@ val chatModules = module {
     }
     viewModel {
         ForwardMessageViewModel(
-            stateMachine = get {
+            machine = get {
                 parametersOf(it[0], it[1])
             }
         )
