@@ -20,7 +20,7 @@ class CreateGroupStateMachine(private val selectedGroupUsers: List<TaskedInUserU
 
                 // Members come from the list fixed at construction; the returned id feeds the
                 // effect below.
-                val groupId = roomHandler.createGroupRoom(action.groupName, action.imageUri.toString(), selectedGroupUsers.map {
+                val groupId = roomHandler.createGroupRoom(action.groupName, action.imageUri?.toString(), selectedGroupUsers.map {
                      TaskedInChatUser(
                             it.userId,
                             it.userName,
