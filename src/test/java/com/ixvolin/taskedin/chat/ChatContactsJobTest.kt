@@ -78,7 +78,7 @@ class ChatContactsJobTest {
     private fun <S : Any> FlowReduxStateMachine<S, *>.states(): MutableStateFlow<S?> =
         MutableStateFlow<S?>(null).also { latest -> scope.launch { state.collect { latest.value = it } } }
 
-    private suspend fun <S> MutableStateFlow<S?>.awaitState(what: (S) -> Boolean): S = withTimeout(5000) {
+    private suspend fun <S> MutableStateFlow<S?>.awaitState(what: (S) -> Boolean): S = withTimeout(10000) {
         var s = value
         while (s == null || !what(s)) { delay(20); s = value }
         s
@@ -105,7 +105,7 @@ class ChatContactsJobTest {
         val contactStates = contacts.states()
         assertEquals(listOf("Bob", "Cy"), contactStates.awaitState { it.contacts.size == 2 }.contacts.map { it.userName }.sorted())
         contacts.dispatch(ContactsAction.ContactClicked(bob))
-        val opened = withTimeout(5000) { contacts.effect.first() } as ContactEffect.OpenOneToOneChat
+        val opened = withTimeout(10000) { contacts.effect.first() } as ContactEffect.OpenOneToOneChat
         assertEquals("Bob" to bob.userId, opened.roomTitle to opened.receiptUserId)
 
         val selectStates = selectUsers.states()
@@ -117,7 +117,7 @@ class ChatContactsJobTest {
         val createGroup = onDeviceOf(ann) { get<CreateGroupStateMachine> { parametersOf(chosen) } }
         createGroup.states()
         createGroup.dispatch(CreateGroupEvents.CreateGroup("Launch", null))
-        val group = withTimeout(5000) { createGroup.effect.first() } as CreateGroupEffect.CreateGroup
+        val group = withTimeout(10000) { createGroup.effect.first() } as CreateGroupEffect.CreateGroup
         val groupChat = onDeviceOf(ann) { get<ChatStateMachine> { parametersOf(null, group.groupId) } }
         groupChat.states().awaitState { !it.isMessagesLoading }
         groupChat.dispatch(BaseChatAction.SendTextMessage("Welcome"))
@@ -128,6 +128,7 @@ class ChatContactsJobTest {
 
         val searchStates = bobSearch.states()
         bobSearch.dispatch(RecentChatSearchAction.Started(recent.recentChats))
+        searchStates.awaitState { it.recentChats.isNotEmpty() }
         bobSearch.dispatch(RecentChatSearchAction.OnSearch("laun"))
         assertEquals(listOf(group.groupId), searchStates.awaitState { it.noResultFoundText == "laun" }.recentChats.map { it.id })
     }

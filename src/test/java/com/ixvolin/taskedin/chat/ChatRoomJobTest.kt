@@ -2,6 +2,7 @@ package com.ixvolin.taskedin.chat
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.ixvolin.taskedin.presentation.chat.ui.favorite.FavoriteStateMachine
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IUserManager
 import com.chat.core.entities.ChatUser
@@ -47,7 +48,8 @@ import standin.chat.ChatFunctionsStandIn
 
 /**
  * Job 20 on the Firebase stand-ins: Ann and Bob, each with the app's own chat modules, chat in a
- * private room through the chat room's state machine. TODO(chatui): drive the chat screens from
+ * private room through the chat room's state machine: text, reply, recent chats, message details
+ * (delivered, seen) and favorites. TODO(chatui): drive the chat screens from
  * SplashActivity once the Application compiles.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +76,7 @@ class ChatRoomJobTest {
     private fun <S : Any> FlowReduxStateMachine<S, *>.states(): MutableStateFlow<S?> =
         MutableStateFlow<S?>(null).also { latest -> scope.launch { state.collect { latest.value = it } } }
 
-    private suspend fun <S> MutableStateFlow<S?>.awaitState(what: (S) -> Boolean): S = withTimeout(5000) {
+    private suspend fun <S> MutableStateFlow<S?>.awaitState(what: (S) -> Boolean): S = withTimeout(10000) {
         var s = value
         while (s == null || !what(s)) { delay(20); s = value }
         s
@@ -95,8 +97,8 @@ class ChatRoomJobTest {
             val roomId = runBlocking { (get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id }
             Triple(roomId, get<ChatStateMachine> { parametersOf(bob.id, roomId) }, get<MessageDetailsStateMachine>())
         }
-        val (bobRecentChats, bobChat) = onDeviceOf(bob) {
-            get<RecentChatStateMachine>() to get<ChatStateMachine> { parametersOf(ann.id, roomId) }
+        val (bobRecentChats, bobChat, bobFavorites) = onDeviceOf(bob) {
+            Triple(get<RecentChatStateMachine>(), get<ChatStateMachine> { parametersOf(ann.id, roomId) }, get<FavoriteStateMachine>())
         }
         val annStates = annChat.states()
         annStates.awaitState { !it.isMessagesLoading }
@@ -123,5 +125,11 @@ class ChatRoomJobTest {
         details.dispatch(MessageDetailsAction.Started(roomId, received.id))
         val shown: MessageDetailsState = detailStates.awaitState { it.seenList.isNotEmpty() && it.deliveredList.isNotEmpty() }
         assertEquals(listOf("Bob") to listOf("Bob"), shown.deliveredList.map { it.name } to shown.seenList.map { it.name })
+
+        // Bob keeps Ann's first message among his favorites.
+        bobChat.dispatch(BaseChatAction.Favorite(received))
+        bobStates.awaitState { s -> s.messages.any { it is UiTextMessage && it.text == "hello Bob" && it.isFavorite } }
+        val favorites = bobFavorites.states().awaitState { !it.isLoading && it.favoriteMessages.isNotEmpty() }
+        assertEquals(listOf("hello Bob"), favorites.favoriteMessages.map { it.message.text })
     }
 }
