@@ -2,7 +2,14 @@ package com.ixvolin.taskedin.company
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.LiveData
+import android.util.Base64
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.screens.about.AboutAppFragment
+import com.ixvolin.taskedin.presentation.screens.terms.AppTermsFragment
+import org.robolectric.Robolectric
 import arrow.core.Either
 import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
 import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
@@ -15,12 +22,25 @@ import com.ixvolin.taskedin.data.source.remote.service.DepartmentsService
 import com.ixvolin.taskedin.domain.entities.CreateDepartment
 import com.ixvolin.taskedin.domain.entities.DepartmentName
 import com.ixvolin.taskedin.domain.entities.EditDepartment
+import com.ixvolin.taskedin.data.source.remote.UserAvatarUploader
+import com.ixvolin.taskedin.data.source.remote.UserProfileRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.UserProfileService
+import com.ixvolin.taskedin.domain.entities.EditUser
+import com.ixvolin.taskedin.domain.entities.Email
+import com.ixvolin.taskedin.domain.entities.JobDescription
+import com.ixvolin.taskedin.domain.entities.JobTitle
+import com.ixvolin.taskedin.domain.entities.UserId
+import com.ixvolin.taskedin.domain.entities.UserName
+import java.io.File
+import com.ixvolin.taskedin.data.source.remote.CompanyImageUploader
+import com.ixvolin.taskedin.data.source.remote.EditCompanyProfileRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
+import com.ixvolin.taskedin.domain.entities.CountryId
+import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
 import com.ixvolin.taskedin.domain.repository.IJoinRequestsRepo
-import com.ixvolin.taskedin.presentation.screens.about.AboutViewModel
-import com.ixvolin.taskedin.presentation.screens.terms.TermsViewModel
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -89,25 +109,28 @@ class CompanyJobsTest {
         BackendStandIn.stop()
     }
 
-    private fun <T> LiveData<T>.awaitNot(loading: Any): T {
+    private fun show(fragment: Fragment): Fragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun loadedHtml(webView: WebView): String {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (value != loading) return value!!
+            shadowOf(webView).lastLoadData?.let { return String(Base64.decode(it.data, Base64.DEFAULT)) }
             Thread.sleep(10)
         }
-        return value!!
+        error("nothing loaded")
     }
 
     @Test
     fun aboutAndTermsShowTheStandInsText() {
-        val about = get(AboutViewModel::class.java).stateLiveData
-            .awaitNot(com.ixvolin.taskedin.presentation.screens.about.Loading)
-        assertEquals(BackendStandIn.store.seedAbout,
-            (about as com.ixvolin.taskedin.presentation.screens.about.Success).data.text)
-        val terms = get(TermsViewModel::class.java).stateLiveData
-            .awaitNot(com.ixvolin.taskedin.presentation.screens.terms.Loading)
-        assertEquals(BackendStandIn.store.seedTerms,
-            (terms as com.ixvolin.taskedin.presentation.screens.terms.Success).data.text)
+        val about = show(AboutAppFragment())
+        assertEquals(BackendStandIn.store.seedAbout, loadedHtml(about.requireView().findViewById(R.id.aboutWebV)))
+        val terms = show(AppTermsFragment())
+        assertEquals(BackendStandIn.store.seedTerms, loadedHtml(terms.requireView().findViewById(R.id.termsWebV)))
     }
 
     @Test
@@ -139,5 +162,40 @@ class CompanyJobsTest {
 
         val after = (profile.fetch(companyId) as Either.Right).b
         assertEquals(listOf("General", "Sales", "Help desk"), after.departments.map { it.name.name })
+    }
+
+    @Test
+    fun publicProfileShowsAndEditingItWithANewAvatarChangesIt() = runBlocking {
+        val me = BackendStandIn.store.users.values.single()
+        val service = retrofit.create(UserProfileService::class.java)
+        val remote = UserProfileRemoteDataSource(service)
+        val shown = (remote.fetchUser(UserId(me.id)) as Either.Right).b
+        assertEquals("Olga", shown.userName.name)
+        assertEquals("Acme", shown.companyName.name)
+
+        remote.editUser(EditUser(UserName("Olga K"), JobTitle("Founder"), Email("olga@acme.test"), JobDescription("Runs it")))
+        val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val uploaded = (UserAvatarUploader(service).upload("image/png", avatar, "avatar.png") as Either.Right).b
+        val edited = (remote.fetchUser(UserId(me.id)) as Either.Right).b
+        assertEquals("Olga K", edited.userName.name)
+        assertEquals("Founder", edited.jobTitle.title)
+        assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
+    }
+
+    @Test
+    fun editingTheCompanyAndUploadingALogoChangeTheProfile() = runBlocking {
+        val companyId = BackendStandIn.store.companies.keys.single()
+        val profile = CompanyProfileRepository(CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java)))
+        val shown = (profile.fetch(companyId) as Either.Right).b.toCompanyUI().basicCompanyInfo
+        val service = retrofit.create(EditCompanyProfileService::class.java)
+        val edit = shown.copy(companyName = "Acme Labs", country = shown.country.copy(countryId = CountryId(2)))
+        assert(EditCompanyProfileRemoteDataSource(service).update(edit) is Either.Right)
+        val logo = File.createTempFile("logo", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val path = (CompanyImageUploader(service).upload(companyId.toString(), "image/jpeg", logo, "logo.jpg") as Either.Right).b
+
+        val after = (profile.fetch(companyId) as Either.Right).b
+        assertEquals("Acme Labs", after.companyName.name)
+        assertEquals("Saudi Arabia", after.country.countryName.enName)
+        assertEquals("https://backend.example$path", after.companyLogo.logo)
     }
 }
