@@ -19,10 +19,10 @@ data class RevokeTaskRequest (
         fun create(
             refernceTaskId: Long,
             assignToList: String? = null,
-            rejectionReason: String? = null
+            rejectedReason: String? = null
         ): RevokeTaskRequest {
             return RevokeTaskRequest (
-                RevokeTaskRequestInfo(refernceTaskId,assignToList,rejectionReason)
+                RevokeTaskRequestInfo(refernceTaskId,assignToList,rejectedReason)
             )
         }
     }
