@@ -1,6 +1,32 @@
 package com.ixvolin.taskedin.createtask
 
 import android.app.Application
+import arrow.core.Either
+import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
+import com.ixvolin.taskedin.data.source.remote.TasksRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.TasksService
+import com.ixvolin.taskedin.di.TaskGroupSearchModule
+import com.ixvolin.taskedin.di.databaseModule
+import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.di.sentTaskModule
+import com.ixvolin.taskedin.di.taskAssigneeModule
+import com.ixvolin.taskedin.domain.entities.Task
+import com.ixvolin.taskedin.domain.entities.TaskGroup
+import com.ixvolin.taskedin.domain.entities.TaskId
+import com.ixvolin.taskedin.domain.entities.UserInboxRequest
+import com.ixvolin.taskedin.domain.repository.ITaskGroupRepository
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.AssigneesMachine
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.AssigneesAction
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.AssigneesEffect
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.entites.TaskAssigneesState
+import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearchViewModel
+import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.entities.Success as SearchSuccess
+import com.ixvolin.taskedin.testing.Backend
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.koin.android.ext.koin.androidContext
+import org.koin.java.KoinJavaComponent
+import java.time.LocalDateTime
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -16,13 +42,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.dranolio.flowredux.dsl.FlowReduxStateMachine
 import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
-import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
 import com.ixvolin.taskedin.data.source.local.IDraftLocalDataSource
 import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
-import com.ixvolin.taskedin.data.source.remote.service.UploadService
 import com.ixvolin.taskedin.di.createTaskModule
 import com.ixvolin.taskedin.domain.entities.Department
 import com.ixvolin.taskedin.domain.entities.DepartmentId
@@ -40,7 +64,6 @@ import com.ixvolin.taskedin.presentation.screens.createTask.models.CreateTaskAct
 import com.ixvolin.taskedin.presentation.screens.createTask.models.State
 import com.ixvolin.taskedin.presentation.screens.createtasktodos.models.TodoUiModel
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -50,7 +73,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +89,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.BackendStandIn
 import java.io.File
 import java.time.LocalDate
@@ -75,14 +96,13 @@ import java.time.ZoneId
 import java.util.concurrent.Executors
 
 /**
- * Job 11 against the backend stand-in: the create-task machine enqueues the upload and create
- * workers, which run on a real WorkManager. The Application does not compile yet, so Koin starts
- * with createTaskModule and a Retrofit pointed at the stand-in (switch to the start from
- * SplashActivity once it does).
+ * Jobs 11 and 12 against the backend stand-in, reached through the app's own network module (the
+ * harness routes its fixed host there). The Application does not compile yet, so Koin starts with
+ * this area's real modules (switch to the start from SplashActivity once it does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CreateTaskJobTest {
+class CreateTaskJobsTest {
     private val http = OkHttpClient()
     private var port = 0
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
@@ -112,12 +132,14 @@ class CreateTaskJobTest {
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     }
 
+    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
     private lateinit var ownerToken: String
     private lateinit var employees: List<Pair<Long, String>>
 
     @Before
     fun setUp() {
-        port = BackendStandIn.start(0)
+        port = Backend.start()
         val owner = data("CreateCompany", null, mapOf(
             "Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 1,
             "PhoneNumber" to "100", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"
@@ -137,13 +159,12 @@ class CreateTaskJobTest {
             login.getLong("AccountID") to login.getString("AccessToken")
         }
 
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $ownerToken").build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").client(client)
-            .addConverterFactory(MoshiConverterFactory.create(
-                Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build())).build()
-        startKoin { modules(module { single { retrofit }; single { retrofit.create(UploadService::class.java) } }, createTaskModule) }
+        startKoin {
+            androidContext(context)
+            modules(networkModule, databaseModule, module { single { Communication } },
+                createTaskModule, sentTaskModule, taskAssigneeModule, TaskGroupSearchModule)
+        }
+        get<AuthTokenLocalDataSource>().authToken = ownerToken
         // The upload and create requests wait for a validated network, as on a device that is online.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -158,7 +179,8 @@ class CreateTaskJobTest {
     @After
     fun tearDown() {
         stopKoin()
-        BackendStandIn.stop()
+        Backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun fileUri(name: String, bytes: Int): Uri {
@@ -226,14 +248,55 @@ class CreateTaskJobTest {
         assertEquals(WorkInfo.State.SUCCEEDED, created.state)
         assertEquals(2, work.getWorkInfosByTag("UploadAttachment").get().count { it.state == WorkInfo.State.SUCCEEDED })
 
-        val sent = data("Task/GetSentTasksList", ownerToken) as JSONArray
-        assertEquals("Quarterly plan", sent.getJSONObject(0).getString("Title"))
+        val ownerId = BackendStandIn.store.groups.values.single().ownerId
+        val sent = (get<ITaskGroupRepository>().fetchAll(ownerId) as Either.Right).b
+        assertEquals(listOf(TaskTitle("Quarterly plan")), sent.map { (it as TaskGroup.Valid).title })
         val group = BackendStandIn.store.groups.values.single()
         assertEquals(listOf("draft", "review"), group.todoTexts)
         assertEquals(listOf(2, 5), group.attachments.map { it.type }.sorted())
         for ((_, token) in employees) {
-            val inbox = data("Company/GetUserInboxById", token) as JSONArray
-            assertTrue(inbox.toString(), inbox.length() == 1 && inbox.getJSONObject(0).toString().contains("Quarterly plan"))
+            get<AuthTokenLocalDataSource>().authToken = token
+            val inbox = (TasksRemoteDataSource(get<Retrofit>().create(TasksService::class.java)).fetchAll(UserInboxRequest()) as Either.Right).b
+            assertEquals(listOf(TaskTitle("Quarterly plan")), inbox.map { (it as Task.Valid).title })
         }
+    }
+    @Test
+    fun repeatingTaskGroupIsSearchedItsRepeatStoppedForwardedAndDeleted() = runBlocking<Unit> {
+        val start = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0)
+        data("CreateTask", ownerToken, mapOf("Title" to "Weekly sync", "StartDate" to "$start", "EndDate" to "${start.plusHours(8)}",
+            "Priority" to "NORMAL", "Repeated" to true, "TaskRepeatedPeriod" to "Day", "EndTimeForRepeat" to "${start.plusDays(10)}",
+            "TaskRefernceList" to employees.map { mapOf("UserId" to it.first) }))
+        val ownerId = BackendStandIn.store.groups.values.single().ownerId
+
+        // The sent screen keeps what it fetched locally; the group search reads from there.
+        val repository = get<ITaskGroupRepository>()
+        assertTrue(repository.saveSentTask((repository.fetchAll(ownerId) as Either.Right).b))
+        val search = get<TaskGroupSearchViewModel>()
+        search.search("sync")
+        val found = await({ search.stateLiveData.value }) { it is SearchSuccess } as SearchSuccess
+        assertEquals(listOf(TaskTitle("Weekly sync")), found.data.map { it.title })
+        val groupId = found.data.single().groupId
+
+        val machine = get<AssigneesMachine>()
+        val scope = CoroutineScope(Dispatchers.Default)
+        val state = scope.run(machine)
+        machine.dispatch(AssigneesAction.FetchAssignees(groupId))
+        val loaded = await(state) { it is TaskAssigneesState.Success } as TaskAssigneesState.Success
+        assertEquals(2, loaded.data.assignees.size)
+        assertTrue(loaded.data.willRepeatableAgain)
+
+        machine.dispatch(AssigneesAction.StopRepeat(groupId))
+        await(state) { (it as? TaskAssigneesState.Success)?.data?.willRepeatableAgain == false }
+        assertTrue(BackendStandIn.store.groups.getValue(groupId.id).stopRepeated)
+
+        // What the employee picker hands back for the first assignee's task: the other employee.
+        val first = loaded.data.assignees.first()
+        machine.dispatch(AssigneesAction.Forward(groupId, TaskId(first.id.toLong()), "${employees[1].first}"))
+        assertEquals(employees[1].first, await({ BackendStandIn.store.refs.getValue(first.id.toLong()).assigneeId }) { it == employees[1].first })
+
+        machine.dispatch(AssigneesAction.Delete(groupId))
+        assertEquals(true, await({ BackendStandIn.store.groups.getValue(groupId.id).deleted }) { it == true })
+        assertEquals(AssigneesEffect.TaskGroupDeleted, withTimeout(5000) { machine.effect.first { it == AssigneesEffect.TaskGroupDeleted } })
+        scope.cancel()
     }
 }
