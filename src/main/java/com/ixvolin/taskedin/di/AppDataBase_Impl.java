@@ -80,7 +80,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`user_id` INTEGER NOT NULL, `accountType` INTEGER NOT NULL, `companyId` INTEGER, `companyName` TEXT, `chatId` TEXT NOT NULL, `accessToken` TEXT NOT NULL, `serverUrl` TEXT NOT NULL, `full_name` TEXT NOT NULL, `user_avatar` TEXT, `is_initialized` INTEGER NOT NULL, `company_logo` TEXT, `managerCode` TEXT, `jopTitle` TEXT, `departmentId` INTEGER, `departmentName` TEXT, `disableNewChat` INTEGER NOT NULL, `loggedOut` INTEGER NOT NULL, `role` INTEGER, `notifications_count` INTEGER NOT NULL, `isLeader` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `app_configurations` (`id` INTEGER NOT NULL, `showForgetPasswordBtn` INTEGER NOT NULL, `lastSyncDate` INTEGER NOT NULL, `syncState` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks` (`_id` INTEGER NOT NULL, `groupId` TEXT NOT NULL, `task_state` TEXT, `ownerName` TEXT, `ownerProfilePictureUrl` TEXT, `isApproving` INTEGER, `endDate` INTEGER, `startDate` INTEGER, `title` TEXT, `taskRepeatedPeriod` TEXT, `priority` TEXT, `priorityValue` INTEGER, `assigneeProgress` INTEGER NOT NULL, `rate` REAL NOT NULL, `isValid` INTEGER NOT NULL, `exceededEndDate` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`_id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `draft_tasks` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `priority` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `draft_tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `priority` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `draft_task_assignee` (`name` TEXT NOT NULL, `avatar` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `draft_task_id` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `requests` (`requestId` INTEGER NOT NULL, `taskTitle` TEXT NOT NULL, `senderName` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `senderImage` TEXT, `userId` INTEGER NOT NULL, `userName` TEXT NOT NULL, `groupedBy` INTEGER NOT NULL, `userImage` TEXT, `toBeInvalid` INTEGER NOT NULL, `isManagerTakeAction` INTEGER NOT NULL, `requestState` TEXT NOT NULL, `actionBy` TEXT NOT NULL, PRIMARY KEY(`requestId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_state` TEXT, `title` TEXT, `start_date` INTEGER, `end_date` INTEGER, `priority` TEXT, `priorityValue` INTEGER, `assignees_count` INTEGER, `repetition` TEXT, `isValidTask` INTEGER NOT NULL)");
@@ -89,7 +89,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chat_rooms` (`roomId` TEXT NOT NULL, `roomType` TEXT NOT NULL, `roomSubType` TEXT NOT NULL, `roomName` TEXT NOT NULL, `roomPictureUrl` TEXT, `receiptUserId` TEXT, PRIMARY KEY(`roomId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `unread_messages` (`messageId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `messageText` TEXT NOT NULL, `url` TEXT, `messageTimeStamp` INTEGER NOT NULL, `roomId` TEXT NOT NULL, `senderId` TEXT NOT NULL, `senderName` TEXT NOT NULL, `senderAvatarUrl` TEXT, PRIMARY KEY(`messageId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f32b43dca71e8bd0fb128bb3d5d8f0e')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5cee7e27011287feda128806bbc7da8c')");
       }
 
       @Override
@@ -351,7 +351,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7f32b43dca71e8bd0fb128bb3d5d8f0e", "d4279cfeff5ceb7f48ad983740ea6a7c");
+    }, "5cee7e27011287feda128806bbc7da8c", "0187ff7a3e64bb7c033c9dee2274a0dc");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

@@ -1,6 +1,13 @@
 package com.ixvolin.taskedin.createtask
 
 import android.app.Application
+import com.ixvolin.taskedin.di.CreateTaskToDosModule
+import com.ixvolin.taskedin.di.draftTaskModule
+import com.ixvolin.taskedin.domain.entities.TaskPriority
+import com.ixvolin.taskedin.presentation.screens.createTask.models.Effects
+import com.ixvolin.taskedin.presentation.screens.taskDrafts.DraftTasksViewModel
+import com.ixvolin.taskedin.presentation.screens.taskDrafts.entities.DraftTaskState
+import org.koin.core.parameter.parametersOf
 import arrow.core.Either
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.data.source.remote.TasksRemoteDataSource
@@ -162,7 +169,7 @@ class CreateTaskJobsTest {
         startKoin {
             androidContext(context)
             modules(networkModule, databaseModule, module { single { Communication } },
-                createTaskModule, sentTaskModule, taskAssigneeModule, TaskGroupSearchModule)
+                createTaskModule, sentTaskModule, taskAssigneeModule, TaskGroupSearchModule, draftTaskModule, CreateTaskToDosModule)
         }
         get<AuthTokenLocalDataSource>().authToken = ownerToken
         // The upload and create requests wait for a validated network, as on a device that is online.
@@ -297,6 +304,36 @@ class CreateTaskJobsTest {
         machine.dispatch(AssigneesAction.Delete(groupId))
         assertEquals(true, await({ BackendStandIn.store.groups.getValue(groupId.id).deleted }) { it == true })
         assertEquals(AssigneesEffect.TaskGroupDeleted, withTimeout(5000) { machine.effect.first { it == AssigneesEffect.TaskGroupDeleted } })
+        scope.cancel()
+    }
+    @Test
+    fun draftIsSavedAndReopened() = runBlocking<Unit> {
+        val scope = CoroutineScope(Dispatchers.Default)
+        fun machine(draftId: Int) = KoinJavaComponent.get(CreateTaskStateMachine::class.java, null) { parametersOf(draftId) }
+        val department = Department(DepartmentId(1), DepartmentName("Dev"))
+        val assignees = employees.map { (id, _) ->
+            EmployeeUi(true, true, UserId(id), UserName("e$id"), UserProfilePicUrl(""), null, department, 0, 0)
+        }
+        val new = machine(0)
+        val newState = scope.run(new)
+        await(newState) { it is State.Success }
+        new.dispatch(CreateTaskActions.AddAssignees(assignees))
+        await(newState) { (it as? State.Success)?.assigneesList?.size == 2 }
+        new.dispatch(CreateTaskActions.ChangeTaskPriority(TaskPriority.HIGH))
+        await(newState) { (it as? State.Success)?.priority == TaskPriority.HIGH }
+        new.dispatch(CreateTaskActions.SaveDraft(0, "Budget", "Numbers by Friday"))
+        assertEquals(Effects.NavigateUp, withTimeout(5000) { new.effect.first() })
+
+        val drafts = get<DraftTasksViewModel>().stateLiveData
+        val listed = await({ drafts.value }) { it is DraftTaskState.Success } as DraftTaskState.Success
+        assertEquals(listOf("Budget" to "Numbers by Friday"), listed.tasks.map { it.title to it.description })
+
+        val reopened = scope.run(machine(listed.tasks.single().id.toInt()))
+        val form = await(reopened) { it is State.Success } as State.Success
+        assertEquals("Budget", form.title)
+        assertEquals("Numbers by Friday", form.desc)
+        assertEquals(TaskPriority.HIGH, form.priority)
+        assertEquals(employees.map { it.first }, form.assigneesList.map { it.id.value })
         scope.cancel()
     }
 }

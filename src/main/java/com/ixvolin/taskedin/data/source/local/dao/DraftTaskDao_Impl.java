@@ -49,7 +49,7 @@ public final class DraftTaskDao_Impl implements DraftTaskDao {
     this.__insertionAdapterOfDraftTask = new EntityInsertionAdapter<DraftTask>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `draft_tasks` (`id`,`title`,`description`,`priority`) VALUES (?,?,?,?)";
+        return "INSERT OR ABORT INTO `draft_tasks` (`id`,`title`,`description`,`priority`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override

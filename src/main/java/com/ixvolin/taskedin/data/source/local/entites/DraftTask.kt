@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "draft_tasks")
 data class DraftTask(
-    @PrimaryKey  val id:Int,
+    @PrimaryKey(autoGenerate = true)  val id:Int,
     val title: String,
     val description: String,
     val priority: String
