@@ -1,6 +1,19 @@
 package com.ixvolin.taskedin.createtask
 
 import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavArgument
+import androidx.navigation.NavGraph
+import androidx.navigation.NavType
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
+import java.time.Duration
 import com.ixvolin.taskedin.di.CreateTaskToDosModule
 import com.ixvolin.taskedin.di.draftTaskModule
 import com.ixvolin.taskedin.domain.entities.TaskPriority
@@ -335,5 +348,38 @@ class CreateTaskJobsTest {
         assertEquals(TaskPriority.HIGH, form.priority)
         assertEquals(employees.map { it.first }, form.assigneesList.map { it.id.value })
         scope.cancel()
+    }
+    /** Hosts the create-task graph (the main graph's nested one, which the home screen opens). */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            val host = NavHostFragment()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val navigators = host.navController.navigatorProvider
+            host.navController.graph = NavGraph(navigators.getNavigator(NavGraphNavigator::class.java)).apply {
+                id = R.id.createTaskNestedGraph
+                addDestination(FragmentNavigator.Destination(navigators.getNavigator(FragmentNavigator::class.java)).apply {
+                    id = R.id.createTaskFragment
+                    className = CreateTaskFragment::class.java.name
+                    addArgument("draftTaskId", NavArgument.Builder().setType(NavType.IntType).setDefaultValue(0).build())
+                })
+                startDestination = R.id.createTaskFragment
+            }
+        }
+    }
+
+    @Test
+    fun emptyTitleIsRefusedOnScreen() {
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.primaryNavigationFragment as CreateTaskFragment
+        val view = fragment.requireView()
+        view.findViewById<EditText>(R.id.taskTitleMatEt).setText("   ")
+        view.findViewById<View>(R.id.saveBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(activity.getString(R.string.task_title_text), view.findViewById<EditText>(R.id.taskTitleMatEt).error?.toString())
+        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag("CreateTask").get().isEmpty())
     }
 }
