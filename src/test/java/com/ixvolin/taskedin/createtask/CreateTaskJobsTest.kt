@@ -376,10 +376,11 @@ class CreateTaskJobsTest {
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.primaryNavigationFragment as CreateTaskFragment
         val view = fragment.requireView()
+        val enqueued = WorkManager.getInstance(context).getWorkInfosByTag("CreateTask").get().size
         view.findViewById<EditText>(R.id.taskTitleMatEt).setText("   ")
         view.findViewById<View>(R.id.saveBtn).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(activity.getString(R.string.task_title_text), view.findViewById<EditText>(R.id.taskTitleMatEt).error?.toString())
-        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag("CreateTask").get().isEmpty())
+        assertEquals(enqueued, WorkManager.getInstance(context).getWorkInfosByTag("CreateTask").get().size)
     }
 }
