@@ -309,9 +309,13 @@ class CreateTaskJobsTest {
         await(state) { (it as? TaskAssigneesState.Success)?.data?.willRepeatableAgain == false }
         assertTrue(BackendStandIn.store.groups.getValue(groupId.id).stopRepeated)
 
-        // What the employee picker hands back for the first assignee's task: the other employee.
+        // Forwarding the first assignee's task opens the employee picker, which sends back its pick.
         val first = loaded.data.assignees.first()
-        machine.dispatch(AssigneesAction.Forward(groupId, TaskId(first.id.toLong()), "${employees[1].first}"))
+        machine.dispatch(AssigneesAction.PrepareForward(TaskId(first.id.toLong())))
+        await(state) { (it as? TaskAssigneesState.Success)?.taskIdToForward != null }
+        val picked = EmployeeUi(true, true, UserId(employees[1].first), UserName("Mia"), UserProfilePicUrl(""), null,
+            Department(DepartmentId(1), DepartmentName("Dev")), 0, 0)
+        Communication.send(machine.communicationKey, listOf(picked))
         assertEquals(employees[1].first, await({ BackendStandIn.store.refs.getValue(first.id.toLong()).assigneeId }) { it == employees[1].first })
 
         machine.dispatch(AssigneesAction.Delete(groupId))

@@ -38,18 +38,16 @@ class AssigneesMachine(
                 on<AssigneesAction.Delete> { action, _, setState ->
                     deleteTaskGroup(action, setState)
                 }
-                on<AssigneesAction.UpdateAssignees> { action, _, setState ->
-                    updateAssignees(action, setState)
-                }
-                on<AssigneesAction.Forward> { action, getState, setState ->
-                    forwardTask(action, getState, setState)
-                }
                 on<AssigneesAction.StopRepeat> { action, getState, setState ->
                     stopRepeat(action, getState, setState)
                 }
                 on<AssigneesAction.UpdateAssigneeProgressAndRate> { action, getState, setState ->
                     updateAssigneeProgressAndRate(action.value, getState, setState)
                 }
+                on<AssigneesAction.PrepareForward>(block = AssigneesMachinePrepareForward())
+                // Employees picked for a forward or a new assignee list, and the update and
+                // forward that follow them with a refetch.
+                AssigneesMachineInStateBlock(this@AssigneesMachine)(this)
             }
         }
     }

@@ -21,14 +21,14 @@ internal class AssigneesMachineInStateBlock(
                 if (successState.taskIdToForward != null) {
                     val action = AssigneesAction.Forward(
                         taskGroupId = successState.taskGroupId,
-                        taskId = successState.taskIdToForward!!.value,
-                        userIdToForwardTo = employees[0].userId.toString(),
+                        taskId = successState.taskIdToForward!!,
+                        forwardToId = employees[0].userId.id.toString(),
                     )
                     dispatch(action)
                 } else {
                     val action = AssigneesAction.UpdateAssignees(
                         taskGroupId = successState.taskGroupId,
-                        assignees = employees.map { model -> UserId(model.userId) },
+                        assignees = employees.map { model -> model.userId },
                     )
                     dispatch(action)
                 }
