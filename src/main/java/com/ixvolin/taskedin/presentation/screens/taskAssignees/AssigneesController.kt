@@ -9,7 +9,7 @@ class AssigneesController(
     private val onAssigneeClicked: (TaskAssigneeUi.Valid) -> Unit,
     private val onReasonForRejectionClicked: (managerAvatar: String, managerName: String, reason: String, rejectionData: String) -> Unit,
     private val onForwardClicked: (TaskAssigneeUi.Valid) -> Unit,
-    private val onStateClicked: (sentDate: String, state: String?, fullName: String?) -> Unit,
+    private val onStateClicked: (sentDate: String, deliveredDate: String, readDate: String) -> Unit,
 ) : TypedEpoxyController<List<TaskAssigneeUi>>() {
 
     /**
@@ -36,11 +36,11 @@ class AssigneesController(
                         forwardClicked { onForwardClicked(assignee) }
                         // Unlike the rejection callback, these arguments already match the
                         // callback's order and pass straight through.
-                        stateClicked { sentDate, state, fullName ->
+                        stateClicked { sentDate, deliveredDate, readDate ->
                             onStateClicked(
                                 sentDate,
-                                state,
-                                fullName
+                                deliveredDate,
+                                readDate
                             )
                         }
                     })

@@ -401,6 +401,8 @@ class TaskAssigneesFragment :
                 binding.errorView.isVisible = false
                 binding.assigneesRc.isVisible = true
             }
+
+            AssigneesErrorType.STOP_REPEAT -> {}
         }
     }
 

@@ -26,15 +26,14 @@ class TaskAssigneesFragmentDirections private constructor() {
      * This must name an action defined from the taskAssigneesFragment destination; the navigation
      * controller resolves the target from this id.
      */
-    override public val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_taskAssigneesFragment_to_sentTaskDetailsFragment
 
     /**
      * A new Bundle is built on every read, so changes to it never reach this object. Each key must
      * match an argument name the target destination declares.
      */
-    override public val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("taskId", this.taskId)
         result.putString("taskTitle", this.taskTitle)
@@ -59,10 +58,9 @@ class TaskAssigneesFragmentDirections private constructor() {
      * The chat room target is reached through this action id, so the arguments below go to that
      * graph's start destination.
      */
-    override public val actionId: Int = R.id.action_taskAssigneesFragment_to_chat_room_nav
+    override fun getActionId(): Int = R.id.action_taskAssigneesFragment_to_chat_room_nav
 
-    override public val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("roomId", this.roomId)
         result.putString("roomTitle", this.roomTitle)

@@ -27,14 +27,13 @@ class SentTaskDetailsFragmentDirections private constructor() {
     val roomType: String,
     val receiptUserId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_taskDetailsFragment_to_chat_room_nav
+    override fun getActionId(): Int = R.id.action_taskDetailsFragment_to_chat_room_nav
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never alters this
      * direction.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads; renaming one on only one
         // side makes that argument arrive missing.
@@ -54,10 +53,9 @@ class SentTaskDetailsFragmentDirections private constructor() {
     public val communicationKey: String,
     public val taskState: TaskStates
   ) : NavDirections {
-    override val actionId: Int = R.id.action_sentTaskDetailsFragment_to_updateProgressDialog
+    override fun getActionId(): Int = R.id.action_sentTaskDetailsFragment_to_updateProgressDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putFloat("progress", this.progress)
         result.putString("communicationKey", this.communicationKey)
@@ -82,10 +80,9 @@ class SentTaskDetailsFragmentDirections private constructor() {
     public val rate: Float,
     public val communicationKey: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_sentTaskDetailsFragment_to_updateRateDialog
+    override fun getActionId(): Int = R.id.action_sentTaskDetailsFragment_to_updateRateDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putFloat("rate", this.rate)
         result.putString("communicationKey", this.communicationKey)

@@ -29,9 +29,9 @@ sealed class TaskAssigneeUi {
         var isWaitingForApprove: Boolean = false,
         var deliverStateResIcon: Int,
         var currentStateDate: String?,
-        var deliveredStateDate: String?,
+        var deliveredStateDate: String,
         var sentStateStateDate: String,
-        var readStateDate: String?,
+        var readStateDate: String,
         var avatarUrl: String?,
         var jobTitle: String?
     ) : TaskAssigneeUi()
