@@ -35,7 +35,7 @@ public class TodoViewModel_ extends EpoxyModel<TodoView> implements GeneratedMod
   }
 
   @Override
-  protected TodoView buildView(ViewGroup parent) {
+  public TodoView buildView(ViewGroup parent) {
     TodoView v = new TodoView(parent.getContext());
     // Fills the parent's width and wraps its content height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -42,7 +42,7 @@ public class DepartmentViewModel_ extends EpoxyModel<DepartmentView>
    * instead.
    */
   @Override
-  protected DepartmentView buildView(ViewGroup parent) {
+  public DepartmentView buildView(ViewGroup parent) {
     DepartmentView view = new DepartmentView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

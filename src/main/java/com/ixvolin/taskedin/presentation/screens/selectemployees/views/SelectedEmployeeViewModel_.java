@@ -38,7 +38,7 @@ public class SelectedEmployeeViewModel_ extends EpoxyModel<SelectedEmployeeView>
   private Function0<Unit> onClickListener_Function0 = null;
 
   @Override
-  protected SelectedEmployeeView buildView(ViewGroup parent) {
+  public SelectedEmployeeView buildView(ViewGroup parent) {
     SelectedEmployeeView v = new SelectedEmployeeView(parent.getContext());
     // Wraps content in both directions. MarginLayoutParams lets a parent apply margins to the
     // item.

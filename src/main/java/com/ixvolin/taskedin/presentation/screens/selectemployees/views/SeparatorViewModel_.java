@@ -21,7 +21,7 @@ public class SeparatorViewModel_ extends EpoxyModel<SeparatorView> implements Ge
   private OnModelVisibilityChangedListener<SeparatorViewModel_, SeparatorView> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  protected SeparatorView buildView(ViewGroup parent) {
+  public SeparatorView buildView(ViewGroup parent) {
     SeparatorView v = new SeparatorView(parent.getContext());
     // Fills the parent's width and wraps its height. MarginLayoutParams lets a parent apply
     // margins.

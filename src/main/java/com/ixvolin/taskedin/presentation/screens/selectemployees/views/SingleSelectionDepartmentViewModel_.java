@@ -43,7 +43,7 @@ public class SingleSelectionDepartmentViewModel_ extends EpoxyModel<SingleSelect
   }
 
   @Override
-  protected SingleSelectionDepartmentView buildView(ViewGroup parent) {
+  public SingleSelectionDepartmentView buildView(ViewGroup parent) {
     // The view is built in code, so there is no layout resource. Rows span the parent's width and
     // wrap their content's height. Margin params let margins apply.
     SingleSelectionDepartmentView v = new SingleSelectionDepartmentView(parent.getContext());
