@@ -49,10 +49,10 @@ val authDi = module {
     single<IAuthenticationRepository> {
         AuthenticationRepository(
             context = get<Context>(),
-            client = get<OkHttpClient>(),
-            authenticationRemoteDataSource = get<IAuthenticationRemoteDataSource>(),
+            okHttpClient = get<OkHttpClient>(),
+            remoteSource = get<IAuthenticationRemoteDataSource>(),
             hostSelectionLocalDataSource = get<HostSelectionLocalDataSource>(),
-            tokenLocalDataSource = get<AuthTokenLocalDataSource>(),
+            authTokenDataSource = get<AuthTokenLocalDataSource>(),
             userRepository = get<IUserRepository>()
         )
     }

@@ -16,7 +16,8 @@ class AppConfigurationsRepository(
     private val dao: AppConfigurationsDao
 ) : IAppConfigurationsRepository {
 
-    private var config: LocalAppConfigurations? = null
+    override var config: LocalAppConfigurations? = null
+        private set
 
 
     /**
@@ -78,14 +79,6 @@ class AppConfigurationsRepository(
         dao.insert(config)
         this.config = config
         return config
-    }
-
-    /**
-     * Returns the config held in memory by refresh() or getOrRefreshConfig(); throws if neither
-     * has run on this instance.
-     */
-    override fun getConfig(): LocalAppConfigurations {
-        return config ?: throw IllegalArgumentException("call getOrRefreshConfig() first")
     }
 
 }

@@ -25,7 +25,7 @@ class CompanyFieldsFragment :
      * Read once when the fragment is constructed, so a language change made while it is open does
      * not reach the adapter.
      */
-    private val currentLanguage = langLocalDataSource.getSelectedLanguage()
+    private val currentLanguage = langLocalDataSource.selectedLanguage
     override val viewModel by viewModel<CompanyFieldsViewModel>()
     private val binding by viewBinding(CompanyFieldsFragmentBinding::bind)
     private val navArgs by navArgs<CompanyFieldsFragmentArgs>()

@@ -88,7 +88,7 @@ class CompanyFieldsStateMachine(
             currentState.fieldsList.filter { it.isChecked }
         )
 
-        setState { currentState.copy(isSubmitted = true) }
+        setState { currentState.copy(isSelectedCategoriesSaved = true) }
         dispatchEffect(CompanyFieldsEffect.Dismiss)
     }
 
@@ -109,7 +109,7 @@ class CompanyFieldsStateMachine(
                             CompanyCategoryUi(
                                 categoryId = categoryId,
                                 categoryName = categoryName,
-                                isChecked = action.preSelectedFieldsIds.contains(categoryId)
+                                isChecked = action.preSelectedFieldsIds.contains(categoryId.id)
                             )
                         }
                     }

@@ -10,13 +10,13 @@ fun AppConfigurationsResponse.toLocalConfigurations(): LocalAppConfigurations {
     return if (showForgetPasswordBtn != null) {
         LocalAppConfigurations(
             showForgetPasswordBtn = showForgetPasswordBtn,
-            lastSyncAt = LocalDateTime.now(),
+            lastSyncDate = LocalDateTime.now(),
             syncState = SyncState.Success,
         )
     } else {
         LocalAppConfigurations(
             showForgetPasswordBtn = false,
-            lastSyncAt = LocalDateTime.now(),
+            lastSyncDate = LocalDateTime.now(),
             syncState = SyncState.SuccessNotValid,
         )
     }
