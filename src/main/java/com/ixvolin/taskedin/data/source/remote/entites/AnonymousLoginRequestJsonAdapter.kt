@@ -68,13 +68,13 @@ class AnonymousLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AnonymousLogi
         // If a key appears twice, the last value wins. Any key never seen throws missingProperty
         // here.
         return AnonymousLoginRequest(
-            fireBaseToken = fireBaseToken ?: throw Util.missingProperty(
+            FireBaseToken = fireBaseToken ?: throw Util.missingProperty(
                 "FireBaseToken", "FireBaseToken", reader
             ),
-            phoneNumber = phoneNumber ?: throw Util.missingProperty(
+            PhoneNumber = phoneNumber ?: throw Util.missingProperty(
                 "PhoneNumber", "PhoneNumber", reader
             ),
-            password = password ?: throw Util.missingProperty(
+            Password = password ?: throw Util.missingProperty(
                 "Password", "Password", reader
             )
         )
@@ -89,13 +89,13 @@ class AnonymousLoginRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AnonymousLogi
         writer.beginObject()
 
         writer.name("FireBaseToken")
-        stringAdapter.toJson(writer, value.fireBaseToken)
+        stringAdapter.toJson(writer, value.FireBaseToken)
 
         writer.name("PhoneNumber")
-        stringAdapter.toJson(writer, value.phoneNumber)
+        stringAdapter.toJson(writer, value.PhoneNumber)
 
         writer.name("Password")
-        stringAdapter.toJson(writer, value.password)
+        stringAdapter.toJson(writer, value.Password)
 
         writer.endObject()
     }

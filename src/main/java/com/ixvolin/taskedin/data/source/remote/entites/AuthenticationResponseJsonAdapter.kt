@@ -277,7 +277,7 @@ class AuthenticationResponseJsonAdapter(
             companyInformation = companyInformation,
             isAdmin = isAdmin,
             isUnderCompany = isUnderCompany,
-            companyCategories = companyCategories,
+            companyCategories = companyCategories?.filterNotNull(),
             isApproved = isApproved,
             superAdmin = superAdmin,
             disableNewChat = disableNewChat,

@@ -61,9 +61,9 @@ class ChangePasswordRequestJsonAdapter(
         // Both fields are required. A key absent from the object throws only after the whole
         // object has been read.
         return ChangePasswordRequest(
-            newPassword = newPassword ?: throw Util.missingProperty("NewPassword",
+            NewPassword = newPassword ?: throw Util.missingProperty("NewPassword",
                     "NewPassword", reader),
-            oldPassword = oldPassword ?: throw Util.missingProperty("OldPassword",
+            OldPassword = oldPassword ?: throw Util.missingProperty("OldPassword",
                     "OldPassword", reader),
         )
     }
@@ -76,9 +76,9 @@ class ChangePasswordRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("NewPassword")
-        stringAdapter.toJson(writer, value.newPassword)
+        stringAdapter.toJson(writer, value.NewPassword)
         writer.name("OldPassword")
-        stringAdapter.toJson(writer, value.oldPassword)
+        stringAdapter.toJson(writer, value.OldPassword)
         writer.endObject()
     }
 }
