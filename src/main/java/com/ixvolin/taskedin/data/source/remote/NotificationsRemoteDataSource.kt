@@ -25,7 +25,7 @@ class NotificationsRemoteDataSource(private val apiService: NotificationsService
 
     override suspend fun setNotificationSeen(id: Long): Either<AppFailure, Unit> = safe {
         // The response data is discarded, so success carries Unit.
-        apiService.setNotificationSeen(NotificationSeenRequest(id = id)).mapResponseData { }
+        apiService.setNotificationSeen(NotificationSeenRequest(notificationPanelId = id)).mapResponseData { }
     }
 
     override suspend fun resetNotificationCounter(): Either<AppFailure, Unit> = safe {
