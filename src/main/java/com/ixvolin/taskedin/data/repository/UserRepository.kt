@@ -55,7 +55,7 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
         return status.account
     }
 
-    override fun userListener(): Flow<Account> {
+    override fun userListener(): Flow<Account?> {
         return userLocalDataSource.listener()
     }
 
@@ -77,15 +77,15 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
         val updatedAccount = mutex.withLock {
             when (val account = getLoggedInUser()) {
                 is Account.Chat -> account.copy(
-                    isLoggedOutWithChat = true
+                    loggedOut = true
                 )
 
                 is Account.Business -> account.copy(
-                    isLoggedOutWithChat = true
+                    loggedOut = true
                 )
             }
         }
-        // The user stays LoggedIn. Only the isLoggedOutWithChat flag on the cached account
+        // The user stays LoggedIn. Only the loggedOut flag on the cached account
         // changes.
         setLoginStatus(LoginStatus.LoggedIn(updatedAccount))
     }
@@ -121,7 +121,7 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
 
                 is Account.Business -> account.copy(
                     company = account.company.copy(
-                        logo = CompanyLogo(value = logo)
+                        companyLogo = CompanyLogo(logo)
                     )
                 )
             }
@@ -137,7 +137,7 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
 
                 is Account.Business -> account.copy(
                     user = account.user.copy(
-                        profilePic = UserProfilePicUrl(value = avatar)
+                        profilePic = UserProfilePicUrl(avatar)
                     )
                 )
             }
@@ -153,7 +153,7 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
 
                 is Account.Business -> account.copy(
                     user = account.user.copy(
-                        name = UserName(value = name)
+                        name = UserName(name)
                     )
                 )
             }
@@ -170,12 +170,12 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
      * "TaskedIn" and "Anonymous" for the names, and an empty avatar URL when there is no picture.
      */
     private fun Account.toChatUser(): ChatUser = TaskedInChatUser(
-        id = this.user.id.value.toString(),
-        name = this.user.name.value,
-        avatarUrl = this.user.profilePic?.value ?: "",
-        companyId = (this as? Account.Business)?.company?.companyId?.value?.toString() ?: "-1",
-        companyName = (this as? Account.Business)?.company?.companyName?.value ?: "TaskedIn",
-        departmentId = (this as? Account.Business)?.user?.department?.id?.value?.toString() ?: "-1",
-        departmentName = (this as? Account.Business)?.user?.department?.name?.value ?: "Anonymous",
+        userId = this.user.id.id.toString(),
+        userName = this.user.name.name,
+        userAvatar = this.user.profilePic?.imageUrl ?: "",
+        companyId = (this as? Account.Business)?.company?.companyId?.id?.toString() ?: "-1",
+        companyName = (this as? Account.Business)?.company?.companyName?.name ?: "TaskedIn",
+        departmentId = (this as? Account.Business)?.user?.department?.id?.id?.toString() ?: "-1",
+        departmentName = (this as? Account.Business)?.user?.department?.name?.name ?: "Anonymous",
     )
 }
