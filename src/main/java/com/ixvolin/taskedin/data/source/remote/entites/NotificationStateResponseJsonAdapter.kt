@@ -96,25 +96,25 @@ class NotificationStateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notificat
     reader.endObject()
     // Properties whose keys never appeared are passed as null, not as defaults.
     return NotificationStateResponse(
-        NotificationPanelID = notificationPanelID,
-        NotificationDate = notificationDate,
-        LastUpdateDate = lastUpdateDate,
-        ActionType = actionType,
-        FromName = fromName,
-        FromImage = fromImage,
-        GroupId = groupId,
-        GroupTitle = groupTitle,
-        FromUser = fromUser,
-        Message = message,
-        TaskType = taskType,
-        ToUser = toUser,
-        NotificationState = notificationState,
-        TaskID = taskID,
-        TasksRefernceId = tasksRefernceId,
-        PercentComplete = percentComplete,
-        OwnerId = ownerId,
-        Title = title,
-        NotificationTypes = notificationTypes
+        notificationPanelID = notificationPanelID,
+        notificationDate = notificationDate,
+        lastUpdateDate = lastUpdateDate,
+        actionType = actionType,
+        fromName = fromName,
+        fromImage = fromImage,
+        groupId = groupId,
+        groupTitle = groupTitle,
+        fromUser = fromUser,
+        message = message,
+        taskType = taskType,
+        toUser = toUser,
+        notificationState = notificationState,
+        taskID = taskID,
+        tasksRefernceId = tasksRefernceId,
+        percentComplete = percentComplete,
+        ownerId = ownerId,
+        title = title,
+        notificationTypes = notificationTypes
     )
   }
 
@@ -129,43 +129,43 @@ class NotificationStateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notificat
     writer.beginObject()
     // The names written must match the options in order for output to read back through fromJson.
     writer.name("NotificationPanelID")
-    nullableLongAdapter.toJson(writer, value.NotificationPanelID)
+    nullableLongAdapter.toJson(writer, value.notificationPanelID)
     writer.name("NotificationDate")
-    nullableStringAdapter.toJson(writer, value.NotificationDate)
+    nullableStringAdapter.toJson(writer, value.notificationDate)
     writer.name("LastUpdateDate")
-    nullableStringAdapter.toJson(writer, value.LastUpdateDate)
+    nullableStringAdapter.toJson(writer, value.lastUpdateDate)
     writer.name("ActionType")
-    nullableIntAdapter.toJson(writer, value.ActionType)
+    nullableIntAdapter.toJson(writer, value.actionType)
     writer.name("FromName")
-    nullableStringAdapter.toJson(writer, value.FromName)
+    nullableStringAdapter.toJson(writer, value.fromName)
     writer.name("FromImage")
-    nullableStringAdapter.toJson(writer, value.FromImage)
+    nullableStringAdapter.toJson(writer, value.fromImage)
     writer.name("GroupId")
-    nullableLongAdapter.toJson(writer, value.GroupId)
+    nullableLongAdapter.toJson(writer, value.groupId)
     writer.name("GroupTitle")
-    nullableStringAdapter.toJson(writer, value.GroupTitle)
+    nullableStringAdapter.toJson(writer, value.groupTitle)
     writer.name("FromUser")
-    nullableLongAdapter.toJson(writer, value.FromUser)
+    nullableLongAdapter.toJson(writer, value.fromUser)
     writer.name("Message")
-    nullableStringAdapter.toJson(writer, value.Message)
+    nullableStringAdapter.toJson(writer, value.message)
     writer.name("TaskType")
-    nullableIntAdapter.toJson(writer, value.TaskType)
+    nullableIntAdapter.toJson(writer, value.taskType)
     writer.name("ToUser")
-    nullableLongAdapter.toJson(writer, value.ToUser)
+    nullableLongAdapter.toJson(writer, value.toUser)
     writer.name("NotificationState")
-    nullableIntAdapter.toJson(writer, value.NotificationState)
+    nullableIntAdapter.toJson(writer, value.notificationState)
     writer.name("TaskID")
-    nullableLongAdapter.toJson(writer, value.TaskID)
+    nullableLongAdapter.toJson(writer, value.taskID)
     writer.name("TasksRefernceId")
-    nullableLongAdapter.toJson(writer, value.TasksRefernceId)
+    nullableLongAdapter.toJson(writer, value.tasksRefernceId)
     writer.name("PercentComplete")
-    nullableFloatAdapter.toJson(writer, value.PercentComplete)
+    nullableFloatAdapter.toJson(writer, value.percentComplete)
     writer.name("OwnerId")
-    nullableIntAdapter.toJson(writer, value.OwnerId)
+    nullableIntAdapter.toJson(writer, value.ownerId)
     writer.name("Title")
-    nullableStringAdapter.toJson(writer, value.Title)
+    nullableStringAdapter.toJson(writer, value.title)
     writer.name("NotificationTypes")
-    nullableIntAdapter.toJson(writer, value.NotificationTypes)
+    nullableIntAdapter.toJson(writer, value.notificationTypes)
     writer.endObject()
   }
 }

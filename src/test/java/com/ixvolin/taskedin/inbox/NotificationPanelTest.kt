@@ -1,0 +1,152 @@
+package com.ixvolin.taskedin.inbox
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.ixvolin.taskedin.data.repository.UserRepository
+import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
+import com.ixvolin.taskedin.data.source.local.HostSelectionLocalDataSource
+import com.ixvolin.taskedin.data.source.local.IUserLocalDataSource
+import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
+import com.ixvolin.taskedin.data.workers.NotificationSeenWorker
+import com.ixvolin.taskedin.di.AppDataBase
+import com.ixvolin.taskedin.di.databaseModule
+import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.di.notificationModule
+import com.ixvolin.taskedin.domain.entities.*
+import com.ixvolin.taskedin.domain.repository.IUserRepository
+import com.ixvolin.taskedin.presentation.screens.notification.Fetch
+import com.ixvolin.taskedin.presentation.screens.notification.NotificationPanelStateMachine
+import com.ixvolin.taskedin.presentation.screens.notification.NotificationsPanelState
+import com.ixvolin.taskedin.presentation.screens.notification.Success
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinComponent
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.get
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDateTime
+
+/**
+ * Job 8 against the backend stand-in: a task that a manager sends gives its assignee a
+ * notification; the panel lists it, and the seen worker marks it seen. Koin starts with the area's
+ * real modules (the Application does not compile yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationPanelTest : KoinComponent {
+    private lateinit var url: String
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        url = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        startKoin {
+            androidContext(app)
+            modules(listOf(networkModule, databaseModule, notificationModule, module {
+                // as the account area's authentication module declares them
+                single { get<AppDataBase>().userDao() }
+                single<IUserLocalDataSource> { UserLocalDataSource(get()) }
+                single<IUserRepository> { UserRepository(get()) }
+            }))
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        BackendStandIn.stop()
+    }
+
+    private fun post(path: String, body: String, token: String? = null): JSONObject {
+        val c = URL(url + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        val text = c.inputStream.bufferedReader().readText()
+        return if (text.startsWith("[")) JSONArray(text).getJSONObject(0) else JSONObject(text)
+    }
+
+    /** A manager signs up a company, takes in an employee and sends her a task; she signs in. */
+    private fun employeeWithTaskFromManager(): Long {
+        val manager = post("CreateCompany", """{"Name":"Acme","CategoryIds":[1],"NumberOfEmployee":1,"CountryId":1,
+            "PhoneNumber":"100","Email":"adam@acme.test","StrPassword":"secret1","OwnerName":"Adam","JobTitle":"Boss"}""")
+            .getJSONObject("Data").getString("AccessToken")
+        val employeeId = post("mainSignUp", """{"CompanyName":"Acme","Name":"Bea","JobTitle":"Dev","CountryID":1,
+            "PhoneNumber":"200","Email":"bea@acme.test","StrPassword":"secret2"}""").getJSONObject("Data").getLong("AccountID")
+        post("EmployeeRequest/ActionOnEmployeeRequest", """{"ObjJsonList":[{"RefernceTaskId":$employeeId,"RequestTaskState":"Approved"}]}""", manager)
+        val now = LocalDateTime.now().withNano(0)
+        post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
+            "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
+        val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
+        get<HostSelectionLocalDataSource>().host = url
+        get<AuthTokenLocalDataSource>().authToken = login.getString("AccessToken")
+        runBlocking {
+            get<IUserRepository>().setUser(Account.Business(
+                User.Business(UserId(employeeId), UserName("Bea"), null, JobTitle("Dev"),
+                    Department(DepartmentId(login.getLong("DepartmentId")), DepartmentName("General")), EmployeeRole.Normal),
+                ChatId(login.getString("ChatId")), AccessToken(login.getString("AccessToken")), ServerUrl(url), true, false,
+                Company(CompanyId(login.getLong("CompanyID")), CompanyName("Acme"), null), ManagerCode(""), false, 0, false,
+            ))
+        }
+        return employeeId
+    }
+
+    /** The panel's state machine, as the fragment's view model starts it (Fetch), once loaded. */
+    private fun shownPanel(): Success = runBlocking {
+        val machine: NotificationPanelStateMachine = get()
+        val states = mutableListOf<NotificationsPanelState>()
+        val job = machine.state.onEach { states += it }.launchIn(this)
+        machine.dispatch(Fetch)
+        val shown = withTimeout(10_000) { while (states.none { it is Success }) delay(20); states.last { it is Success } as Success }
+        job.cancel()
+        shown
+    }
+
+    @Test
+    fun panelListsTheAssigneesNotificationAndTheWorkerMarksItSeen() {
+        val employeeId = employeeWithTaskFromManager()
+        val shown = shownPanel()
+        assertEquals(employeeId, shown.currentUserId.id)
+        val notification = shown.notificationsMap.values.flatten().single()
+        assertEquals("Adam sent you a new task: Quarterly report", notification.notificationMessage.message)
+        assertEquals(NotificationState.NotSeen, notification.state)
+
+        WorkManager.initialize(app, Configuration.Builder().build())
+        val request = OneTimeWorkRequest.Builder(NotificationSeenWorker::class.java)
+            .setInputData(workDataOf("notificationId" to notification.notificationId.id)).build()
+        WorkManager.getInstance(app).enqueue(request)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.id).get().state)
+
+        val again = shownPanel()
+        assertEquals(NotificationState.Seen, again.notificationsMap.values.flatten().single().state)
+    }
+}
