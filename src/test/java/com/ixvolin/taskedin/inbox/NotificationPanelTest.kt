@@ -10,7 +10,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.ixvolin.taskedin.data.repository.UserRepository
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
-import com.ixvolin.taskedin.data.source.local.HostSelectionLocalDataSource
 import com.ixvolin.taskedin.data.source.local.IUserLocalDataSource
 import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
 import com.ixvolin.taskedin.data.workers.NotificationSeenWorker
@@ -45,7 +44,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendStandIn
+import com.ixvolin.taskedin.testing.Backend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDateTime
@@ -63,7 +62,7 @@ class NotificationPanelTest : KoinComponent {
 
     @Before
     fun start() {
-        url = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        url = "http://127.0.0.1:${Backend.start()}/"
         startKoin {
             androidContext(app)
             modules(listOf(networkModule, databaseModule, notificationModule, module {
@@ -78,7 +77,7 @@ class NotificationPanelTest : KoinComponent {
     @After
     fun stop() {
         stopKoin()
-        BackendStandIn.stop()
+        Backend.stop()
     }
 
     private fun post(path: String, body: String, token: String? = null): JSONObject {
@@ -103,13 +102,12 @@ class NotificationPanelTest : KoinComponent {
         post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
             "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
         val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
-        get<HostSelectionLocalDataSource>().host = url
         get<AuthTokenLocalDataSource>().authToken = login.getString("AccessToken")
         runBlocking {
             get<IUserRepository>().setUser(Account.Business(
                 User.Business(UserId(employeeId), UserName("Bea"), null, JobTitle("Dev"),
                     Department(DepartmentId(login.getLong("DepartmentId")), DepartmentName("General")), EmployeeRole.Normal),
-                ChatId(login.getString("ChatId")), AccessToken(login.getString("AccessToken")), ServerUrl(url), true, false,
+                ChatId(login.getString("ChatId")), AccessToken(login.getString("AccessToken")), ServerUrl("https://${Backend.HOST}/"), true, false,
                 Company(CompanyId(login.getLong("CompanyID")), CompanyName("Acme"), null), ManagerCode(""), false, 0, false,
             ))
         }
