@@ -1,5 +1,7 @@
 package com.ixvolin.taskedin.domain.entities
 
+import java.time.LocalDateTime
+
 /**
  * A task of the user's inbox: Valid when every field checked out, Invalid (any field may be
  * missing) with the reasons why not.
@@ -15,8 +17,8 @@ sealed class Task {
         val owner: EmployeeWithoutId,
         val state: TaskState,
         val exceededEndDate: Boolean,
-        val startDate: TaskStartDate,
-        val endDate: TaskEndDate,
+        val startDate: LocalDateTime,
+        val endDate: LocalDateTime,
         val priority: TaskPriority,
         val repeatedPeriod: TaskRepetitionType,
     ) : Task()
@@ -28,8 +30,8 @@ sealed class Task {
         val owner: EmployeeWithoutId?,
         val state: TaskState?,
         val exceededEndDate: Boolean,
-        val startDate: TaskStartDate?,
-        val endDate: TaskEndDate?,
+        val startDate: LocalDateTime?,
+        val endDate: LocalDateTime?,
         val priority: TaskPriority?,
         val repeatedPeriod: TaskRepetitionType?,
         val reasons: List<String> = emptyList(),

@@ -12,7 +12,7 @@ import com.ixvolin.taskedin.presentation.screens.inbox.sort.InboxSortingFragment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -114,7 +114,7 @@ abstract class BaseInboxStateMachine(
     }
 
     internal suspend fun tasksSortedAndLimitedListener(sortAndLimit: SortAndLimit): Flow<InboxData> {
-        return tasksSource(sortAndLimit.sort, sortAndLimit.limit).map { tasks ->
+        return tasksSource(sortAndLimit.sort, sortAndLimit.limit.limit).map { tasks ->
             val tasksUi = tasks.map(::inboxTaskToTaskUi)
             InboxData(
                 tasks = tasksUi, currentSort = sortAndLimit.sort
@@ -134,7 +134,7 @@ abstract class BaseInboxStateMachine(
         )
     }
 
-    abstract fun tasksSource(sorting: InboxSorting, limit: Limit): Flow<List<Task>>
+    abstract fun tasksSource(sorting: InboxSorting, limit: Long): Flow<List<Task>>
     abstract suspend fun getInvalidTask(task: TaskUi.Invalid): Task
     abstract fun tasksCountListener(): Flow<Long>
     abstract fun inboxTaskToTaskUi(task: Task): TaskUi

@@ -17,6 +17,7 @@ import com.ixvolin.taskedin.domain.entities.TaskStartDate
 import com.ixvolin.taskedin.domain.entities.TaskState
 import com.ixvolin.taskedin.domain.entities.TaskTitle
 import com.ixvolin.taskedin.domain.entities.TaskType
+import java.time.LocalDateTime
 
 /**
  * Writes a fully populated task; the row is flagged isValid = true so reading it back takes the
@@ -52,8 +53,8 @@ fun Task.Valid.toLocalInboxTask(): LocalTask {
         ownerName = this.owner.name.value,
         ownerProfilePictureUrl = this.owner.avatar?.value,
         isApproved = state is TaskState.Approved,
-        endDate = this.endDate.value,
-        startDate = this.startDate.value,
+        endDate = this.endDate,
+        startDate = this.startDate,
         title = this.title.title,
         taskRepeatedPeriod = this.repeatedPeriod.name,
         priority = this.priority.name,
@@ -127,8 +128,8 @@ fun Task.Invalid.toLocalInboxTask(): LocalTask {
         ownerName = this.owner?.name?.value,
         ownerProfilePictureUrl = this.owner?.avatar?.value,
         isApproved = state is TaskState.Approved,
-        endDate = this.endDate?.value,
-        startDate = this.startDate?.value,
+        endDate = this.endDate,
+        startDate = this.startDate,
         title = this.title?.title,
         taskRepeatedPeriod = this.repeatedPeriod?.name,
         priority = this.priority?.name,
@@ -225,8 +226,8 @@ fun LocalTask.toInboxTask(): Task {
         // either branch.
         val repeatedPeriod: TaskRepetitionType = TaskRepetitionType.valueOf(taskRepeatedPeriod!!)
         val priority: TaskPriority = TaskPriority.valueOf(priority!!)
-        val startDate: TaskStartDate = TaskStartDate(startDate!!)
-        val endDate: TaskEndDate = TaskEndDate(endDate!!)
+        val startDate: LocalDateTime = startDate!!
+        val endDate: LocalDateTime = endDate!!
         Task.Valid(
             id = id,
             groupId = groupId,
@@ -252,8 +253,8 @@ fun LocalTask.toInboxTask(): Task {
         val repeatedPeriod: TaskRepetitionType? =
             taskRepeatedPeriod?.let { TaskRepetitionType.valueOf(it) }
         val priority: TaskPriority? = priority?.let { TaskPriority.valueOf(it) }
-        val startDate: TaskStartDate? = startDate?.let { TaskStartDate(it) }
-        val endDate: TaskEndDate? = endDate?.let { TaskEndDate(it) }
+        val startDate: LocalDateTime? = startDate
+        val endDate: LocalDateTime? = endDate
         Task.Invalid(
             id = id,
             groupId = groupId,

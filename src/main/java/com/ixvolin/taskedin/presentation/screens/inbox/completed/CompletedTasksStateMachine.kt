@@ -40,7 +40,7 @@ class CompletedTasksStateMachine constructor(
     /**
      * An invalid row is refetched by its id from the repository.
      */
-    override suspend fun getInvalidTask(task: TaskUi.Invalid): Task = repo.getTask(task.id)
+    override suspend fun getInvalidTask(task: TaskUi.Invalid): Task = repo.getTask(task.id.id)
 
 
 }

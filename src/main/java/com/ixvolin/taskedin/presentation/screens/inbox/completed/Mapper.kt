@@ -75,17 +75,17 @@ fun Task.toCompletedTaskInbox(): TaskUi = when (this) {
             priority = priority,
             endDate = TaskEndDate(endDateFormatted),
             startDate = TaskStartDate(startDateFormatted),
-            duration = TaskDuration(duration.toInt()),
-            repetition = when (repeatedPeriod) {
+            taskDuration = TaskDuration(duration.toInt()),
+            taskRepetition = when (repeatedPeriod) {
                 TaskRepetitionType.DAILY -> TaskRepetition.REPEATED_PERIOD_DAILY
                 TaskRepetitionType.WEEKLY -> TaskRepetition.REPEATED_PERIOD_WEEKLY
                 TaskRepetitionType.MONTHLY -> TaskRepetition.REPEATED_PERIOD_MONTHLY
                 TaskRepetitionType.YEARLY -> TaskRepetition.REPEATED_PERIOD_YEARLY
                 else -> TaskRepetition.NOT_REPEATED
             },
-            priorityResBackground = priority.getPriorityResIcon(),
-            periodTextRes = periodTextRes,
-            hasRemainder = hasRemainder,
+            priorityIconRes = getPriorityResIcon(priority),
+            taskDurationTxtRes = periodTextRes,
+            taskDurationMoreThan = hasRemainder,
             rate = (state as? TaskState.Approved)?.type?.let {
                 // The rate is -1.0 unless the task is Approved with a Completed or Ended type.
                 when (it) {
@@ -94,7 +94,7 @@ fun Task.toCompletedTaskInbox(): TaskUi = when (this) {
                     else -> TaskRate(-1.0)
                 }
             } ?: TaskRate(-1.0),
-            isExceeded = exceededEndDate
+            exceededEndDate = exceededEndDate
         )
     }
     is Task.Invalid -> {

@@ -50,11 +50,11 @@ internal class EndedTasksStateMachine(
     override fun inboxTaskToTaskUi(task: Task): TaskUi {
         // An Arabic selection formats dates with the ar-EG locale; every other language falls back
         // to the device default.
-        val local = if (langLocalDataSource.getSelectedLanguage() == Languages.ARABIC.tag) Locale("ar", "EG") else Locale.getDefault()
+        val local = if (langLocalDataSource.selectedLanguage == Languages.ARABIC.tag) Locale("ar", "EG") else Locale.getDefault()
         return task.toEndedTaskInbox(local)
     }
 
     override suspend fun getInvalidTask(task: TaskUi.Invalid): Task {
-        return repo.getTask(task.id)
+        return repo.getTask(task.id.id)
     }
 }

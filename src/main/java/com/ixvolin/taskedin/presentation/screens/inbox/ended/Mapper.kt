@@ -15,8 +15,8 @@ import com.ixvolin.taskedin.presentation.screens.inbox.TaskRepetition
 import com.ixvolin.taskedin.presentation.screens.inbox.TaskStartDate
 import com.ixvolin.taskedin.presentation.screens.inbox.TaskUi
 import com.ixvolin.taskedin.presentation.screens.inbox.getPriorityResIcon
-import `j$`.time.LocalDateTime
-import `j$`.time.temporal.ChronoUnit
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -103,10 +103,10 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
                     groupId = this.groupId,
                     title = this.title,
                     ownerName = this.owner.name,
-                    ownerImage = this.owner.avatar,
+                    ownerAvatar = this.owner.avatar,
                     priority = this.priority,
-                    priorityResourceIcon = this.priority.getPriorityResIcon(),
-                    repetition = when(this.repeatedPeriod) {
+                    priorityIconRes = getPriorityResIcon(this.priority),
+                    taskRepetition = when(this.repeatedPeriod) {
                         TaskRepetitionType.DAILY -> TaskRepetition.REPEATED_PERIOD_DAILY
                         TaskRepetitionType.WEEKLY -> TaskRepetition.REPEATED_PERIOD_WEEKLY
                         TaskRepetitionType.MONTHLY -> TaskRepetition.REPEATED_PERIOD_MONTHLY
@@ -114,12 +114,12 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
                         else -> TaskRepetition.NOT_REPEATED
                      },
                     rate = rate,
-                    progress = progress,
+                    taskProgressValue = progress,
                     endDate =   TaskEndDate(endDate),
                     startDate = TaskStartDate(startDate),
-                    duration = TaskDuration(numOfPeriod.toInt()),
-                    isFloat = isFloat,
-                    periodType = periodRes,
+                    taskDuration = TaskDuration(numOfPeriod.toInt()),
+                    taskDurationMoreThan = isFloat,
+                    taskDurationTxtRes = periodRes,
                     )
             } else {
                 TaskUi.Invalid(
@@ -127,8 +127,8 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
                     groupId = this.groupId,
                     title = this.title,
                     ownerName = this.owner.name,
-                    ownerImage = this.owner.avatar,
-                    errors = listOf("task ${this.id} state is ENDED and end date is after current time when this checked"),
+                    ownerAvatar = this.owner.avatar,
+                    reasons = listOf("task ${this.id} state is ENDED and end date is after current time when this checked"),
                 )
             }
         }
@@ -137,6 +137,6 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
             groupId = this.groupId,
             title = this.title ?: TaskTitle("No title"),
             ownerName = this.owner?.name ?: EmployeeName("No owner name"),
-            ownerImage = this.owner?.avatar,
+            ownerAvatar = this.owner?.avatar,
         )
     }

@@ -18,13 +18,13 @@ class InProgressTasksStateMachine(
     taskedInReports: TaskedInReports
 ) :
     BaseInboxStateMachine(
-        crashReports = taskedInReports,
+        taskedInReports = taskedInReports,
         defaultSorting = InboxSorting.LATEST,
         communication = communication
     ) {
 
     override suspend fun getInvalidTask(task: TaskUi.Invalid): Task {
-        return repo.getTask(task.id)
+        return repo.getTask(task.id.id)
     }
 
     override fun tasksCountListener(): Flow<Long> {

@@ -8,5 +8,5 @@ import com.ixvolin.taskedin.presentation.screens.inbox.BaseInboxViewModel
 class InProgressTasksViewModel (
     stateMachine: InProgressTasksStateMachine
 ) : BaseInboxViewModel(
-    stateMachine = stateMachine
+    machine = stateMachine
 )

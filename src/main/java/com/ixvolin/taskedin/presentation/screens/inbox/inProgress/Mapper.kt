@@ -151,42 +151,42 @@ fun Task.toInProgressTaskInbox(): TaskUi {
                     id = id,
                     groupId = groupId,
                     title = title,
-                    managerName = owner.name,
-                    managerImage = managerImageUrl,
+                    ownerName = owner.name,
+                    ownerAvatar = managerImageUrl,
                     priority = priority,
-                    expiryDate = taskEndDate,
+                    endDate = taskEndDate,
                     startDate = taskStartDate,
-                    duration = TaskDuration(getDuration(duration).toInt()),
-                    repeatedPeriod = when(repeatedPeriod){
+                    taskDuration = TaskDuration(getDuration(duration).toInt()),
+                    taskRepetition = when(repeatedPeriod){
                         TaskRepetitionType.DAILY -> TaskRepetition.REPEATED_PERIOD_DAILY
                         TaskRepetitionType.WEEKLY -> TaskRepetition.REPEATED_PERIOD_WEEKLY
                         TaskRepetitionType.MONTHLY -> TaskRepetition.REPEATED_PERIOD_MONTHLY
                         TaskRepetitionType.YEARLY -> TaskRepetition.REPEATED_PERIOD_YEARLY
                         else -> TaskRepetition.NOT_REPEATED
                     },
-                    isManagerCanEdit = isManagerCanEdit,
-                    priorityIcon = priority.getPriorityResIcon(),
-                    remainingTime = getDuration(validDuration),
-                    remainingTimeUnitText = validDurationUnitText,
-                    durationUnitText = durationUnitText,
-                    remainingTimeUIColorId = remainingTimeUIColorId,
-                    remainingTimeWrapperBackground = remainingTimeWrapperBackground,
-                    remainingTimeIcon = remainingTimeIcon,
-                    modulesRemainingTime = getModulesTaskProgress(validDuration),
-                    modulesDuration = getModulesTaskProgress(duration),
-                    taskProgress = taskProgressPercentage
+                    isApproved = isManagerCanEdit,
+                    priorityIconRes = getPriorityResIcon(priority),
+                    remainingPeriod = getDuration(validDuration),
+                    remainingPeriodTxtRes = validDurationUnitText,
+                    taskDurationTxtRes = durationUnitText,
+                    remainingDaysColorRes = remainingTimeUIColorId,
+                    remainingDaysBGRes = remainingTimeWrapperBackground,
+                    remainingTimeIconRes = remainingTimeIcon,
+                    remainingDaysMoreThan = getModulesTaskProgress(validDuration),
+                    taskDurationMoreThan = getModulesTaskProgress(duration),
+                    taskProgressValue = taskProgressPercentage
                 )
             } else {
                 // Only the end-date check is recorded as the reason this otherwise valid task is
                 // shown as invalid.
-                val invalidStates = listOf("task ${id.raw} state is IN_PROGRESS and end date has passed")
+                val invalidStates = listOf("task ${id.id} state is IN_PROGRESS and end date has passed")
                 TaskUi.Invalid(
                     id = id,
                     groupId = groupId,
                     title = title,
                     ownerName = owner.name,
-                    avatar = owner.avatar,
-                    states = invalidStates
+                    ownerAvatar = owner.avatar,
+                    reasons = invalidStates
                 )
             }
         }
@@ -201,7 +201,7 @@ fun Task.toInProgressTaskInbox(): TaskUi {
                 groupId = groupId,
                 title = taskTitle,
                 ownerName = ownerName,
-                avatar = ownerAvatar
+                ownerAvatar = ownerAvatar
             )
         }
     }

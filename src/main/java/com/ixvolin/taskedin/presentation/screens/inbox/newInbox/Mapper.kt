@@ -167,8 +167,8 @@ fun Task.toNewTaskInbox(): TaskUi {
                     groupId = groupId,
                     title = title,
                     ownerName = owner.name,
-                    ownerImage = owner.avatar,
-                    errors = listOf("task $id state is NEW and end date has passed")
+                    ownerAvatar = owner.avatar,
+                    reasons = listOf("task $id state is NEW and end date has passed")
                 )
             }
         }
@@ -178,7 +178,7 @@ fun Task.toNewTaskInbox(): TaskUi {
             groupId = groupId,
             title = title ?: TaskTitle("No title"),
             ownerName = owner?.name ?: EmployeeName("No owner name"),
-            ownerImage = owner?.avatar
+            ownerAvatar = owner?.avatar
         )
     }
 }

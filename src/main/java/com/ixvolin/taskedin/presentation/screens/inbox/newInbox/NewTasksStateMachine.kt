@@ -18,7 +18,7 @@ class NewTasksStateMachine (
     communication: Communication,
     taskedInReports: TaskedInReports
 ) : BaseInboxStateMachine(
-    defaultSortingType = InboxSortingFragment.InboxSorting.LATEST,
+    defaultSorting = InboxSortingFragment.InboxSorting.LATEST,
     communication = communication,
     taskedInReports = taskedInReports
 ) {
@@ -44,5 +44,5 @@ class NewTasksStateMachine (
     /**
      * An invalid task is fetched again by its id from the repository.
      */
-    override suspend fun getInvalidTask(task: TaskUi.Invalid) = repo.getTask(task.id)
+    override suspend fun getInvalidTask(task: TaskUi.Invalid) = repo.getTask(task.id.id)
 }
