@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -44,7 +46,7 @@ abstract class BaseInboxStateMachine(
             // InboxDataError, and the combined flow then completes.
             collectWhileInAnyState(
                 combine(
-                    tasksCountListener(),
+                    flow { emitAll(tasksCountListener()) }, // read at collection: the subclass is not constructed yet here
                     tasksListener
                 ) { taskCount, input ->
                     input.copy(totalCount = taskCount)

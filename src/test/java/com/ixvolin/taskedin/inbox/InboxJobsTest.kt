@@ -17,6 +17,15 @@ import com.ixvolin.taskedin.di.AppDataBase
 import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.notificationModule
+import com.ixvolin.taskedin.di.tasksModule
+import com.ixvolin.taskedin.di.generalModule
+import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.domain.repository.ITasksRepository
+import com.ixvolin.taskedin.presentation.screens.inbox.InboxViewModel
+import com.ixvolin.taskedin.presentation.screens.inbox.InboxState
+import com.ixvolin.taskedin.presentation.screens.inbox.MainScreenState
+import com.ixvolin.taskedin.presentation.screens.inbox.TaskUi
+import com.ixvolin.taskedin.presentation.screens.inbox.newInbox.NewTasksStateMachine
 import com.ixvolin.taskedin.domain.entities.*
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.notification.Fetch
@@ -50,13 +59,13 @@ import java.net.URL
 import java.time.LocalDateTime
 
 /**
- * Job 8 against the backend stand-in: a task that a manager sends gives its assignee a
- * notification; the panel lists it, and the seen worker marks it seen. Koin starts with the area's
- * real modules (the Application does not compile yet).
+ * Jobs 8-10 against the backend stand-in, where a manager sends a task to an employee who is the
+ * app's signed-in user. Koin starts with the area's real modules (the Application does not compile
+ * yet).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NotificationPanelTest : KoinComponent {
+class InboxJobsTest : KoinComponent {
     private lateinit var url: String
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -65,11 +74,12 @@ class NotificationPanelTest : KoinComponent {
         url = "http://127.0.0.1:${Backend.start()}/"
         startKoin {
             androidContext(app)
-            modules(listOf(networkModule, databaseModule, notificationModule, module {
+            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, module {
                 // as the account area's authentication module declares them
                 single { get<AppDataBase>().userDao() }
                 single<IUserLocalDataSource> { UserLocalDataSource(get()) }
                 single<IUserRepository> { UserRepository(get()) }
+                single { Communication }
             }))
         }
     }
@@ -123,6 +133,31 @@ class NotificationPanelTest : KoinComponent {
         val shown = withTimeout(10_000) { while (states.none { it is Success }) delay(20); states.last { it is Success } as Success }
         job.cancel()
         shown
+    }
+
+    @Test
+    fun taskFromAnotherUserShowsInTheNewInbox() {
+        employeeWithTaskFromManager()
+        val inbox = InboxViewModel(get(), get())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (inbox.state.value != MainScreenState.GotResult && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        val shown = runBlocking {
+            val machine: NewTasksStateMachine = get()
+            val states = mutableListOf<InboxState>()
+            val job = machine.state.onEach { states += it }.launchIn(this)
+            val success = withTimeout(10_000) {
+                while (states.none { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }) delay(20)
+                states.last { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
+            } as com.ixvolin.taskedin.presentation.screens.inbox.Success
+            job.cancel()
+            success
+        }
+        val task = shown.data.tasks.single() as TaskUi.Valid.NewTaskInbox
+        assertEquals("Quarterly report", task.title.title)
+        assertEquals("Adam", task.ownerName.value)
+        assertEquals(TaskPriority.HIGH, task.priority)
     }
 
     @Test
