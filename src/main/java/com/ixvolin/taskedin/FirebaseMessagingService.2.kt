@@ -800,7 +800,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     /**
      * The deep link opens HomeActivity's navigation graph at the inbox task details, with
-     * isDeepLink set. A null title is passed as "".
+     * havePermissionToEdit set. A null title is passed as "".
      */
     private fun setupInboxDetailsDeepLink(
         taskGroupId: String,
@@ -817,7 +817,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     taskId,
                     title.orEmpty(),
                     notificationId,
-                    isDeepLink = true,
+                    havePermissionToEdit = true,
                     taskGroupId = taskGroupId
                 ).toBundle()
             )
@@ -846,13 +846,13 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     taskTitle.orEmpty(),
                     taskType == States.ENDED.value,
                     notificationId,
-                    isDeepLink = true
+                    havePermissionToEdit = true
                 ).toBundle()
             )
     }
 
     /**
-     * The sent task details always open with fromCancel = false and isDeepLink = true.
+     * The sent task details always open with willRepeatAgain = false and havePermissionToEdit = true.
      */
     private fun setupSentTaskDetailsDeepLink(
         taskId: String,
@@ -869,9 +869,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     taskId,
                     title.orEmpty(),
                     notificationId,
-                    fromCancel = false,
+                    willRepeatAgain = false,
                     taskGroupId = taskGroupId,
-                    isDeepLink = true
+                    havePermissionToEdit = true
                 ).toBundle()
             )
     }
