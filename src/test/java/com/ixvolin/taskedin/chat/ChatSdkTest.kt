@@ -20,13 +20,13 @@ import com.ixvolin.taskedin.presentation.chat.chatDependencyModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -35,7 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.chat.ChatFunctionsStandIn
-import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Job 20 on the Firebase stand-ins: two users, each with the app's own chat and network modules
@@ -77,24 +77,30 @@ class ChatSdkTest {
 
         val room = annSide.roomHandler.createOrGetPrivateRoom(bob) as DataResult.Success
         val roomId = room.data.id
-        val annStatuses = Collections.synchronizedList(mutableListOf<MessageStatus>())
+        val annLast = AtomicReference<TextMessage?>()
         scope.launch {
-            annSide.roomManager.getMessagesPage(roomId, ann.id).collect { page ->
-                (page.messages.lastOrNull() as? TextMessage)?.let { annStatuses += it.status }
-            }
+            annSide.roomManager.getMessagesPage(roomId, ann.id).collect { page -> annLast.set(page.messages.lastOrNull() as? TextMessage) }
+        }
+        suspend fun annSees(status: MessageStatus) = withTimeout(5000) {
+            while (annLast.get()?.status != status) delay(20)
+            annLast.get()!!
         }
         annSide.roomManager.sendMessage(roomId, TextMessageRequest("hello"), ann.id, ann.name, ann.avatar)
+        val sent = annSees(MessageStatus.Sent)
 
+        // Bob's device takes the message in by push before the room is opened (as the push handler does).
+        bobSide.status.setMessageDelivered(roomId, sent.id.value)
+        annSees(MessageStatus.Delivered)
+
+        // Bob opens the room: the chat screen reads the page and marks the room's messages seen.
         val received = withTimeout(5000) {
             bobSide.roomManager.getMessagesPage(roomId, bob.id).first { it.messages.isNotEmpty() }
         }.messages.single() as TextMessage
         assertEquals("hello", received.text.value)
         assertEquals(false, received.isSender)
+        bobSide.roomManager.markAllMessagesSeen(roomId)
+        annSees(MessageStatus.Seen)
 
-        withTimeout(5000) {
-            while (annStatuses.lastOrNull() != MessageStatus.Seen) kotlinx.coroutines.delay(20)
-        }
-        assertTrue(annStatuses.toString(), annStatuses.indexOf(MessageStatus.Delivered) in 0 until annStatuses.indexOf(MessageStatus.Seen))
         val state = annSide.status.getMessageState(roomId, received.id.value).first()
         assertEquals(listOf("Bob"), state.delivered.map { it.name })
         assertEquals(listOf("Bob"), state.seen.map { it.name })
