@@ -7,11 +7,8 @@ import com.ixvolin.taskedin.domain.entities.DepartmentDetails
 import com.ixvolin.taskedin.domain.entities.EditDepartment
 
 interface IDepartmentsRepo {
-    /**
-     * The success value is nullable, so Right(null) can arrive instead of DepartmentDetails.
-     */
-    suspend fun addDepartment(department: CreateDepartment): Either<AppFailure, DepartmentDetails?>
+    suspend fun addDepartment(department: CreateDepartment): Either<AppFailure, DepartmentDetails>
 
-    suspend fun editDepartment(department: EditDepartment): Either<AppFailure, DepartmentDetails?>
+    suspend fun editDepartment(department: EditDepartment): Either<AppFailure, DepartmentDetails>
 
 }

@@ -22,7 +22,7 @@ class EditCompanyProfileViewModel(
     init {
         // Results sent back under this view model's communication key arrive here. Collection runs
         // in viewModelScope, so it stops when the view model is cleared.
-        communicationFlow.receive<Country>(getCommunicationKey())
+        communicationFlow.receive<Country>(communicationKey)
             .onEach {
                 // The UI Country is rebuilt as the domain Country, with its id and both Arabic and
                 // English names, before the state machine sees it.
@@ -40,7 +40,7 @@ class EditCompanyProfileViewModel(
             }
             .launchIn(viewModelScope)
         // Category lists arrive under the same key and go to the machine unchanged.
-        communicationFlow.receiveList<CompanyCategoryUi>(getCommunicationKey())
+        communicationFlow.receiveList<CompanyCategoryUi>(communicationKey)
             .onEach {
                 dispatch(
                     EditCompanyActions.UpdateFields(

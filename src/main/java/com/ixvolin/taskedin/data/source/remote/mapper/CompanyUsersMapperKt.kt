@@ -14,42 +14,42 @@ import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
 
 /**
  * Returns null unless the account id, department id, department name, manager id and name are
- * present. The ids are converted to Long. The avatar URL is always built by appending profileImage
+ * present. The ids are converted to Long. The avatar URL is always built by appending ProfileImage
  * to the fixed backend origin, while the job title stays optional.
  */
 internal fun EmployeesWithManagerIdsResponse.toEmployee() =
     if (
-        accountID == null ||
-        departmentID == null ||
-        departmentName == null ||
-        managerID == null ||
-        name == null
+        AccountID == null ||
+        DepartmentID == null ||
+        DepartmentName == null ||
+        ManagerID == null ||
+        Name == null
     ) null else EmployeeWithManagerId(
         employee = EmployeeDetails(
             id = UserId(
-                id = accountID.toLong()
+                id = AccountID.toLong()
             ),
             name = UserName(
-                name = name
+                name = Name
             ),
-            avatar = UserProfilePicUrl(
-                url = "https://backend.example$profileImage"
+            profilePicUrl = UserProfilePicUrl(
+                imageUrl = "https://backend.example$ProfileImage"
             ),
-            position = this.jobTitle?.let {
+            jobTitle = this.JobTitle?.let {
                 JobTitle(
-                    jobTitle = it
+                    title = it
                 )
             },
-            department = Department(
+            departmentInfo = Department(
                 id = DepartmentId(
-                    id = departmentID.toLong()
+                    id = DepartmentID.toLong()
                 ),
                 name = DepartmentName(
-                    name = departmentName
+                    name = DepartmentName
                 )
             )
         ),
         managerId = EmployeeId(
-            id = managerID.toLong()
+            value = ManagerID.toLong()
         )
     )

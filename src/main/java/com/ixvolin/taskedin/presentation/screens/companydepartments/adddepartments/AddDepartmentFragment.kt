@@ -160,8 +160,7 @@ class AddDepartmentFragment :
             AddDepartmentActions.Save(
                 departmentName = DepartmentName(
                     binding.departmentNameEt.text.toString()
-                ),
-                manager = null
+                )
             )
         )
     }

@@ -45,11 +45,11 @@ class AddDepartmentStateMachine(
                         val ui = employees[0]
                         val selectedMember =
                             Employee(
-                                EmployeeId(ui.userId),
-                                EmployeeName(ui.userName),
+                                EmployeeId(ui.userId.id),
+                                EmployeeName(ui.userName.name),
                                 ui.profilePicUrl?.let { url ->
                                     EmployeeAvatar(
-                                        url
+                                        url.imageUrl
                                     )
                                 },
 
@@ -102,7 +102,7 @@ class AddDepartmentStateMachine(
                 currentState.selectedManager
             )
         ).map {
-            toDepartmentUi(it, -1)
+            it.toDepartmentUi(-1)
         }
 
         when (result) {

@@ -32,7 +32,7 @@ class CompanyDepartmentsFragment : StateFragment<CompanyDepartmentsState, Compan
      * Lazy, so one adapter bound to onDepartmentClicked is reused each time the view is recreated.
      */
     private val adapter: DepartmentsAdapter by lazy { DepartmentsAdapter(::onDepartmentClicked) }
-    override fun getViewModel(): CompanyDepartmentsViewModel = viewModelLazy.value
+    override val viewModel: CompanyDepartmentsViewModel get() = viewModelLazy.value
     override fun onEffect(effect: Any) {
     }
 
@@ -59,6 +59,6 @@ class CompanyDepartmentsFragment : StateFragment<CompanyDepartmentsState, Compan
     private fun onDepartmentClicked (department: DepartmentUI){
         // Navigation is requested before the department is dispatched to the view model.
         findNavController().safeNavigate(CompanyDepartmentsFragmentDirections.actionCompanyDepartmentsFragmentToEditDepartmentFragment())
-        getViewModel().dispatch(CompanyDepartmentsActions.SendClickedDepartmentDataToEdit(department))
+        viewModel.dispatch(CompanyDepartmentsActions.SendClickedDepartmentDataToEdit(department))
     }
 }

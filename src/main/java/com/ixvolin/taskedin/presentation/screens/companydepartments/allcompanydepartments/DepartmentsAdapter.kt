@@ -33,7 +33,7 @@ class DepartmentsAdapter(private val onDepartmentClicked: (DepartmentUI) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         fun bindTo(department: DepartmentUI) {
             itemView.findViewById<MaterialTextView>(R.id.departmentNameTv).text =
-                department.departmentName.value
+                department.departmentName.name
             // The listener is set again on every bind, so a recycled holder reports the department
             // it shows now, not one bound earlier.
             itemView.setOnClickListener { onDepartmentClicked.invoke(department) }

@@ -48,7 +48,7 @@ class EditDepartmentFragment :
             // A null department leaves the fields unchanged.
             state.department?.let { departmentUi ->
                 binding.departmentNameEt.setText(
-                    departmentUi.departmentName.value
+                    departmentUi.departmentName.name
                 )
                 departmentUi.manager?.let { employee ->
                     binding.departmentManagerChip.text = employee.name.value
@@ -205,21 +205,20 @@ class EditDepartmentFragment :
             MainNavigationDirections.actionGlobalSelectEmployeesFragment(
                 if (state.department?.manager != null) intArrayOf(state.department!!.manager!!.id.value.toInt()) else intArrayOf(),
                 SelectEmployeesConfigurations.SINGLE_SELECTION,
-                viewModel.getCommunicationKey(),
+                viewModel.communicationKey,
                 getString(R.string.department_manager)
             )
         )
     }
 
     /**
-     * Only the name is sent. The second argument is always null here.
+     * Only the name is sent.
      */
     private fun saveDepartment() {
         if (validateDepartment()) {
             viewModel.dispatch(
                 EditDepartmentActions.Save(
-                    DepartmentName("${binding.departmentNameEt.text}"),
-                    null
+                    DepartmentName("${binding.departmentNameEt.text}")
                 )
             )
         }

@@ -38,7 +38,7 @@ class EditDepartmentStateMachine(
 
             inState<EditDepartmentState.Success> {
                 collectWhileInState(
-                    communication.receive(communicationKey)
+                    communication.receive<Any>(communicationKey)
                         .filter { (it as List<*>).all { item -> item is EmployeeUi } }
                         .map {
                             // The filter above has already checked every element's type, which is
@@ -53,9 +53,9 @@ class EditDepartmentStateMachine(
                             EditDepartmentActions.AddSelectedManager(
                                 list[0].run {
                                     Employee(
-                                        EmployeeId(userId),
-                                        EmployeeName(userName),
-                                        profilePicUrl?.let(::EmployeeAvatar)
+                                        EmployeeId(userId.id),
+                                        EmployeeName(userName.name),
+                                        EmployeeAvatar(profilePicUrl.imageUrl)
                                     )
                                 }
                             )
