@@ -24,7 +24,7 @@ class TeamHierarchyController(
                 val builder: TeamHierarchyItemViewModelBuilder = model
                 builder.apply {
                     // Employee ids serve as model ids, so they must be unique across the tree.
-                    id(user.employee.id)
+                    id(user.employee.id.id)
                     employeeData(node.value)
                     itemClickedListener {
                         onClicked(node)

@@ -129,8 +129,8 @@ class TeamHierarchyFragment :
         val employee = user.employeeData?.employee ?: return
         findNavController().safeNavigate(
             TeamHierarchyFragmentDirections.actionTeamHierarchyFragmentToMemberTasksFragment(
-                employee.id,
-                employee.name,
+                employee.id.id,
+                employee.name.name,
             )
         )
     }

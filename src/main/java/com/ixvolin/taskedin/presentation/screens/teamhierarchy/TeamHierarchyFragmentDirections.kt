@@ -23,20 +23,19 @@ class TeamHierarchyFragmentDirections private constructor() {
     /**
      * Must match the action id in the navigation graph, or navigating with these directions fails.
      */
-    override val actionId: Int = R.id.action_teamHierarchyFragment_to_memberTasksFragment
+    override fun getActionId(): Int = R.id.action_teamHierarchyFragment_to_memberTasksFragment
 
     /**
-     * A getter, so each read builds a fresh Bundle from the current fields.
+     * Each call builds a fresh Bundle from the current fields.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The keys "userId" and "userName" must match the argument names declared for the
         // destination, or it cannot read them.
         result.putLong("userId", this.userId)
         result.putString("userName", this.userName)
         return result
-      }
+    }
   }
 
   companion object {

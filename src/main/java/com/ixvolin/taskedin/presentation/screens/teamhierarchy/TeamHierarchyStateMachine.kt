@@ -60,12 +60,12 @@ class TeamHierarchyStateMachine(
             }
 
             is Either.Right -> {
-                val empUiList = employeesResponse.b.map(::toItemUi)
+                val empUiList = employeesResponse.b.map { it.toItemUi() }
                 // The root holds a blank item; only its children are real employees.
                 val rootNode = Node(EmployeeWithManagerIdUi())
                 val employeesWithParent = fillTreeData(
                     node = rootNode,
-                    currentUserId = currentUserId,
+                    currentUserId = currentUserId.id,
                     allTreeItems = empUiList,
                     level = 0
                 )
@@ -75,8 +75,8 @@ class TeamHierarchyStateMachine(
                     TeamHierarchyState.Empty
                 } else {
                     TeamHierarchyState.Success(
-                        node = rootNode,
-                        list = empUiList
+                        currentTree = rootNode,
+                        allTreeItems = empUiList
                     )
                 }
 
@@ -105,7 +105,7 @@ class TeamHierarchyStateMachine(
                 )
                 // On failure the current tree stays, with only its loading flag cleared.
                 setState {
-                    state.copy(isLoading = false)
+                    state.copy(isRefreshing = false)
                 }
             }
 
@@ -132,7 +132,7 @@ class TeamHierarchyStateMachine(
         // Every call scans the whole list, so each node's reports keep the list order; items with
         // null employeeData are never attached.
         allTreeItems.forEach { item ->
-            if (item.employeeData?.managerId == currentUserId) {
+            if (item.employeeData?.managerId?.value == currentUserId) {
                 // Levels start at 0 for direct reports: if the user manages B and B manages C, B
                 // gets level 0 and C level 1.
                 val nodeItem = Node(value = item.copy(level = level))
@@ -140,7 +140,7 @@ class TeamHierarchyStateMachine(
 
                 fillTreeData(
                     node = nodeItem,
-                    currentUserId = item.employeeData.employee.id,
+                    currentUserId = item.employeeData.employee.id.id,
                     allTreeItems = allTreeItems,
                     level = nodeItem.value.level + 1
                 )
