@@ -37,6 +37,12 @@ import com.ixvolin.taskedin.data.source.remote.EditCompanyProfileRemoteDataSourc
 import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
 import com.ixvolin.taskedin.domain.entities.CountryId
 import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
+import com.ixvolin.taskedin.data.repository.EmployeesRepo
+import com.ixvolin.taskedin.data.source.remote.EmployeesRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.EmployeesService
+import com.ixvolin.taskedin.domain.entities.Employee
+import com.ixvolin.taskedin.domain.entities.EmployeeId
+import com.ixvolin.taskedin.domain.entities.EmployeeName
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
@@ -197,5 +203,34 @@ class CompanyJobsTest {
         assertEquals("Acme Labs", after.companyName.name)
         assertEquals("Saudi Arabia", after.country.countryName.enName)
         assertEquals("https://backend.example$path", after.companyLogo.logo)
+    }
+
+    private fun joinAndApprove(name: String, phone: String): Long {
+        post("mainSignUp", mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 1, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme"))
+        val id = BackendStandIn.store.users.values.single { it.name == name }.id
+        val req = Request.Builder().url("http://127.0.0.1:$port/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $token")
+            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to id, "RequestTaskState" to "Approved")))).toString()
+                .toRequestBody("application/json".toMediaType())).build()
+        http.newCall(req).execute().close()
+        return id
+    }
+
+    @Test
+    fun hierarchyShowsBusinessHeadAndAdminsAsSet() = runBlocking {
+        val companyId = BackendStandIn.store.companies.keys.single()
+        val jon = joinAndApprove("Jon", "200")
+        val kim = joinAndApprove("Kim", "300")
+        val remote = CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java))
+        remote.setBusinessHead(Employee(EmployeeId(jon), EmployeeName("Jon"), null))
+        remote.setCompanyAdmins(listOf(kim))
+
+        val profile = (CompanyProfileRepository(remote).fetch(companyId) as Either.Right).b
+        assertEquals("Jon", profile.businessHead.name.value)
+        assertEquals(listOf("Kim"), profile.admins.map { it.name.value }.filter { it != "Olga" })
+        val tree = (EmployeesRepo(EmployeesRemoteDataSource(retrofit.create(EmployeesService::class.java)))
+            .fetchEmployeesWithManagerIds() as Either.Right).b
+        val owner = BackendStandIn.store.users.values.single { it.name == "Olga" }.id
+        assertEquals(setOf("Jon", "Kim"), tree.filter { it.managerId.value == owner }.map { it.employee.name.name }.toSet())
     }
 }
