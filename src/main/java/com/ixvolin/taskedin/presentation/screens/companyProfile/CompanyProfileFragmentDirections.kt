@@ -17,11 +17,9 @@ class CompanyProfileFragmentDirections private constructor() {
      * A data class, so two instances built with the same companyID are equal.
      */
     private data class ActionCompanyProfileFragmentToEditCompanyProfileFragment(val companyID: String) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_companyProfileFragment_to_editCompanyProfileFragment
+        override fun getActionId(): Int = R.id.action_companyProfileFragment_to_editCompanyProfileFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Stored under the literal key "companyID", the same key
                 // CompanyProfileFragmentArgs writes and reads.

@@ -47,12 +47,15 @@ class StateMachine(
                 on<CompanyProfileActions.SendCompanyDataToEdit> { action, getState, setState ->
                     sendCompanyDataToEdit(action, getState, setState)
                 }
-                on<BasicCompanyInfo> { action, getState, setState ->
-                    updateProfile(action, getState, setState)
+                // Updates pushed by the edit screens through the shared communication channel
+                collectWhileInState(communication.receive<BasicCompanyInfo>("UPDATE_COMPANY_DATA_KEY")) { info, getState, setState ->
+                    updateProfile(info, getState, setState)
                 }
-                on<DepartmentUI> { action, getState, setState ->
-                    if (action.departmentPosition == null) addDepartment(action, getState, setState)
-                    else editDepartment(action, getState, setState)
+                collectWhileInState(communication.receive<DepartmentUI>("EDIT_DEPARTMENT_KEY")) { department, getState, setState ->
+                    editDepartment(department, getState, setState)
+                }
+                collectWhileInState(communication.receive<DepartmentUI>("ADD_DEPARTMENT_KEY")) { department, getState, setState ->
+                    addDepartment(department, getState, setState)
                 }
                 on<CompanyProfileActions.ChangeChatBackground> { action, getState, setState ->
                     changeChatBackground(action, getState, setState)
@@ -86,7 +89,7 @@ class StateMachine(
                                 // Only the file name of the logo is kept, e.g. "a/b/logo.png" is
                                 // stored as "/Uploads/ProfilePictures/logo.png".
                                 userRepository.updateCompanyLogo(
-                                    "/Uploads/ProfilePictures/" + it.substringAfterLast("/"),
+                                    "/Uploads/ProfilePictures/" + it.logo?.substringAfterLast("/"),
                                 )
                             }
                             setState { accountLoaded(account, either) }

@@ -43,22 +43,22 @@ class MoreFragment : Fragment(R.layout.more_fragment) {
             // The logo path is appended to the account's serverUrl to form the request.
             // Placeholder shows while loading, error on a failed load, fallback when the request
             // data is null.
-            binding.companyAvatarImgv.load(account.serverUrl + business.company.companyLogo) {
+            binding.companyAvatarImgv.load(account.serverUrl.url + business.company.companyLogo?.logo) {
                 placeholder(R.drawable.ic_add_company_logo)
                 error(R.drawable.ic_add_company_logo)
                 transformations(CircleCropTransformation())
                 fallback(R.drawable.ic_add_company_logo)
             }
 
-            binding.userAvatarImgv.load(account.serverUrl + business.user.profilePic) {
+            binding.userAvatarImgv.load(account.serverUrl.url + business.user.profilePic?.imageUrl) {
                 placeholder(R.drawable.ic_default_user_icon)
                 error(R.drawable.ic_default_user_icon)
                 fallback(R.drawable.ic_default_user_icon)
                 transformations(CircleCropTransformation())
             }
-            binding.userNameTv.setText(business.user.name)
+            binding.userNameTv.setText(business.user.name.name)
 
-            binding.managerCodeMbtn.setText(business.managerCode)
+            binding.managerCodeMbtn.setText(business.managerCode.code)
 
             // The team reports row's setViability call is driven by isLeader.
             binding.teamReportsSlc.setViability(business.isLeader)
