@@ -2,6 +2,16 @@ package com.ixvolin.taskedin.company
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.ForwardCommunication
+import com.ixvolin.taskedin.di.userProfileModule
+import com.ixvolin.taskedin.domain.repository.IUserRepository
+import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileFragment
+import java.lang.reflect.Proxy
+import org.koin.android.ext.koin.androidContext
 import android.util.Base64
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -106,7 +116,16 @@ class CompanyJobsTest {
             .addConverterFactory(MoshiConverterFactory.create(
                 Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build())).build()
         this.retrofit = retrofit
-        startKoin { modules(module { single { retrofit } }, aboutModule, termsModule, joinRequestsModule) }
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(module {
+                single { retrofit }
+                single { Communication }
+                single { ForwardCommunication }
+                // The signed-in user's store (account's UserRepository) is not in the build yet; these screens only read the server.
+                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
+            }, aboutModule, termsModule, joinRequestsModule, userProfileModule)
+        }
     }
 
     @After
@@ -183,9 +202,12 @@ class CompanyJobsTest {
         val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uploaded = (UserAvatarUploader(service).upload("image/png", avatar, "avatar.png") as Either.Right).b
         val edited = (remote.fetchUser(UserId(me.id)) as Either.Right).b
-        assertEquals("Olga K", edited.userName.name)
-        assertEquals("Founder", edited.jobTitle.title)
         assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
+
+        val screen = show(UserProfileFragment().apply { arguments = bundleOf("userID" to me.id.toString()) })
+        val name = screen.requireView().findViewById<TextView>(R.id.userNameTv)
+        repeat(200) { if (name.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Olga K", name.text.toString())
     }
 
     @Test

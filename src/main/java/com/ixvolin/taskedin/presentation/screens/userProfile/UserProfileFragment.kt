@@ -129,7 +129,7 @@ class UserProfileFragment :
         val imageLoader = Coil.imageLoader(binding.userProfileIv.context)
         // Fallback covers a null picture, and error covers a failed load.
         val request = ImageRequest.Builder(binding.userProfileIv.context)
-            .data(user.userProfilePicture)
+            .data(user.userProfilePicture?.url)
             .target(binding.userProfileIv)
             .transformations(CircleCropTransformation())
             .placeholder(R.drawable.ic_default_user_icon)
