@@ -18,7 +18,7 @@ abstract class StateFragment<State : Any, Action : Any, Effect : Any>(
     protected abstract val viewModel: StateViewModel<State, Action, Effect>
 
     /**
-     * Lazy, so viewModel is first read on first access, not at construction, and the key is
+     * Lazy, so viewModel is first called on first access, not at construction, and the key is
      * then kept for this fragment instance.
      */
     protected val communicationKey: String by lazy { viewModel.communicationKey }

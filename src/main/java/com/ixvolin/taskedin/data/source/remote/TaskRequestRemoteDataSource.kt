@@ -20,7 +20,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
         safe {
             // Items whose toTaskRequest() returns null are dropped, so the list can be shorter
             // than the response.
-            mapResponseData(taskRequestService.fetchAll(FetchRequest())) { inboxTaskRequestResponse ->
+            taskRequestService.fetchAll(FetchRequest()).mapResponseData { inboxTaskRequestResponse ->
                 inboxTaskRequestResponse.mapNotNull { item -> item.toTaskRequest() }
             }
         }
@@ -29,7 +29,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
         safe {
             // Only the first element of the response list is read; an empty list makes first()
             // throw. The Right value is its tasksRefernceId and may be null.
-            mapResponseData(taskRequestService.post(ApproveTaskRequest.create(taskId)).first()) {
+            taskRequestService.post(ApproveTaskRequest.create(taskId)).first().mapResponseData {
                 it.TasksRefernceId
             }
         }
@@ -37,9 +37,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
     override suspend fun revokeTask(taskId: Long, rejectionReason: String): Either<AppFailure, Long> =
         safe {
             // Same shape as approveTask, with the rejection reason sent along with the task id.
-            mapResponseData(
-                taskRequestService.post(RevokeTaskRequest.create(taskId, rejectedReason = rejectionReason)).first()
-            ) {
+            taskRequestService.post(RevokeTaskRequest.create(taskId, rejectionReason = rejectionReason)).first().mapResponseData {
                 it.TasksRefernceId
             }
         }
@@ -55,7 +53,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
             )
         )
         return safe {
-            mapResponseData(taskRequestService.forward(request).first()) {
+            taskRequestService.forward(request).first().mapResponseData {
                 it.TasksRefernceId
             }
         }
