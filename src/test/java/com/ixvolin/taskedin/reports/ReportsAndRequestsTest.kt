@@ -2,6 +2,28 @@ package com.ixvolin.taskedin.reports
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.dialog
+import androidx.navigation.fragment.fragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.domain.entities.RejectionReason
+import com.ixvolin.taskedin.domain.entities.TaskId
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskRequestDialog
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import arrow.core.Either
 import com.ixvolin.taskedin.Communication
@@ -118,6 +140,39 @@ class ReportsAndRequestsTest {
         assertTrue((source.fetchAll() as Either.Right).b.isEmpty())
         assertTrue(BackendStandIn.store.refs.getValue(ink).let { it.rejected && it.rejectReason == "No budget" })
         assertTrue(source.approveTask(ink) is Either.Left)
+    }
+
+    @Test
+    fun rejectDialogRefusesAnEmptyReasonAndSendsAGivenOne() {
+        startKoin { modules(module { single { Communication } }) }
+        val sent = mutableListOf<RejectTaskState>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { Communication.receive<RejectTaskState>("requests").collect { sent += it } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        val container = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = 1) {
+            fragment<Fragment>(1)
+            dialog<RejectTaskRequestDialog>(2)
+        }
+        host.navController.navigate(2, bundleOf("taskId" to 7, "taskTitle" to "Order ink", "requestKey" to "requests"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<RejectTaskRequestDialog>().single()
+        val submit = dialog.requireView().findViewById<View>(R.id.submit)
+
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(activity.getString(R.string.enter_reject_reason),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        assertTrue(sent.isEmpty())
+
+        dialog.requireView().findViewById<EditText>(R.id.reasonOfRejectionEt).setText(" No budget ")
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(RejectTaskState(TaskId(7), RejectionReason("No budget"))), sent)
+        assertEquals(1, host.navController.currentDestination?.id)
+        collecting.cancel()
     }
 
     private class Account(val id: Long, val token: String)
