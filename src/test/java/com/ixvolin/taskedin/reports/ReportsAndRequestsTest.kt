@@ -27,10 +27,10 @@ import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import arrow.core.Either
 import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
-import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
 import com.ixvolin.taskedin.data.source.remote.TaskRequestRemoteDataSource
 import com.ixvolin.taskedin.data.source.remote.service.TaskRequestService
+import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
+import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.reportsModule
 import com.ixvolin.taskedin.di.teamReportsModule
 import com.ixvolin.taskedin.domain.entities.TaskRequest
@@ -67,30 +67,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import com.ixvolin.taskedin.testing.Backend
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
 
 /**
- * Jobs 13 and 14 against the backend stand-in. Until the Application and the network module
- * compile, Koin starts here with the area's real modules, and Retrofit is built as the network
- * module builds it, sending the token the stand-in issued at sign-up.
+ * Jobs 13 and 14 against the backend stand-in, reached through the app's own network module (the
+ * harness routes its fixed host). Until the Application compiles, Koin starts here with that module
+ * and this area's, and the token the stand-in issued is stored where login stores it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportsAndRequestsTest {
-    private val moshi = Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build()
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
     private lateinit var base: String
 
     @Before
     fun start() {
-        base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        base = "http://127.0.0.1:${Backend.start()}/"
     }
 
     @After
     fun stop() {
         stopKoin()
-        BackendStandIn.stop()
+        Backend.stop()
     }
 
     @Test
@@ -128,7 +128,8 @@ class ReportsAndRequestsTest {
         val omar = joinAndApprove(owner, "Omar", "0100000003")
         createTask(sara, omar, "Order paper")
         createTask(sara, omar, "Order ink")
-        val source = TaskRequestRemoteDataSource(retrofit(owner.token).create(TaskRequestService::class.java))
+        startKoinFor(owner.token)
+        val source = TaskRequestRemoteDataSource(getKoin().get<Retrofit>().create(TaskRequestService::class.java))
 
         val requests = (source.fetchAll() as Either.Right).b.map { it as TaskRequest.Valid }
         assertEquals(setOf("Order paper", "Order ink"), requests.map { it.title.title }.toSet())
@@ -180,18 +181,14 @@ class ReportsAndRequestsTest {
     private fun startKoinFor(token: String, vararg area: org.koin.core.module.Module) {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(area.toList() + module {
-                single { retrofit(token) }
+            modules(listOf(networkModule) + area.toList() + module {
                 single { Communication }
                 // Read only for the signed-in user's own reports; these open a member's by id.
                 single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
             })
         }
+        getKoin().get<AuthTokenLocalDataSource>().authToken = token
     }
-
-    private fun retrofit(token: String): Retrofit = Retrofit.Builder().baseUrl(base)
-        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
 
     /** The four periods' models differ in type but share these field names. */
     private fun awaitReports(vm: StateViewModel<*, *, *>): ReportsUi {
@@ -237,10 +234,10 @@ class ReportsAndRequestsTest {
     @Suppress("UNCHECKED_CAST")
     private fun post(path: String, body: Map<String, Any?>, token: String? = null): Any? {
         val request = Request.Builder().url(base + path)
-            .post(moshi.adapter(Any::class.java).toJson(body).toRequestBody("application/json".toMediaType()))
+            .post(json.toJson(body).toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
         val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val answer = moshi.adapter(Any::class.java).fromJson(text).let { if (it is List<*>) it.first() else it } as Map<String, Any?>
+        val answer = json.fromJson(text).let { if (it is List<*>) it.first() else it } as Map<String, Any?>
         check(answer["Success"] == true) { "$path: $text" }
         return answer["Data"]
     }
