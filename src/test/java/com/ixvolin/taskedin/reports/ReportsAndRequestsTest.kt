@@ -16,6 +16,12 @@ import androidx.navigation.fragment.fragment
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.domain.entities.RejectionReason
 import com.ixvolin.taskedin.domain.entities.TaskId
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.Action
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.Actions
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.State
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestState
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestUIModel
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestsViewModel
 import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskRequestDialog
 import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskState
 import kotlinx.coroutines.CoroutineScope
@@ -25,15 +31,13 @@ import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
-import arrow.core.Either
 import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.data.source.remote.TaskRequestRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.TaskRequestService
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.reportsModule
+import com.ixvolin.taskedin.di.taskRequestModule
 import com.ixvolin.taskedin.di.teamReportsModule
-import com.ixvolin.taskedin.domain.entities.TaskRequest
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
 import com.ixvolin.taskedin.presentation.screens.reports.daily.DailyReportsUiModel
@@ -46,7 +50,6 @@ import com.ixvolin.taskedin.presentation.screens.reports.yearly.YearlyReportsVie
 import com.ixvolin.taskedin.presentation.screens.teamReports.Success
 import com.ixvolin.taskedin.presentation.screens.teamReports.TeamMembersReportsViewModel
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -122,25 +125,27 @@ class ReportsAndRequestsTest {
     }
 
     @Test
-    fun taskRequestsAreListedApprovedAndRejectedWithAReason() = runBlocking {
+    fun taskRequestsAreListedApprovedAndRejectedWithAReason() {
         val owner = createCompany()
         val sara = joinAndApprove(owner, "Sara", "0100000002")
         val omar = joinAndApprove(owner, "Omar", "0100000003")
-        createTask(sara, omar, "Order paper")
-        createTask(sara, omar, "Order ink")
-        startKoinFor(owner.token)
-        val source = TaskRequestRemoteDataSource(getKoin().get<Retrofit>().create(TaskRequestService::class.java))
+        val paper = createTask(sara, omar, "Order paper")
+        val ink = createTask(sara, omar, "Order ink")
+        startKoinFor(owner.token, taskRequestModule, databaseModule)
 
-        val requests = (source.fetchAll() as Either.Right).b.map { it as TaskRequest.Valid }
-        assertEquals(setOf("Order paper", "Order ink"), requests.map { it.title.title }.toSet())
-        assertEquals("Sara", requests.first().sender.name.value)
-        val (paper, ink) = requests.sortedBy { it.title.title != "Order paper" }.map { it.id.id }
+        val vm = getKoin().get<TaskRequestsViewModel>()
+        fun requests(state: Any) = (state as? State.Success)?.data?.taskRequestsMap?.values?.flatten()
+            ?.filterIsInstance<TaskRequestUIModel.Valid>()?.associate { it.taskTitle.title to it.requestState }
+        awaitState(vm) { requests(it) == mapOf("Order paper" to TaskRequestState.Pending, "Order ink" to TaskRequestState.Pending) }
 
-        assertEquals(Either.Right(paper), source.approveTask(paper))
-        assertEquals(Either.Right(ink), source.revokeTask(ink, "No budget"))
-        assertTrue((source.fetchAll() as Either.Right).b.isEmpty())
-        assertTrue(BackendStandIn.store.refs.getValue(ink).let { it.rejected && it.rejectReason == "No budget" })
-        assertTrue(source.approveTask(ink) is Either.Left)
+        vm.dispatch(Actions.Accept(TaskId(paper)))
+        awaitState(vm) { requests(it)?.get("Order paper") == TaskRequestState.ActionTaken(Action.ACCEPT) }
+        Communication.send(vm.communicationKey, RejectTaskState(TaskId(ink), RejectionReason("No budget")))
+        awaitState(vm) { requests(it)?.get("Order ink") == TaskRequestState.ActionTaken(Action.REJECT) }
+
+        val refs = BackendStandIn.store.refs
+        assertTrue(refs.getValue(paper).approved)
+        assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
     }
 
     @Test
