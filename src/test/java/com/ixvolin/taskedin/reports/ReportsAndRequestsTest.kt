@@ -2,16 +2,42 @@ package com.ixvolin.taskedin.reports
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.dialog
+import androidx.navigation.fragment.fragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.domain.entities.RejectionReason
+import com.ixvolin.taskedin.domain.entities.TaskId
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.Action
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.Actions
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.State
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestState
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestUIModel
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.TaskRequestsViewModel
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskRequestDialog
+import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
-import arrow.core.Either
 import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
-import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
-import com.ixvolin.taskedin.data.source.remote.TaskRequestRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.TaskRequestService
+import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
+import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.reportsModule
+import com.ixvolin.taskedin.di.taskRequestModule
 import com.ixvolin.taskedin.di.teamReportsModule
-import com.ixvolin.taskedin.domain.entities.TaskRequest
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
 import com.ixvolin.taskedin.presentation.screens.reports.daily.DailyReportsUiModel
@@ -24,7 +50,6 @@ import com.ixvolin.taskedin.presentation.screens.reports.yearly.YearlyReportsVie
 import com.ixvolin.taskedin.presentation.screens.teamReports.Success
 import com.ixvolin.taskedin.presentation.screens.teamReports.TeamMembersReportsViewModel
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,30 +70,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import com.ixvolin.taskedin.testing.Backend
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
 
 /**
- * Jobs 13 and 14 against the backend stand-in. Until the Application and the network module
- * compile, Koin starts here with the area's real modules, and Retrofit is built as the network
- * module builds it, sending the token the stand-in issued at sign-up.
+ * Jobs 13 and 14 against the backend stand-in, reached through the app's own network module (the
+ * harness routes its fixed host). Until the Application compiles, Koin starts here with that module
+ * and this area's, and the token the stand-in issued is stored where login stores it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReportsAndRequestsTest {
-    private val moshi = Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build()
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
     private lateinit var base: String
 
     @Before
     fun start() {
-        base = "http://127.0.0.1:${BackendStandIn.start(0)}/"
+        base = "http://127.0.0.1:${Backend.start()}/"
     }
 
     @After
     fun stop() {
         stopKoin()
-        BackendStandIn.stop()
+        Backend.stop()
     }
 
     @Test
@@ -100,24 +125,60 @@ class ReportsAndRequestsTest {
     }
 
     @Test
-    fun taskRequestsAreListedApprovedAndRejectedWithAReason() = runBlocking {
+    fun taskRequestsAreListedApprovedAndRejectedWithAReason() {
         val owner = createCompany()
         val sara = joinAndApprove(owner, "Sara", "0100000002")
         val omar = joinAndApprove(owner, "Omar", "0100000003")
-        createTask(sara, omar, "Order paper")
-        createTask(sara, omar, "Order ink")
-        val source = TaskRequestRemoteDataSource(retrofit(owner.token).create(TaskRequestService::class.java))
+        val paper = createTask(sara, omar, "Order paper")
+        val ink = createTask(sara, omar, "Order ink")
+        startKoinFor(owner.token, taskRequestModule, databaseModule)
 
-        val requests = (source.fetchAll() as Either.Right).b.map { it as TaskRequest.Valid }
-        assertEquals(setOf("Order paper", "Order ink"), requests.map { it.title.title }.toSet())
-        assertEquals("Sara", requests.first().sender.name.value)
-        val (paper, ink) = requests.sortedBy { it.title.title != "Order paper" }.map { it.id.id }
+        val vm = getKoin().get<TaskRequestsViewModel>()
+        fun requests(state: Any) = (state as? State.Success)?.data?.taskRequestsMap?.values?.flatten()
+            ?.filterIsInstance<TaskRequestUIModel.Valid>()?.associate { it.taskTitle.title to it.requestState }
+        awaitState(vm) { requests(it) == mapOf("Order paper" to TaskRequestState.Pending, "Order ink" to TaskRequestState.Pending) }
 
-        assertEquals(Either.Right(paper), source.approveTask(paper))
-        assertEquals(Either.Right(ink), source.revokeTask(ink, "No budget"))
-        assertTrue((source.fetchAll() as Either.Right).b.isEmpty())
-        assertTrue(BackendStandIn.store.refs.getValue(ink).let { it.rejected && it.rejectReason == "No budget" })
-        assertTrue(source.approveTask(ink) is Either.Left)
+        vm.dispatch(Actions.Accept(TaskId(paper)))
+        awaitState(vm) { requests(it)?.get("Order paper") == TaskRequestState.ActionTaken(Action.ACCEPT) }
+        Communication.send(vm.communicationKey, RejectTaskState(TaskId(ink), RejectionReason("No budget")))
+        awaitState(vm) { requests(it)?.get("Order ink") == TaskRequestState.ActionTaken(Action.REJECT) }
+
+        val refs = BackendStandIn.store.refs
+        assertTrue(refs.getValue(paper).approved)
+        assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
+    }
+
+    @Test
+    fun rejectDialogRefusesAnEmptyReasonAndSendsAGivenOne() {
+        startKoin { modules(module { single { Communication } }) }
+        val sent = mutableListOf<RejectTaskState>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { Communication.receive<RejectTaskState>("requests").collect { sent += it } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        val container = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = 1) {
+            fragment<Fragment>(1)
+            dialog<RejectTaskRequestDialog>(2)
+        }
+        host.navController.navigate(2, bundleOf("taskId" to 7, "taskTitle" to "Order ink", "requestKey" to "requests"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<RejectTaskRequestDialog>().single()
+        val submit = dialog.requireView().findViewById<View>(R.id.submit)
+
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(activity.getString(R.string.enter_reject_reason),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        assertTrue(sent.isEmpty())
+
+        dialog.requireView().findViewById<EditText>(R.id.reasonOfRejectionEt).setText(" No budget ")
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(RejectTaskState(TaskId(7), RejectionReason("No budget"))), sent)
+        assertEquals(1, host.navController.currentDestination?.id)
+        collecting.cancel()
     }
 
     private class Account(val id: Long, val token: String)
@@ -125,18 +186,14 @@ class ReportsAndRequestsTest {
     private fun startKoinFor(token: String, vararg area: org.koin.core.module.Module) {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(area.toList() + module {
-                single { retrofit(token) }
+            modules(listOf(networkModule) + area.toList() + module {
                 single { Communication }
                 // Read only for the signed-in user's own reports; these open a member's by id.
                 single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
             })
         }
+        getKoin().get<AuthTokenLocalDataSource>().authToken = token
     }
-
-    private fun retrofit(token: String): Retrofit = Retrofit.Builder().baseUrl(base)
-        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
 
     /** The four periods' models differ in type but share these field names. */
     private fun awaitReports(vm: StateViewModel<*, *, *>): ReportsUi {
@@ -182,10 +239,10 @@ class ReportsAndRequestsTest {
     @Suppress("UNCHECKED_CAST")
     private fun post(path: String, body: Map<String, Any?>, token: String? = null): Any? {
         val request = Request.Builder().url(base + path)
-            .post(moshi.adapter(Any::class.java).toJson(body).toRequestBody("application/json".toMediaType()))
+            .post(json.toJson(body).toRequestBody("application/json".toMediaType()))
             .apply { token?.let { header("Authorization", "Bearer $it") } }.build()
         val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val answer = moshi.adapter(Any::class.java).fromJson(text).let { if (it is List<*>) it.first() else it } as Map<String, Any?>
+        val answer = json.fromJson(text).let { if (it is List<*>) it.first() else it } as Map<String, Any?>
         check(answer["Success"] == true) { "$path: $text" }
         return answer["Data"]
     }
