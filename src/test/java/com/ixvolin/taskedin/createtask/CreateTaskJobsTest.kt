@@ -191,6 +191,8 @@ class CreateTaskJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        // A WorkManager left by an earlier test holds that test's context and work; start afresh.
+        forgetWorkManager()
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
             .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         Robolectric.setupContentProvider(Files::class.java, "createtask.files")
@@ -200,7 +202,11 @@ class CreateTaskJobsTest {
     fun tearDown() {
         stopKoin()
         Backend.stop()
-        WorkManagerImpl.setDelegate(null)
+        forgetWorkManager()
+    }
+
+    private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun fileUri(name: String, bytes: Int): Uri {
