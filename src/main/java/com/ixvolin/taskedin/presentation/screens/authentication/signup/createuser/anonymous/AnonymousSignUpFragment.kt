@@ -82,7 +82,7 @@ class AnonymousSignUpFragment :
             )
         }
 
-        binding.termsMcb.setOnTermsClicked {
+        binding.termsMcb.onTermsClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionMainSignUpFragmentToTermsFragment()
             )
@@ -188,7 +188,7 @@ class AnonymousSignUpFragment :
         val fullName = binding.fullNameTiet.text?.toString()?.trim() ?: ""
         val jobTitle = binding.jobTitleTiet.text?.toString()?.trim() ?: ""
         val countryId = binding.phoneEtView.country.id
-        val phoneNumber = binding.phoneEtView.phoneNumber?.trim()
+        val phoneNumber = binding.phoneEtView.getPhoneNumber()?.trim()
         val email = binding.emailTiet.text?.toString()?.trim() ?: ""
         val password = binding.passwordTiet.text?.toString()?.trim() ?: ""
 

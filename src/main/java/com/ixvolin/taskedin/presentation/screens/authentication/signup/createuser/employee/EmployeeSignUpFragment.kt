@@ -78,7 +78,7 @@ class EmployeeSignUpFragment :
             )
         }
 
-        binding.termsMcb.setOnTermsClicked {
+        binding.termsMcb.onTermsClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionMainSignUpFragmentToTermsFragment()
             )
@@ -137,6 +137,7 @@ class EmployeeSignUpFragment :
                 // whatever the view already shows.
                 state.country?.let(binding.phoneEtView::setCountry)
             }
+            else -> {}
         }
     }
 
@@ -185,9 +186,9 @@ class EmployeeSignUpFragment :
         val companyName = binding.companyNameTiet.text?.toString()?.trim().orEmpty()
         val fullName = binding.fullNameTiet.text?.toString()?.trim().orEmpty()
         val jobTitle = binding.jobTitleTiet.text?.toString()?.trim().orEmpty()
-        val country = binding.phoneEtView.country
+        val country = binding.phoneEtView.getCountry()
         // There is no orEmpty here, so a missing number stays null and blocks the dispatch below.
-        val phoneNumber = binding.phoneEtView.phoneNumber?.trim()
+        val phoneNumber = binding.phoneEtView.getPhoneNumber()?.trim()
         val email = binding.emailTiet.text?.toString()?.trim().orEmpty()
         val password = binding.passwordTiet.text?.toString()?.trim().orEmpty()
 
@@ -260,13 +261,12 @@ class EmployeeSignUpFragment :
                     profilePictureFile = state.profilePictureFile,
                     managerCode = managerCode,
                     companyName = CompanyName(companyName),
-                    userName = UserName(fullName),
+                    fullName = UserName(fullName),
                     jobTitle = JobTitle(jobTitle),
                     countryId = CountryId(country.id),
                     phoneNumber = PhoneNumber(phoneNumber!!),
                     email = Email(email),
                     password = Password(password),
-                    classification = null,
                 )
             )
         }

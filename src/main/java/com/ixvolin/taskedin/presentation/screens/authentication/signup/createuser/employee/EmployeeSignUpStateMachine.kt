@@ -8,6 +8,8 @@ import androidx.core.content.FileProvider
 
 import arrow.core.Either
 
+import android.net.Uri
+import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
 import com.dranolio.flowredux.dsl.SetState
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ErrorMessage
@@ -220,3 +222,48 @@ class EmployeeSignUpStateMachine(
         }
     }
 }
+
+/**
+ * Camera/gallery choices and countries come back under the machine's key in any state; the
+ * screen's actions count in Initial, and entering Loading sends the sign-up.
+ */
+private fun FlowReduxStoreBuilder<EmployeeSignUpState, EmployeeSignUpActions>.employeeSignUpSpec(
+    employeeSignUpMachine: EmployeeSignUpStateMachine,
+    setupCoroutinesFlow: Communication
+) {
+    val key = employeeSignUpMachine.communicationKey
+    collectWhileInAnyState(setupCoroutinesFlow.receive<CameraOrGallery>(key), employeeSignUpMachine::onCameraOrGallerySelected)
+    collectWhileInAnyState(setupCoroutinesFlow.receive<Country>(key), employeeSignUpMachine::onCountrySelected)
+    inState(IsInitialState) {
+        on<EmployeeSignUpActions.ProfilePhotoCaptured>(block = employeeSignUpMachine::onProfilePhotoCaptured)
+        on<EmployeeSignUpActions.ProfilePhotoCancelled>(block = employeeSignUpMachine::onProfilePhotoCancelled)
+        on<EmployeeSignUpActions.ProfilePhotoPicked>(block = employeeSignUpMachine::onProfilePhotoPicked)
+        on<EmployeeSignUpActions.ClearProfilePicture>(block = employeeSignUpMachine::onClearProfilePicture)
+        on<EmployeeSignUpActions.SignUp>(block = employeeSignUpMachine::onSignUp)
+    }
+    inState(IsLoadingState) { onEnter(employeeSignUpMachine::signUp) }
+}
+
+private fun onCameraOrGallerySelectedReducer(state: EmployeeSignUpState.Initial, image: File, photoURI: Uri) =
+    state.copy(profilePictureTempFile = image, profilePictureTempFileUri = photoURI)
+
+private fun onProfilePhotoCapturedReducer(state: EmployeeSignUpState.Initial) = state.copy(
+    profilePictureUri = state.profilePictureTempFileUri, profilePictureFile = state.profilePictureTempFile,
+    profilePictureTempFile = null, profilePictureTempFileUri = null
+)
+
+private fun onProfilePhotoCancelledReducer(state: EmployeeSignUpState.Initial) =
+    state.copy(profilePictureTempFile = null, profilePictureTempFileUri = null)
+
+private fun onProfilePhotoPickedReducer(state: EmployeeSignUpState.Initial, action: EmployeeSignUpActions.ProfilePhotoPicked) =
+    state.copy(profilePictureUri = action.uri, profilePictureFile = null)
+
+private fun onClearProfilePictureReducer(state: EmployeeSignUpState.Initial) =
+    state.copy(profilePictureUri = null, profilePictureFile = null)
+
+private fun onCountrySelectedReducer(state: EmployeeSignUpState.Initial, country: Country) = state.copy(country = country)
+
+private fun onSignUpReducer(action: EmployeeSignUpActions.SignUp): EmployeeSignUpState = EmployeeSignUpState.Loading(action)
+
+private fun signUpReducer(action: EmployeeSignUpActions.SignUp): EmployeeSignUpState =
+    EmployeeSignUpState.Initial(action.profilePictureUri, action.profilePictureFile)
