@@ -77,7 +77,7 @@ class AnonymousSignUpFragment :
         binding.phoneEtView.onCountryClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionGlobalCountriesFragment(
-                    communicationKey = communicationKey,
+                    key = communicationKey,
                 )
             )
         }
@@ -130,8 +130,9 @@ class AnonymousSignUpFragment :
             // Render selected country
             state.country?.apply {
                 // A null country leaves whatever country the phone view already shows.
-                binding.phoneEtView.country = this
+                binding.phoneEtView.setCountry(this)
             }
+            Unit
 
         }
         else -> {
@@ -187,7 +188,7 @@ class AnonymousSignUpFragment :
         // trimmed, so input made only of spaces counts as empty.
         val fullName = binding.fullNameTiet.text?.toString()?.trim() ?: ""
         val jobTitle = binding.jobTitleTiet.text?.toString()?.trim() ?: ""
-        val countryId = binding.phoneEtView.country.id
+        val countryId = binding.phoneEtView.getCountry().id
         val phoneNumber = binding.phoneEtView.getPhoneNumber()?.trim()
         val email = binding.emailTiet.text?.toString()?.trim() ?: ""
         val password = binding.passwordTiet.text?.toString()?.trim() ?: ""
@@ -250,7 +251,6 @@ class AnonymousSignUpFragment :
                         PhoneNumber(phoneNumber),
                         Email(email),
                         Password(password),
-                        null
                     )
                 )
             }

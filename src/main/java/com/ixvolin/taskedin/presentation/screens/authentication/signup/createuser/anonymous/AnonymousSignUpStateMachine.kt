@@ -52,7 +52,7 @@ class AnonymousSignUpStateMachine(
     private val storageDir: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
 
     init {
-        spec(initialSpec(this, communicationFlow))
+        spec { provideStateMachine(this@AnonymousSignUpStateMachine, communicationFlow) }
     }
 
     internal suspend fun onCameraOrGallerySelected(
@@ -75,7 +75,7 @@ class AnonymousSignUpStateMachine(
                 )
                 // State is stored before the effect is dispatched, so the temp file and URI are
                 // already in state when the capture result comes back.
-                setState(photoFileState(state, photoFile, uri))
+                setState { onCameraOrGallerySelected(photoFile, uri) }
                 dispatchEffect(CaptureProfilePicture(uri))
             }
 
@@ -92,7 +92,7 @@ class AnonymousSignUpStateMachine(
     ) {
         val state = getState()
         if (state !is AnonymousSignUpState.Initial) return
-        setState(profilePhotoCapturedState(state))
+        setState { onProfilePhotoCaptured() }
     }
 
     internal suspend fun onProfilePhotoCancelled(
@@ -104,7 +104,7 @@ class AnonymousSignUpStateMachine(
         if (state !is AnonymousSignUpState.Initial) return
         // A cancelled capture leaves an empty temp file, so it is removed here.
         state.profilePictureTempFile?.delete()
-        setState(profilePhotoCancelledState(state))
+        setState { onProfilePhotoCancelled() }
     }
 
     internal suspend fun onProfilePhotoPicked(
@@ -117,17 +117,17 @@ class AnonymousSignUpStateMachine(
         // Deletes the previously held picture before it is replaced, so replaced photos do not
         // pile up in storage.
         state.profilePictureFile?.delete()
-        setState(profilePhotoPickedState(state, action))
+        setState { onProfilePhotoPicked(action) }
     }
 
     internal suspend fun onCountrySelected(
-        value: Country?,
+        value: Country,
         getState: () -> AnonymousSignUpState,
         setState: SetState<AnonymousSignUpState>,
     ) {
         val state = getState()
         if (state !is AnonymousSignUpState.Initial) return
-        setState(countrySelectedState(state, value))
+        setState { onCountrySelected(value) }
     }
 
     internal suspend fun onClearProfilePicture(
@@ -138,7 +138,7 @@ class AnonymousSignUpStateMachine(
         val state = getState()
         if (state !is AnonymousSignUpState.Initial) return
         state.profilePictureFile?.delete()
-        setState(clearProfilePictureState(state))
+        setState { onClearProfilePicture() }
     }
 
     internal suspend fun onSignUp(
@@ -153,7 +153,7 @@ class AnonymousSignUpStateMachine(
         dispatchEffect(ShowLoading)
         // Moving to Loading is what lets signUp run, because signUp returns early in any other
         // state.
-        setState(signingUpState(action))
+        setState(OnSignUpLoadingState(action))
     }
 
     internal suspend fun signUp(
@@ -165,7 +165,7 @@ class AnonymousSignUpStateMachine(
         val action = state.action
         // When resize yields null, the request is sent with no profile picture.
         val profilePictureBase64 =
-            resize(action.profilePictureUri, context)?.let { bytes ->
+            action.profilePictureUri.resize(context)?.let { bytes ->
                 ProfilePictureBase64(Base64.encodeToString(bytes, Base64.DEFAULT))
             }
         val data = AnonymousSignUpData(
@@ -180,7 +180,7 @@ class AnonymousSignUpStateMachine(
         val result = authenticationRepository.anonymousSignUp(data)
         // The state is reset on both success and failure, before the loading indicator is hidden
         // and the result effect is sent.
-        setState(signUpResultState(action))
+        setState(SignUpInitialState(action))
         dispatchEffect(HideLoading)
         when (result) {
             is Either.Left -> {

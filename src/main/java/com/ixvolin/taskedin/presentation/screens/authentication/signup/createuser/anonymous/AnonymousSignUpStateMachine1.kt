@@ -14,8 +14,8 @@ fun FlowReduxStoreBuilder<AnonymousSignUpState, AnonymousSignUpActions>.
     inState<AnonymousSignUpState> {
         anonymousSignUpInAnyState(this@provideStateMachine, machine, communicationFlow)
     }
-    // Entering Initial starts the sign-up step.
-    inState<AnonymousSignUpState.Initial> {
+    // Entering Loading starts the sign-up step.
+    inState<AnonymousSignUpState.Loading> {
         anonymousSignUpInInitialState(machine)
     }
 }

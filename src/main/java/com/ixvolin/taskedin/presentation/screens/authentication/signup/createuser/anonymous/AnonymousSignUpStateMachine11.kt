@@ -3,7 +3,8 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createus
 import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
 import com.dranolio.flowredux.dsl.InStateBuilderBlock
 import com.ixvolin.taskedin.Communication
-import kotlinx.coroutines.flow.asFlow
+import com.ixvolin.taskedin.presentation.screens.bottomsheets.CameraOrGallery
+import com.ixvolin.taskedin.presentation.screens.countries.Country
 
 // The communication flows are collected by the store builder itself, the actions by this state block.
 fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousSignUpInAnyState(
@@ -14,13 +15,11 @@ fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousS
     with(communicationFlow) {
         // Collected while in any state, so camera results reach onCameraOrGallerySelected even
         // after the store leaves Initial.
-        spec.collectWhileInAnyState(channel.asFlow().communicationKey(machine.communicationKey)
-            .anonymousCameraCommunication()
-            .receive(), block = machine::onCameraOrGallerySelected)
+        spec.collectWhileInAnyState(receive<CameraOrGallery>(machine.communicationKey),
+            block = machine::onCameraOrGallerySelected)
 
-        spec.collectWhileInAnyState(channel.asFlow().countryCommunicationKey(machine.communicationKey)
-            .anonymousCountryCommunication()
-            .receive(), block = machine::onCountrySelected)
+        spec.collectWhileInAnyState(receive<Country>(machine.communicationKey),
+            block = machine::onCountrySelected)
     }
 
     on<AnonymousSignUpActions.ProfilePhotoCaptured>(block = machine::onProfilePhotoCaptured)

@@ -5,6 +5,6 @@ import com.dranolio.flowredux.dsl.InStateBuilderBlock
 fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousSignUpInInitialState(
     machine: AnonymousSignUpStateMachine,
 ) {
-    // Runs every time the store enters Initial, not once per store.
+    // Runs every time the store enters Loading (set by onSignUp), not once per store.
     onEnter(block = machine::signUp)
 }
