@@ -21,6 +21,8 @@ import com.ixvolin.taskedin.di.AppDataBase
 import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.languageModule
 import com.ixvolin.taskedin.di.networkModule
+import com.ixvolin.taskedin.di.userProfileModule
+import com.ixvolin.taskedin.di.userStateModule
 import com.ixvolin.taskedin.domain.entities.LoginStatus
 import com.ixvolin.taskedin.domain.repository.IAuthenticationRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
@@ -33,6 +35,8 @@ import com.ixvolin.taskedin.presentation.screens.authentication.resetPassword.Re
 import com.ixvolin.taskedin.presentation.screens.changelanguage.ChangeLanguageViewModel
 import com.ixvolin.taskedin.presentation.screens.changelanguage.Success
 import com.ixvolin.taskedin.presentation.screens.home.Languages
+import com.ixvolin.taskedin.presentation.screens.userstatus.UserStatusState
+import com.ixvolin.taskedin.presentation.screens.userstatus.UserStatusViewModel
 import com.ixvolin.taskedin.testing.Backend
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -58,7 +63,7 @@ import retrofit2.Retrofit
 import standin.backend.BackendStandIn
 
 /**
- * Jobs 3, 5 and 7 (login refused, password reset, language change) against the backend stand-in at the app's own fixed URL (test harness Backend).
+ * Jobs 3, 5 and 7 (login refused, password reset, language change, user status) against the backend stand-in at the app's own fixed URL (test harness Backend).
  * The Application and authDi don't compile yet (sign-up screens), so Koin starts with the real
  * network, database and language modules and authDi's login, password and repository lines
  * (switch to the start from SplashActivity once they compile).
@@ -74,6 +79,7 @@ class AccountJobsTest {
         single<IUserRepository> { UserRepository(get()) }
         single<IAuthenticationRemoteDataSource> { AuthenticationRemoteDataSource(get()) }
         single<IAuthenticationRepository> { AuthenticationRepository(get(), get(), get(), get(), get(), get()) }
+        single { Communication }
         factory { LoginViewModel(get(), Communication) }
         factory { ForgetPasswordViewModel(get(), Communication) }
         factory { ResetPasswordViewModel(get()) }
@@ -87,7 +93,7 @@ class AccountJobsTest {
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(app)
-        startKoin { androidContext(app); modules(networkModule, databaseModule, languageModule, auth) }
+        startKoin { androidContext(app); modules(networkModule, databaseModule, languageModule, userProfileModule, userStateModule, auth) }
         // The company the owner signs up; the sign-up screens are not in the build yet.
         val body = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 67,
             "PhoneNumber" to "+201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
@@ -134,6 +140,19 @@ class AccountJobsTest {
         repeat(500) { if (language.stateLiveData.value !is Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(Success(Languages.ARABIC), language.stateLiveData.value)
         assertEquals("ar", BackendStandIn.store.users.values.single().language)
+    }
+
+    @Test
+    fun userStatusListsNoStateAndCustomBeforeTheServersStatesWithTheCurrentOneSelected() {
+        get(AuthTokenLocalDataSource::class.java).authToken = owner.getString("AccessToken")
+        get(HostSelectionLocalDataSource::class.java).host = ownerBaseUrl
+
+        val status = get(UserStatusViewModel::class.java, null) { parametersOf(3L, "") }
+        repeat(500) { if (status.state.value !is UserStatusState.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        val shown = status.state.value as UserStatusState.Success
+        assertEquals(listOf("No state", "Custom State") + BackendStandIn.store.seedUserStates.map { it[2] },
+            shown.statusList.map { it.stateTitle })
+        assertEquals("In a meeting", shown.selectedState?.stateTitle)
     }
 
     @Test
