@@ -18,6 +18,10 @@ import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.notificationModule
 import com.ixvolin.taskedin.di.tasksModule
+import com.ixvolin.taskedin.di.inboxSearchModule
+import com.dranolio.flowredux.dsl.FlowReduxStateMachine
+import com.ixvolin.taskedin.presentation.screens.inboxsearch.InboxSearchStateMachine
+import com.ixvolin.taskedin.presentation.screens.inboxsearch.Search
 import com.ixvolin.taskedin.di.generalModule
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.domain.repository.ITasksRepository
@@ -74,7 +78,7 @@ class InboxJobsTest : KoinComponent {
         url = "http://127.0.0.1:${Backend.start()}/"
         startKoin {
             androidContext(app)
-            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, module {
+            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, inboxSearchModule, module {
                 // as the account area's authentication module declares them
                 single { get<AppDataBase>().userDao() }
                 single<IUserLocalDataSource> { UserLocalDataSource(get()) }
@@ -135,29 +139,53 @@ class InboxJobsTest : KoinComponent {
         shown
     }
 
-    @Test
-    fun taskFromAnotherUserShowsInTheNewInbox() {
-        employeeWithTaskFromManager()
+    /** The inbox screen's first fetch (InboxViewModel), which stores the user's tasks locally. */
+    private fun loadInbox() {
         val inbox = InboxViewModel(get(), get())
         val deadline = System.currentTimeMillis() + 10_000
         while (inbox.state.value != MainScreenState.GotResult && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
-        val shown = runBlocking {
-            val machine: NewTasksStateMachine = get()
-            val states = mutableListOf<InboxState>()
-            val job = machine.state.onEach { states += it }.launchIn(this)
-            val success = withTimeout(10_000) {
-                while (states.none { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }) delay(20)
-                states.last { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
-            } as com.ixvolin.taskedin.presentation.screens.inbox.Success
-            job.cancel()
-            success
+    }
+
+    /** Steps a running state machine: dispatches an action and waits for the state it should reach. */
+    private class Driver<S : Any, A>(val machine: FlowReduxStateMachine<S, A>, val states: MutableList<S>) {
+        suspend fun step(action: A?, expected: (S) -> Boolean): S {
+            val seen = states.size
+            action?.let { machine.dispatch(it) }
+            return withTimeout(10_000) { while (states.drop(seen).none(expected)) delay(20); states.drop(seen).last(expected) }
         }
-        val task = shown.data.tasks.single() as TaskUi.Valid.NewTaskInbox
-        assertEquals("Quarterly report", task.title.title)
-        assertEquals("Adam", task.ownerName.value)
-        assertEquals(TaskPriority.HIGH, task.priority)
+    }
+
+    private fun <S : Any, A> drive(machine: FlowReduxStateMachine<S, A>, steps: suspend Driver<S, A>.() -> Unit) = runBlocking {
+        val states = mutableListOf<S>()
+        val job = machine.state.onEach { states += it }.launchIn(this)
+        Driver(machine, states).steps()
+        job.cancel()
+    }
+
+    @Test
+    fun taskFromAnotherUserShowsInTheNewInbox() {
+        employeeWithTaskFromManager()
+        loadInbox()
+        drive(get<NewTasksStateMachine>()) {
+            val shown = step(null) { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
+            val task = (shown as com.ixvolin.taskedin.presentation.screens.inbox.Success).data.tasks.single() as TaskUi.Valid.NewTaskInbox
+            assertEquals("Quarterly report", task.title.title)
+            assertEquals("Adam", task.ownerName.value)
+            assertEquals(TaskPriority.HIGH, task.priority)
+        }
+    }
+
+    @Test
+    fun searchFindsInboxTasksByTheirTitle() {
+        employeeWithTaskFromManager()
+        loadInbox()
+        drive(get<InboxSearchStateMachine>()) {
+            val found = step(Search("Quarter")) { it is com.ixvolin.taskedin.presentation.screens.inboxsearch.Success }
+            assertEquals("Quarterly report", (found as com.ixvolin.taskedin.presentation.screens.inboxsearch.Success).tasks.single().title.title)
+            step(Search("invoice")) { it == com.ixvolin.taskedin.presentation.screens.inboxsearch.Empty }
+        }
     }
 
     @Test
