@@ -42,33 +42,33 @@ import java.time.LocalDateTime
 fun TaskDetailsResponse.toTaskDetails(
     serverUrl: String
 ): TaskDetails? {
-    // Returns null for tasks with no reference id or marked deleted. A null IsDeleted counts as
+    // Returns null for tasks with no reference id or marked deleted. A null isDeleted counts as
     // not deleted.
     return if (
-        this.TaskRefreanceId != null &&
-        (this.isDeleted == null || this.IsDeleted.not())
+        this.taskRefreanceId != null &&
+        (this.isDeleted == null || this.isDeleted.not())
     ) {
 
-        val taskRepetition = getTaskRepetition(this.TaskRepeatedPeriod, this.IsRepeated)
-        val priority = this.Priority.toTaskPriority()
+        val taskRepetition = getTaskRepetition(this.taskRepeatedPeriod, this.isRepeated)
+        val priority = this.priority.toTaskPriority()
         // The list validators drop bad items one by one but return null for a null list, and that
         // rejects the whole task.
-        val taskAttachment = validateTaskAttachments(serverUrl, this.TaskAttachments, this.TaskRefreanceId)
-        val taskToDos = validateTaskToDos(this.TaskToDoList, this.TaskRefreanceId)
-        val taskLogs = validateTaskHistoryLog(serverUrl, this.InboxTaskHistoryLogs, this.TaskRefreanceId)
+        val taskAttachment = validateTaskAttachments(serverUrl, this.taskAttachments, this.taskRefreanceId)
+        val taskToDos = validateTaskToDos(this.taskToDoList, this.taskRefreanceId)
+        val taskLogs = validateTaskHistoryLog(serverUrl, this.inboxTaskHistoryLogs, this.taskRefreanceId)
 
-        // Any PercentComplete that is null or outside 0..100 becomes the sentinel -1. The later
+        // Any percentComplete that is null or outside 0..100 becomes the sentinel -1. The later
         // checks treat -1 as "no progress".
         val progress =
-            if (percentComplete != null && PercentComplete >= 0 && PercentComplete <= 100)
-                PercentComplete.toInt() else -1
+            if (percentComplete != null && percentComplete >= 0 && percentComplete <= 100)
+                percentComplete.toInt() else -1
 
-        // Any Rate that fails to convert, or falls outside (0, 5], becomes -1.0. For example 4.5
+        // Any rate that fails to convert, or falls outside (0, 5], becomes -1.0. For example 4.5
         // stays 4.5, while 0 and 7 both become -1.0.
         val rate =
             if (rate != null)
                 try {
-                    val v = Rate.toDouble()
+                    val v = rate.toDouble()
                     if (v > 0 && v <= 5) v else -1.0
                 } catch (e: Exception) {
                     -1.0
@@ -76,8 +76,8 @@ fun TaskDetailsResponse.toTaskDetails(
             else -1.0
 
 
-        // An unrecognised State gives a null taskType, which later rejects the whole task.
-        val taskType = when (this.State) {
+        // An unrecognised state gives a null taskType, which later rejects the whole task.
+        val taskType = when (this.state) {
             States.NEW.value -> TaskType.New
             States.IN_PROGRESS.value -> TaskType.InProgress(progress = TaskProgress(progress))
             States.COMPLETED.value -> TaskType.Completed(rate = TaskRate(rate))
@@ -88,9 +88,9 @@ fun TaskDetailsResponse.toTaskDetails(
         val state = if (taskType == null) {
             null
         } else {
-            // A missing IsApproved leaves State null, so stateCheck is false and the task is
+            // A missing isApproved leaves state null, so stateCheck is false and the task is
             // rejected.
-            when (this.IsApproved) {
+            when (this.isApproved) {
                 true -> TaskState.Approved(taskType = taskType)
 
                 false -> TaskState.Waiting(taskType = taskType)
@@ -99,7 +99,7 @@ fun TaskDetailsResponse.toTaskDetails(
             }
         }
 
-        // progress and Rate must be consistent with the task's State
+        // progress and rate must be consistent with the task's state
         val stateCheck = when (state) {
             is TaskState.Approved -> {
                 when (taskType) {
@@ -110,20 +110,20 @@ fun TaskDetailsResponse.toTaskDetails(
 
                     is TaskType.Ended -> {
                         // This compares against the current clock, so the same response is
-                        // rejected while EndDate is still in the future and accepted once it has
+                        // rejected while endDate is still in the future and accepted once it has
                         // passed.
-                        progress < 100 && this.EndDate != null && this.EndDate.isBefore(LocalDateTime.now())
+                        progress < 100 && this.endDate != null && this.endDate.isBefore(LocalDateTime.now())
                     }
 
-                    // Approved new tasks must carry no rating; the -1.0 sentinel satisfies Rate <=
+                    // Approved new tasks must carry no rating; the -1.0 sentinel satisfies rate <=
                     // 0.
                     TaskType.New -> {
-                        Rate <= 0
+                        rate <= 0
                     }
 
                     is TaskType.InProgress -> {
                         // Same rule as New: a rating on an in-progress task makes it invalid.
-                        Rate <= 0
+                        rate <= 0
                     }
 
                     else -> false
@@ -131,49 +131,49 @@ fun TaskDetailsResponse.toTaskDetails(
             }
 
             is TaskState.Waiting -> {
-                // Waiting tasks must have neither progress nor rating. A PercentComplete of 0 and
+                // Waiting tasks must have neither progress nor rating. A percentComplete of 0 and
                 // the -1 sentinels both pass.
-                progress <= 0 && Rate <= 0
+                progress <= 0 && rate <= 0
             }
             null -> false
         }
 
         // Every condition must hold or the task is dropped as null. A null attachment, to-do or
-        // log list rejects the task, but an empty list is accepted. StartDate equal to EndDate
+        // log list rejects the task, but an empty list is accepted. startDate equal to endDate
         // also fails the strict isBefore.
         if (
             stateCheck &&
-            this.TaskId != null &&
-            this.Title != null &&
-            this.PercentComplete != null &&
-            this.EndDate != null &&
-            this.StartDate != null &&
-            this.OwnerId != null &&
-            this.OwnerName != null &&
-            this.IsRepeated != null &&
-            validateTaskRepetition(this.IsRepeated, this.EndTimeForRepeat, taskRepetition) &&
+            this.taskId != null &&
+            this.title != null &&
+            this.percentComplete != null &&
+            this.endDate != null &&
+            this.startDate != null &&
+            this.ownerId != null &&
+            this.ownerName != null &&
+            this.isRepeated != null &&
+            validateTaskRepetition(this.isRepeated, this.endTimeForRepeat, taskRepetition) &&
             taskAttachment != null &&
             taskToDos != null &&
             taskLogs != null &&
-            this.PercentComplete >= 0 &&
-            this.PercentComplete <= 100 &&
-            this.StartDate.isBefore(this.EndDate) &&
+            this.percentComplete >= 0 &&
+            this.percentComplete <= 100 &&
+            this.startDate.isBefore(this.endDate) &&
             taskType != null &&
-            Priority != null &&
-            State != null &&
-            this.IsApproved != null &&
-            this.AssigneeId != null &&
-            this.AssigneeName != null
+            priority != null &&
+            state != null &&
+            this.isApproved != null &&
+            this.assigneeId != null &&
+            this.assigneeName != null
         ) {
             TaskDetails(
-                requestTaskId = TaskReferenceId(taskReferenceId = this.TaskRefreanceId),
-                title = TaskTitle(title = this.Title),
-                description = TaskDescription(description = this.Description ?: ""),
-                endDate = TaskEndDate(endDate = this.EndDate),
-                startDate = TaskStartDate(startDate = this.StartDate),
+                requestTaskId = TaskReferenceId(taskReferenceId = this.taskRefreanceId),
+                title = TaskTitle(title = this.title),
+                description = TaskDescription(description = this.description ?: ""),
+                endDate = TaskEndDate(endDate = this.endDate),
+                startDate = TaskStartDate(startDate = this.startDate),
                 repetition = TaskRepetition(
-                    repeated = this.IsRepeated,
-                    endDate = this.EndTimeForRepeat,
+                    repeated = this.isRepeated,
+                    endDate = this.endTimeForRepeat,
                     repetitionType = taskRepetition
                 ),
                 endedTasksRepetition = if (this.endedTaskRepeatedCounter == null || this.endedTaskRepeated == null) {
@@ -183,35 +183,35 @@ fun TaskDetailsResponse.toTaskDetails(
                 } else {
                     EndedTasksRepetition(
                         counter = this.endedTaskRepeatedCounter,
-                        endedTasksRepeated = this.EndedTaskRepeated
+                        endedTasksRepeated = this.endedTaskRepeated
                     )
                 },
                 manager = Employee(
-                    id = EmployeeId(employeeId = this.OwnerId),
-                    name = EmployeeName(name = this.OwnerName),
-                    avatar = if (this.OwnerProfilePicture != null)
-                        EmployeeAvatar(avatar = serverUrl + this.OwnerProfilePicture) else null
+                    id = EmployeeId(employeeId = this.ownerId),
+                    name = EmployeeName(name = this.ownerName),
+                    avatar = if (this.ownerProfilePicture != null)
+                        EmployeeAvatar(avatar = serverUrl + this.ownerProfilePicture) else null
                 ),
-                priority = Priority,
-                soundDescription = if (this.SoundDescriptions != null) // TODO : check if we should add default values instead of null
+                priority = priority,
+                soundDescription = if (this.soundDescriptions != null) // TODO : check if we should add default values instead of null
                     DescriptionRecord(
-                        filePath = this.SoundDescriptions,
-                        fileName = this.SoundDescriptions.substringAfterLast("/")
+                        filePath = this.soundDescriptions,
+                        fileName = this.soundDescriptions.substringAfterLast("/")
                     ) else null,
-                taskState = State,
+                taskState = state,
                 attachments = taskAttachment,
                 toDoList = taskToDos,
                 historyLog = taskLogs,
                 assignedEmployee = Employee(
-                    id = EmployeeId(employeeId = this.AssigneeId),
-                    name = EmployeeName(name = this.AssigneeName),
-                    avatar = if (this.AssigneeAvatar != null) EmployeeAvatar(avatar = serverUrl + this.AssigneeAvatar) else null
+                    id = EmployeeId(employeeId = this.assigneeId),
+                    name = EmployeeName(name = this.assigneeName),
+                    avatar = if (this.assigneeAvatar != null) EmployeeAvatar(avatar = serverUrl + this.assigneeAvatar) else null
                 ),
-                estimatedTime = TaskEstimatedTime(time = this.EstimatedTime ?: 0),
-                actualTime = TaskActualTime(time = this.ActualTime ?: 0),
-                expectedTime = TaskExpectedTime(time = this.ExpectedTime ?: 0),
-                definitionOfDone = if (this.DefinitionOfDone != null)
-                    TaskDefinitionOfDone(definitionOfDone = this.DefinitionOfDone) else null
+                estimatedTime = TaskEstimatedTime(time = this.estimatedTime ?: 0),
+                actualTime = TaskActualTime(time = this.actualTime ?: 0),
+                expectedTime = TaskExpectedTime(time = this.expectedTime ?: 0),
+                definitionOfDone = if (this.definitionOfDone != null)
+                    TaskDefinitionOfDone(definitionOfDone = this.definitionOfDone) else null
             )
         } else {
             null
@@ -223,7 +223,7 @@ fun TaskDetailsResponse.toTaskDetails(
 
 fun validateTaskAttachments(
     serverUrl: String,
-    TaskAttachments: List<TaskAttachment>?,
+    taskAttachments: List<TaskAttachment>?,
     taskReferenceId: Long
 ): List<Attachment>? {
     val attachments = mutableListOf<Attachment>()
@@ -232,17 +232,17 @@ fun validateTaskAttachments(
     } else {
         // Items missing an id, name or path are skipped silently, so the result may be shorter
         // than the input or empty.
-        TaskAttachments.forEach { taskAttachment ->
+        taskAttachments.forEach { taskAttachment ->
             val at = if (
-                taskAttachment.TaskAttchmentId != null &&
-                taskAttachment.FileName != null &&
-                taskAttachment.FilePath != null
+                taskAttachment.taskAttchmentId != null &&
+                taskAttachment.fileName != null &&
+                taskAttachment.filePath != null
             ) {
-                // No separator is inserted, so serverUrl and FilePath must already join into a
+                // No separator is inserted, so serverUrl and filePath must already join into a
                 // valid URL.
-                val filePath = serverUrl + taskAttachment.FilePath
-                // An unknown Filetype maps to OTHER instead of dropping the attachment.
-                val attachmentTypes = when(taskAttachment.Filetype) {
+                val filePath = serverUrl + taskAttachment.filePath
+                // An unknown filetype maps to OTHER instead of dropping the attachment.
+                val attachmentTypes = when(taskAttachment.filetype) {
                     RemoteFileTypes.Text.value -> AttachmentType.TEXT
                     RemoteFileTypes.Image.value -> AttachmentType.IMAGE
                     RemoteFileTypes.Audio.value -> AttachmentType.AUDIO
@@ -251,9 +251,9 @@ fun validateTaskAttachments(
                     else -> AttachmentType.OTHER
                 }
                 Attachment(
-                    filePath = FilePath,
-                    taskAttachmentId = taskAttachment.TaskAttchmentId,
-                    fileName = taskAttachment.FileName,
+                    filePath = filePath,
+                    taskAttachmentId = taskAttachment.taskAttchmentId,
+                    fileName = taskAttachment.fileName,
                     attachmentType = attachmentTypes,
                 )
             } else {
@@ -276,12 +276,12 @@ fun validateTaskToDos(
         null
     } else {
         toDos.forEach { toDo ->
-            val isChecked = toDo.ToDoState?.let { validateToDoState(it) }
-            val todo = if (toDo.ToDoListId != null && toDo.ToDoText != null && isChecked != null) {
+            val isChecked = toDo.toDoState?.let { validateToDoState(it) }
+            val todo = if (toDo.toDoListId != null && toDo.toDoText != null && isChecked != null) {
                 ToDo(
-                    id = toDo.ToDoListId,
+                    id = toDo.toDoListId,
                     taskRequestId = TaskReferenceId(taskReferenceId = taskReferenceId),
-                    text = toDo.ToDoText,
+                    text = toDo.toDoText,
                     isChecked = isChecked
                 )
             } else {
@@ -320,20 +320,20 @@ fun validateTaskHistoryLog(
         // these are skipped.
         historyLogs.forEach { historyLog ->
             val log = if (
-                historyLog.TasksHistoryLogID != null &&
-                historyLog.ActionMessage != null &&
-                historyLog.LogDate != null &&
-                historyLog.UserID != null &&
-                historyLog.UserName != null
+                historyLog.tasksHistoryLogID != null &&
+                historyLog.actionMessage != null &&
+                historyLog.logDate != null &&
+                historyLog.userID != null &&
+                historyLog.userName != null
             ) {
                 TaskHistoryLog(
-                    id = historyLog.TasksHistoryLogID,
-                    logDate = historyLog.LogDate,
-                    userId = historyLog.UserID,
+                    id = historyLog.tasksHistoryLogID,
+                    logDate = historyLog.logDate,
+                    userId = historyLog.userID,
                     taskRequestId = TaskReferenceId(taskReferenceId = taskReferenceId),
-                    userFullName = historyLog.UserName,
-                    userProfileImg = serverUrl + historyLog.UserProfilePicture,
-                    actionMessage = historyLog.ActionMessage
+                    userFullName = historyLog.userName,
+                    userProfileImg = serverUrl + historyLog.userProfilePicture,
+                    actionMessage = historyLog.actionMessage
                 )
             } else {
                 null
@@ -346,7 +346,7 @@ fun validateTaskHistoryLog(
 }
 
 fun validateTaskRepetition(
-    IsRepeated: Boolean,
+    isRepeated: Boolean,
     endTime: LocalDateTime?,
     repetitionType: TaskRepetitionType?
 ): Boolean {
