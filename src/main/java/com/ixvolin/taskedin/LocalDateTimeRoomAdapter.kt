@@ -2,23 +2,18 @@ package com.ixvolin.taskedin
 
 import androidx.room.TypeConverter
 
-import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneOffset
 
+/**
+ * Stores dates as ISO-8601 text (e.g. 2026-12-15T14:00), which the DAOs' datetime() reads.
+ */
 class LocalDateTimeRoomAdapter {
-    @TypeConverter fun fromTimestamp(value: Long?): LocalDateTime? {
-        return value?.let {
-            LocalDateTime.ofInstant(
-                Instant.ofEpochMilli(it),
-                ZoneOffset.UTC
-            )
-        }
+    @TypeConverter fun fromTimestamp(value: String?): LocalDateTime? {
+        return value?.let { LocalDateTime.parse(it) }
     }
 
-    @TypeConverter fun dateToTimestamp(date: LocalDateTime?): Long? {
-        // Uses the same UTC offset as fromTimestamp so a stored value reads back unchanged; null
-        // stays null.
-        return date?.toInstant(ZoneOffset.UTC)?.toEpochMilli()
+    @TypeConverter fun dateToTimestamp(date: LocalDateTime?): String? {
+        // null stays null.
+        return date?.toString()
     }
 }

@@ -78,18 +78,18 @@ public final class AppDataBase_Impl extends AppDataBase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`user_id` INTEGER NOT NULL, `accountType` INTEGER NOT NULL, `companyId` INTEGER, `companyName` TEXT, `chatId` TEXT NOT NULL, `accessToken` TEXT NOT NULL, `serverUrl` TEXT NOT NULL, `full_name` TEXT NOT NULL, `user_avatar` TEXT, `is_initialized` INTEGER NOT NULL, `company_logo` TEXT, `managerCode` TEXT, `jopTitle` TEXT, `departmentId` INTEGER, `departmentName` TEXT, `disableNewChat` INTEGER NOT NULL, `loggedOut` INTEGER NOT NULL, `role` INTEGER, `notifications_count` INTEGER NOT NULL, `isLeader` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `app_configurations` (`id` INTEGER NOT NULL, `showForgetPasswordBtn` INTEGER NOT NULL, `lastSyncDate` INTEGER NOT NULL, `syncState` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks` (`_id` INTEGER NOT NULL, `groupId` TEXT NOT NULL, `task_state` TEXT, `ownerName` TEXT, `ownerProfilePictureUrl` TEXT, `isApproving` INTEGER, `endDate` INTEGER, `startDate` INTEGER, `title` TEXT, `taskRepeatedPeriod` TEXT, `priority` TEXT, `priorityValue` INTEGER, `assigneeProgress` INTEGER NOT NULL, `rate` REAL NOT NULL, `isValid` INTEGER NOT NULL, `exceededEndDate` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `app_configurations` (`id` INTEGER NOT NULL, `showForgetPasswordBtn` INTEGER NOT NULL, `lastSyncDate` TEXT NOT NULL, `syncState` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks` (`_id` INTEGER NOT NULL, `groupId` TEXT NOT NULL, `task_state` TEXT, `ownerName` TEXT, `ownerProfilePictureUrl` TEXT, `isApproving` INTEGER, `endDate` TEXT, `startDate` TEXT, `title` TEXT, `taskRepeatedPeriod` TEXT, `priority` TEXT, `priorityValue` INTEGER, `assigneeProgress` INTEGER NOT NULL, `rate` REAL NOT NULL, `isValid` INTEGER NOT NULL, `exceededEndDate` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `draft_tasks` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `priority` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `draft_task_assignee` (`name` TEXT NOT NULL, `avatar` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `draft_task_id` INTEGER NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `requests` (`requestId` INTEGER NOT NULL, `taskTitle` TEXT NOT NULL, `senderName` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `senderImage` TEXT, `userId` INTEGER NOT NULL, `userName` TEXT NOT NULL, `groupedBy` INTEGER NOT NULL, `userImage` TEXT, `toBeInvalid` INTEGER NOT NULL, `isManagerTakeAction` INTEGER NOT NULL, `requestState` TEXT NOT NULL, `actionBy` TEXT NOT NULL, PRIMARY KEY(`requestId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_state` TEXT, `title` TEXT, `start_date` INTEGER, `end_date` INTEGER, `priority` TEXT, `priorityValue` INTEGER, `assignees_count` INTEGER, `repetition` TEXT, `isValidTask` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `requests` (`requestId` INTEGER NOT NULL, `taskTitle` TEXT NOT NULL, `senderName` TEXT NOT NULL, `senderId` INTEGER NOT NULL, `senderImage` TEXT, `userId` INTEGER NOT NULL, `userName` TEXT NOT NULL, `groupedBy` TEXT NOT NULL, `userImage` TEXT, `toBeInvalid` INTEGER NOT NULL, `isManagerTakeAction` INTEGER NOT NULL, `requestState` TEXT NOT NULL, `actionBy` TEXT NOT NULL, PRIMARY KEY(`requestId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tasks_groups` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_state` TEXT, `title` TEXT, `start_date` TEXT, `end_date` TEXT, `priority` TEXT, `priorityValue` INTEGER, `assignees_count` INTEGER, `repetition` TEXT, `isValidTask` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Countries` (`id` INTEGER NOT NULL, `flag` TEXT NOT NULL, `nameAr` TEXT NOT NULL, `nameEn` TEXT NOT NULL, `code` TEXT NOT NULL, `isoCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `to_dos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_id` INTEGER NOT NULL, `toDoText` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chat_rooms` (`roomId` TEXT NOT NULL, `roomType` TEXT NOT NULL, `roomSubType` TEXT NOT NULL, `roomName` TEXT NOT NULL, `roomPictureUrl` TEXT, `receiptUserId` TEXT, PRIMARY KEY(`roomId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `unread_messages` (`messageId` TEXT NOT NULL, `messageType` TEXT NOT NULL, `messageText` TEXT NOT NULL, `url` TEXT, `messageTimeStamp` INTEGER NOT NULL, `roomId` TEXT NOT NULL, `senderId` TEXT NOT NULL, `senderName` TEXT NOT NULL, `senderAvatarUrl` TEXT, PRIMARY KEY(`messageId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7f32b43dca71e8bd0fb128bb3d5d8f0e')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea97ebe5d8b206500d5b8506065a45c4')");
       }
 
       @Override
@@ -177,7 +177,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         final HashMap<String, TableInfo.Column> _columnsAppConfigurations = new HashMap<String, TableInfo.Column>(4);
         _columnsAppConfigurations.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAppConfigurations.put("showForgetPasswordBtn", new TableInfo.Column("showForgetPasswordBtn", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAppConfigurations.put("lastSyncDate", new TableInfo.Column("lastSyncDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAppConfigurations.put("lastSyncDate", new TableInfo.Column("lastSyncDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAppConfigurations.put("syncState", new TableInfo.Column("syncState", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAppConfigurations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAppConfigurations = new HashSet<TableInfo.Index>(0);
@@ -195,8 +195,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         _columnsTasks.put("ownerName", new TableInfo.Column("ownerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasks.put("ownerProfilePictureUrl", new TableInfo.Column("ownerProfilePictureUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasks.put("isApproving", new TableInfo.Column("isApproving", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTasks.put("endDate", new TableInfo.Column("endDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTasks.put("startDate", new TableInfo.Column("startDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTasks.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTasks.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasks.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasks.put("taskRepeatedPeriod", new TableInfo.Column("taskRepeatedPeriod", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasks.put("priority", new TableInfo.Column("priority", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -250,7 +250,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _columnsRequests.put("senderImage", new TableInfo.Column("senderImage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRequests.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRequests.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRequests.put("groupedBy", new TableInfo.Column("groupedBy", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRequests.put("groupedBy", new TableInfo.Column("groupedBy", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRequests.put("userImage", new TableInfo.Column("userImage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRequests.put("toBeInvalid", new TableInfo.Column("toBeInvalid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRequests.put("isManagerTakeAction", new TableInfo.Column("isManagerTakeAction", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -269,8 +269,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         _columnsTasksGroups.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasksGroups.put("task_state", new TableInfo.Column("task_state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasksGroups.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTasksGroups.put("start_date", new TableInfo.Column("start_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTasksGroups.put("end_date", new TableInfo.Column("end_date", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTasksGroups.put("start_date", new TableInfo.Column("start_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTasksGroups.put("end_date", new TableInfo.Column("end_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasksGroups.put("priority", new TableInfo.Column("priority", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasksGroups.put("priorityValue", new TableInfo.Column("priorityValue", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTasksGroups.put("assignees_count", new TableInfo.Column("assignees_count", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -351,7 +351,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "7f32b43dca71e8bd0fb128bb3d5d8f0e", "d4279cfeff5ceb7f48ad983740ea6a7c");
+    }, "ea97ebe5d8b206500d5b8506065a45c4", "ab1c66b9f8984a642a78a175082964fc");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)

@@ -30,6 +30,7 @@ import com.ixvolin.taskedin.presentation.screens.inbox.InboxState
 import com.ixvolin.taskedin.presentation.screens.inbox.MainScreenState
 import com.ixvolin.taskedin.presentation.screens.inbox.TaskUi
 import com.ixvolin.taskedin.presentation.screens.inbox.newInbox.NewTasksStateMachine
+import com.ixvolin.taskedin.presentation.screens.inbox.sort.InboxSortingFragment
 import com.ixvolin.taskedin.domain.entities.*
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.notification.Fetch
@@ -105,7 +106,7 @@ class InboxJobsTest : KoinComponent {
     }
 
     /** A manager signs up a company, takes in an employee and sends her a task; she signs in. */
-    private fun employeeWithTaskFromManager(): Long {
+    private fun employeeWithTaskFromManager(secondTask: Boolean = false): Long {
         val manager = post("CreateCompany", """{"Name":"Acme","CategoryIds":[1],"NumberOfEmployee":1,"CountryId":1,
             "PhoneNumber":"100","Email":"adam@acme.test","StrPassword":"secret1","OwnerName":"Adam","JobTitle":"Boss"}""")
             .getJSONObject("Data").getString("AccessToken")
@@ -115,6 +116,8 @@ class InboxJobsTest : KoinComponent {
         val now = LocalDateTime.now().withNano(0)
         post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
             "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
+        if (secondTask) post("CreateTask", """{"Title":"Team lunch","StartDate":"${now.minusMinutes(30)}","EndDate":"${now.plusDays(5)}",
+            "Priority":"LOW","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
         val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
         get<AuthTokenLocalDataSource>().authToken = login.getString("AccessToken")
         runBlocking {
@@ -129,14 +132,10 @@ class InboxJobsTest : KoinComponent {
     }
 
     /** The panel's state machine, as the fragment's view model starts it (Fetch), once loaded. */
-    private fun shownPanel(): Success = runBlocking {
-        val machine: NotificationPanelStateMachine = get()
-        val states = mutableListOf<NotificationsPanelState>()
-        val job = machine.state.onEach { states += it }.launchIn(this)
-        machine.dispatch(Fetch)
-        val shown = withTimeout(10_000) { while (states.none { it is Success }) delay(20); states.last { it is Success } as Success }
-        job.cancel()
-        shown
+    private fun shownPanel(): Success {
+        var shown: Success? = null
+        drive(get<NotificationPanelStateMachine>()) { shown = step(Fetch) { it is Success } as Success }
+        return shown!!
     }
 
     /** The inbox screen's first fetch (InboxViewModel), which stores the user's tasks locally. */
@@ -174,6 +173,24 @@ class InboxJobsTest : KoinComponent {
             assertEquals("Quarterly report", task.title.title)
             assertEquals("Adam", task.ownerName.value)
             assertEquals(TaskPriority.HIGH, task.priority)
+        }
+    }
+
+    @Test
+    fun sortingReordersTheNewInbox() {
+        employeeWithTaskFromManager(secondTask = true)
+        loadInbox()
+        val machine = get<NewTasksStateMachine>()
+        fun titles(state: InboxState) = (state as? com.ixvolin.taskedin.presentation.screens.inbox.Success)?.data?.tasks?.map { it.title.title }
+        drive(machine) {
+            // the first page comes latest start first
+            step(null) { titles(it) == listOf("Team lunch", "Quarterly report") }
+            // what the sort sheet sends under the list's key
+            withTimeout(10_000) {
+                while (states.none { titles(it) == listOf("Quarterly report", "Team lunch") }) {
+                    Communication.send(machine.communicationKey, InboxSortingFragment.InboxSorting.PRIORITY); delay(100)
+                }
+            }
         }
     }
 

@@ -15,7 +15,6 @@ import com.ixvolin.taskedin.data.source.local.entites.LocalAppConfigurations;
 import com.ixvolin.taskedin.data.source.local.entites.SyncState;
 import java.lang.Class;
 import java.lang.Exception;
-import java.lang.Long;
 import java.lang.Object;
 import java.lang.Override;
 import java.lang.String;
@@ -55,11 +54,11 @@ public final class AppConfigurationsDao_Impl implements AppConfigurationsDao {
         stmt.bindLong(1, value.getId());
         final int _tmp = value.getShowForgetPasswordBtn() ? 1 : 0;
         stmt.bindLong(2, _tmp);
-        final Long _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getLastSyncDate());
+        final String _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getLastSyncDate());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = __syncStateRoomAdapter.dateToTimestamp(value.getSyncState());
         if (_tmp_2 == null) {
@@ -135,11 +134,11 @@ public final class AppConfigurationsDao_Impl implements AppConfigurationsDao {
         _tmp = _cursor.getInt(_cursorIndexOfShowForgetPasswordBtn);
         _tmpShowForgetPasswordBtn = _tmp != 0;
         final LocalDateTime _tmpLastSyncDate;
-        final Long _tmp_1;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfLastSyncDate)) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = _cursor.getLong(_cursorIndexOfLastSyncDate);
+          _tmp_1 = _cursor.getString(_cursorIndexOfLastSyncDate);
         }
         _tmpLastSyncDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
         final SyncState _tmpSyncState;
@@ -183,11 +182,11 @@ public final class AppConfigurationsDao_Impl implements AppConfigurationsDao {
             _tmp = _cursor.getInt(_cursorIndexOfShowForgetPasswordBtn);
             _tmpShowForgetPasswordBtn = _tmp != 0;
             final LocalDateTime _tmpLastSyncDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfLastSyncDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfLastSyncDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfLastSyncDate);
             }
             _tmpLastSyncDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final SyncState _tmpSyncState;

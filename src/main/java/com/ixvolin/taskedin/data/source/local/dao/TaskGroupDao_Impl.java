@@ -71,17 +71,17 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
         } else {
           stmt.bindString(3, value.getTitle());
         }
-        final Long _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
+        final String _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        final Long _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
+        final String _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (value.getPriority() == null) {
           stmt.bindNull(6);
@@ -126,17 +126,17 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
         } else {
           stmt.bindString(3, value.getTitle());
         }
-        final Long _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
+        final String _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
-        final Long _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
+        final String _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         if (value.getPriority() == null) {
           stmt.bindNull(6);
@@ -406,19 +406,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -504,19 +504,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -602,19 +602,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -700,19 +700,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -830,19 +830,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -928,19 +928,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -1026,19 +1026,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -1124,19 +1124,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;
@@ -1228,19 +1228,19 @@ public final class TaskGroupDao_Impl implements TaskGroupDao {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
             final LocalDateTime _tmpStartDate;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final String _tmpPriority;

@@ -84,11 +84,11 @@ public final class TaskRequestDao_Impl implements TaskRequestDao {
         } else {
           stmt.bindString(7, value.getUserName());
         }
-        final Long _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getGroupedBy());
+        final String _tmp = __localDateTimeRoomAdapter.dateToTimestamp(value.getGroupedBy());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
         if (value.getUserImage() == null) {
           stmt.bindNull(9);
@@ -394,11 +394,11 @@ public final class TaskRequestDao_Impl implements TaskRequestDao {
               _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
             }
             final LocalDateTime _tmpGroupedBy;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfGroupedBy)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfGroupedBy);
+              _tmp = _cursor.getString(_cursorIndexOfGroupedBy);
             }
             _tmpGroupedBy = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final String _tmpUserImage;
@@ -500,11 +500,11 @@ public final class TaskRequestDao_Impl implements TaskRequestDao {
               _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
             }
             final LocalDateTime _tmpGroupedBy;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfGroupedBy)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfGroupedBy);
+              _tmp = _cursor.getString(_cursorIndexOfGroupedBy);
             }
             _tmpGroupedBy = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final String _tmpUserImage;
@@ -603,11 +603,11 @@ public final class TaskRequestDao_Impl implements TaskRequestDao {
               _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
             }
             final LocalDateTime _tmpGroupedBy;
-            final Long _tmp;
+            final String _tmp;
             if (_cursor.isNull(_cursorIndexOfGroupedBy)) {
               _tmp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfGroupedBy);
+              _tmp = _cursor.getString(_cursorIndexOfGroupedBy);
             }
             _tmpGroupedBy = __localDateTimeRoomAdapter.fromTimestamp(_tmp);
             final String _tmpUserImage;

@@ -93,17 +93,17 @@ public final class TasksDao_Impl implements TasksDao {
         } else {
           stmt.bindLong(6, _tmp);
         }
-        final Long _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
+        final String _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
-        final Long _tmp_2 = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
+        final String _tmp_2 = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getTitle() == null) {
           stmt.bindNull(9);
@@ -179,17 +179,17 @@ public final class TasksDao_Impl implements TasksDao {
         } else {
           stmt.bindLong(6, _tmp);
         }
-        final Long _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
+        final String _tmp_1 = __localDateTimeRoomAdapter.dateToTimestamp(value.getEndDate());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
-        final Long _tmp_2 = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
+        final String _tmp_2 = __localDateTimeRoomAdapter.dateToTimestamp(value.getStartDate());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, _tmp_2);
+          stmt.bindString(8, _tmp_2);
         }
         if (value.getTitle() == null) {
           stmt.bindNull(9);
@@ -547,19 +547,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -673,19 +673,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -876,19 +876,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1007,19 +1007,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1142,19 +1142,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1277,19 +1277,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1413,19 +1413,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1545,19 +1545,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1671,19 +1671,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -1874,19 +1874,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2005,19 +2005,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2140,19 +2140,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2275,19 +2275,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2411,19 +2411,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2543,19 +2543,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2669,19 +2669,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -2872,19 +2872,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3003,19 +3003,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3139,19 +3139,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3270,19 +3270,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3406,19 +3406,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3537,19 +3537,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3667,19 +3667,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -3870,19 +3870,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4001,19 +4001,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4136,19 +4136,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4271,19 +4271,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4407,19 +4407,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4539,19 +4539,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
@@ -4667,19 +4667,19 @@ public final class TasksDao_Impl implements TasksDao {
             }
             _tmpIsApproved = _tmp == null ? null : _tmp != 0;
             final LocalDateTime _tmpEndDate;
-            final Long _tmp_1;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
               _tmp_1 = null;
             } else {
-              _tmp_1 = _cursor.getLong(_cursorIndexOfEndDate);
+              _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
             }
             _tmpEndDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_1);
             final LocalDateTime _tmpStartDate;
-            final Long _tmp_2;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_2 = null;
             } else {
-              _tmp_2 = _cursor.getLong(_cursorIndexOfStartDate);
+              _tmp_2 = _cursor.getString(_cursorIndexOfStartDate);
             }
             _tmpStartDate = __localDateTimeRoomAdapter.fromTimestamp(_tmp_2);
             final String _tmpTitle;
