@@ -7,13 +7,33 @@ import com.chat.core.contracts.IRecentChats
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
 import com.chat.core.contracts.IUserManager
-import com.chat.core.entities.ChatUser
 import com.chat.core.entities.DataResult
 import com.chat.core.entities.MessageStatus
 import com.chat.core.entities.TextMessage
 import com.chat.core.entities.TextMessageRequest
 import com.chat.firebaseimpl.ChatSdk
 import com.chat.firebaseimpl.entites.TaskedInChatUser
+import com.ixvolin.taskedin.data.repository.UserRepository
+import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
+import com.ixvolin.taskedin.di.AppDataBase
+import com.ixvolin.taskedin.di.databaseModule
+import com.ixvolin.taskedin.domain.entities.AccessToken
+import com.ixvolin.taskedin.domain.entities.Account
+import com.ixvolin.taskedin.domain.entities.ChatId
+import com.ixvolin.taskedin.domain.entities.Company
+import com.ixvolin.taskedin.domain.entities.CompanyId
+import com.ixvolin.taskedin.domain.entities.CompanyName
+import com.ixvolin.taskedin.domain.entities.Department
+import com.ixvolin.taskedin.domain.entities.DepartmentId
+import com.ixvolin.taskedin.domain.entities.DepartmentName
+import com.ixvolin.taskedin.domain.entities.EmployeeRole
+import com.ixvolin.taskedin.domain.entities.JobTitle
+import com.ixvolin.taskedin.domain.entities.ManagerCode
+import com.ixvolin.taskedin.domain.entities.ServerUrl
+import com.ixvolin.taskedin.domain.entities.User
+import com.ixvolin.taskedin.domain.entities.UserId
+import com.ixvolin.taskedin.domain.entities.UserName
+import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.presentation.chat.ConfigureChat
 import com.ixvolin.taskedin.presentation.chat.chatDependencyModule
@@ -30,6 +50,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -40,25 +61,33 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Job 20 on the Firebase stand-ins: two users, each with the app's own chat and network modules
  * (the Application does not compile yet, so each user's managers come from its own Koin
- * application; only the logged-in user, UserRepository's part, is given here), chat in a private
- * room.
+ * application, with the user repository as the authentication module binds it, and the login
+ * stores the account), chat in a private room.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatSdkTest {
     private val ann = TaskedInChatUser("1", "Ann", "", "7", "Acme", "3", "Sales")
     private val bob = TaskedInChatUser("2", "Bob", "", "7", "Acme", "3", "Sales")
+
+    private fun account(user: TaskedInChatUser) = Account.Business(
+        User.Business(UserId(user.id.toLong()), UserName(user.name), null, JobTitle("Dev"),
+            Department(DepartmentId(3), DepartmentName("Sales")), EmployeeRole.Normal),
+        ChatId("7"), AccessToken("token"), ServerUrl("https://backend.example/"), true, false,
+        Company(CompanyId(7), CompanyName("Acme"), null), ManagerCode("M1"), false, 0, false
+    )
     private val scope = CoroutineScope(Dispatchers.Default)
 
     private class Side(val roomHandler: IRoomHandler, val roomManager: IRoomManager, val status: IMessagesStatus, val recentChats: IRecentChats)
 
     /** One user's device: its managers come from the modules, which are then unloaded for the next user. */
-    private fun sideOf(user: ChatUser): Side {
-        val modules = listOf(networkModule, chatDependencyModule, module {
-            single<IUserManager> { object : IUserManager { override suspend fun getCurrentUser() = user } }
+    private suspend fun sideOf(user: TaskedInChatUser): Side {
+        val modules = listOf(networkModule, databaseModule, chatDependencyModule, module {
+            single<IUserRepository> { UserRepository(UserLocalDataSource(get<AppDataBase>().userDao())) } bind IUserManager::class
         })
-        val koin = koinApplication { androidContext(ApplicationProvider.getApplicationContext()); modules(modules) }
-        return Side(koin.koin.get(), koin.koin.get(), koin.koin.get(), koin.koin.get()).also { koin.unloadModules(modules) }
+        val koin = koinApplication { androidContext(ApplicationProvider.getApplicationContext()); modules(modules) }.koin
+        koin.get<IUserRepository>().setUser(account(user))
+        return Side(koin.get(), koin.get(), koin.get(), koin.get()).also { koin.unloadModules(modules) }
     }
 
     @After
