@@ -14,7 +14,7 @@ import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
 
 /**
  * Returns null unless the account id, department id, department name, manager id and name are
- * present. The ids are converted to Long. The avatar URL is always built by appending profileImage
+ * present. The ids are converted to Long. The avatar URL is always built by appending ProfileImage
  * to the fixed backend origin, while the job title stays optional.
  */
 internal fun EmployeesWithManagerIdsResponse.toEmployee() =
