@@ -106,6 +106,7 @@ class ChatSdkTest {
 
         val room = annSide.roomHandler.createOrGetPrivateRoom(bob) as DataResult.Success
         val roomId = room.data.id
+        assertEquals("Bob opens the same private room", roomId, (bobSide.roomHandler.createOrGetPrivateRoom(ann) as DataResult.Success).data.id)
         val annLast = AtomicReference<TextMessage?>()
         scope.launch {
             annSide.roomManager.getMessagesPage(roomId, ann.id).collect { page -> annLast.set(page.messages.lastOrNull() as? TextMessage) }
