@@ -6,28 +6,31 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import arrow.core.Either
 import com.chat.core.contracts.IUploader
+import com.google.firebase.FirebaseApp
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ForwardCommunication
-import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
 import com.ixvolin.taskedin.R
-import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
+import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
+import com.ixvolin.taskedin.data.source.local.HostSelectionLocalDataSource
+import com.ixvolin.taskedin.domain.entities.CompanyName
+import com.ixvolin.taskedin.domain.entities.EmployeeCredentials
+import com.ixvolin.taskedin.domain.entities.Password
+import com.ixvolin.taskedin.domain.entities.PhoneNumber
 import com.ixvolin.taskedin.data.repository.UserRepository
 import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
+import com.ixvolin.taskedin.data.source.remote.AuthenticationRemoteDataSource
 import com.ixvolin.taskedin.data.source.remote.Uploader
-import com.ixvolin.taskedin.data.source.remote.entites.EmployeeLoginRequest
-import com.ixvolin.taskedin.data.source.remote.mapper.toUser
 import com.ixvolin.taskedin.data.source.remote.service.AuthenticationService
-import com.ixvolin.taskedin.data.source.remote.service.UploadService
 import com.ixvolin.taskedin.di.AppDataBase
 import com.ixvolin.taskedin.di.companyProfileModule
 import com.ixvolin.taskedin.di.databaseModule
-import com.ixvolin.taskedin.domain.entities.Account
-import com.ixvolin.taskedin.domain.entities.ServerUrl
+import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.companyProfile.CompanyProfileFragment
 import com.ixvolin.taskedin.presentation.screens.companyProfile.CompanyProfileState
-import com.squareup.moshi.Moshi
+import com.ixvolin.taskedin.testing.Backend
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -48,12 +51,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import standin.backend.BackendStandIn
 
 /**
- * Job 15 on the company profile screen, signed in as the company's owner. Waits on the login
- * response's adapter (AuthenticationResponseJsonAdapter), listed with the tests that wait.
+ * Job 15 on the company profile screen, signed in as the company's owner through the app's own
+ * login, against the backend stand-in at the app's fixed URL (test harness Backend). The
+ * Application does not compile yet, so Koin starts with the real network, database and company
+ * profile modules; the login's data source signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,36 +64,34 @@ class CompanyProfileScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-        BackendStandIn.stop()
+        Backend.stop()
     }
 
     @Test
-    fun companyProfileScreenShowsWhatWasGivenAtSignUpAndTheEditScreensUpdates() = runBlocking {
-        val port = BackendStandIn.start(0)
+    fun companyProfileScreenShowsWhatWasGivenAtSignUpAndTheEditScreensUpdates() {
+        Backend.start()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(app)
         val signUp = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 1,
             "PhoneNumber" to "100", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
-        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:$port/CreateCompany")
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
             .post(signUp.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val moshi = Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build()
-        // The login's own data source first asks Firebase for a device token, which this run cannot have; the
-        // same call and mapping it then makes give the signed-in account.
-        val plain = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val login = plain.create(AuthenticationService::class.java).employeeLogin(EmployeeLoginRequest("", "Acme", "100", "secret1"))
-        val owner = login.Data!!.toUser(ServerUrl(login.BaseUrl!!)) as Account.Business
-        val retrofit = plain.newBuilder().client(OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${owner.accessToken.token}").build())
-        }.build()).build()
         startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(databaseModule, companyProfileModule, module {
-                single { retrofit }
+            androidContext(app)
+            modules(networkModule, databaseModule, companyProfileModule, module {
                 single { Communication }
                 single { ForwardCommunication }
                 single<IUserRepository> { UserRepository(UserLocalDataSource(get<AppDataBase>().userDao())) }
-                single<IUploader> { Uploader(retrofit.create(UploadService::class.java)) }
+                single<IUploader> { Uploader(get()) }
             })
         }
-        get(IUserRepository::class.java).setUser(owner)
+        val remote = AuthenticationRemoteDataSource(get(Retrofit::class.java).create(AuthenticationService::class.java))
+        val owner = (runBlocking { remote.employeeLogin(EmployeeCredentials(CompanyName("Acme"), PhoneNumber("100"), Password("secret1"))) } as Either.Right).b
+        // What the login writes from the server's answer (AuthenticationRepository.loginUser, which
+        // also starts the chat SDK that the Application configures).
+        get(AuthTokenLocalDataSource::class.java).authToken = owner.accessToken.token
+        get(HostSelectionLocalDataSource::class.java).host = owner.serverUrl.url
+        runBlocking { get(IUserRepository::class.java).setUser(owner) }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
