@@ -9,7 +9,7 @@ import com.ixvolin.taskedin.presentation.screens.createtasktodos.ToDosViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val CreateTaskToDosModule = module {
+val createTaskToDosModule = module {
     // Needs the AppDataBase single from databaseModule, so both modules must be loaded together.
     single<TodosDao> { createTaskToDosDao(get()) }
     single<ITodoLocalDataSource> { TodoLocalDataSource(get())}

@@ -5,7 +5,7 @@ import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearch
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val TaskGroupSearchModule = module {
+val taskGroupSearchModule = module {
 
     // Takes no parameters. Both dependencies must be defined in a loaded module, or resolution
     // fails.

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
 import java.time.Duration
-import com.ixvolin.taskedin.di.CreateTaskToDosModule
+import com.ixvolin.taskedin.di.createTaskToDosModule
 import com.ixvolin.taskedin.di.draftTaskModule
 import com.ixvolin.taskedin.domain.entities.TaskPriority
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Effects
@@ -25,7 +25,7 @@ import arrow.core.Either
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.data.source.remote.TasksRemoteDataSource
 import com.ixvolin.taskedin.data.source.remote.service.TasksService
-import com.ixvolin.taskedin.di.TaskGroupSearchModule
+import com.ixvolin.taskedin.di.taskGroupSearchModule
 import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.sentTaskModule
@@ -182,7 +182,7 @@ class CreateTaskJobsTest {
         startKoin {
             androidContext(context)
             modules(networkModule, databaseModule, module { single { Communication } },
-                createTaskModule, sentTaskModule, taskAssigneeModule, TaskGroupSearchModule, draftTaskModule, CreateTaskToDosModule)
+                createTaskModule, sentTaskModule, taskAssigneeModule, taskGroupSearchModule, draftTaskModule, createTaskToDosModule)
         }
         get<AuthTokenLocalDataSource>().authToken = ownerToken
         // The upload and create requests wait for a validated network, as on a device that is online.
