@@ -10,7 +10,7 @@ internal class CreateCompanyReducer(private val action: Actions.CreateCompany) :
             companyLogoUri = action.companyLogoUri,
             companyLogoFile = action.companyLogoFile,
             country = action.country,
-            companyFields = action.companyFields,
+            fields = action.companyFields,
             noOfEmployee = action.noOfEmployee,
             profilePictureFile = action.profilePictureFile,
             profilePictureUri = action.profilePictureUri

@@ -50,14 +50,14 @@ class CreateCompanyStateMachine constructor(
 
     init {
         spec(
-            CreateCompanyStateMachine1(
+            CreateCompanyStateMachineSpec(
                 this,
                 communicationFlow
             )
         )
     }
 
-    private suspend fun onCameraOrGallerySelected(
+    internal suspend fun onCameraOrGallerySelected(
         value: CameraOrGallery,
         getState: () -> State,
         setState: SetState<State>
@@ -80,14 +80,14 @@ class CreateCompanyStateMachine constructor(
                             // State is set before the capture effect so the temp file is already
                             // recorded when the camera returns, and a cancel can find and delete
                             // it.
-                            setState { onCameraOrGallerySelected2(state, photoFile, userPhotoFileUri) }
+                            setState(CompanyLogoTempFileReducer(state, photoFile, userPhotoFileUri))
                             dispatchEffect(
                                 Effects.CaptureCompanyLogoPicture(userPhotoFileUri)
                             )
                         }
 
                         profilePictureKey -> {
-                            setState { onCameraOrGallerySelected3(state, photoFile, userPhotoFileUri) }
+                            setState(ProfilePictureTempFileReducer(state, photoFile, userPhotoFileUri))
                             dispatchEffect(
                                 Effects.CaptureProfilePicture(userPhotoFileUri)
                             )
@@ -111,59 +111,51 @@ class CreateCompanyStateMachine constructor(
 
     }
 
-    private suspend fun onCountrySelected(
+    internal suspend fun onCountrySelected(
         value: Country,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onCountrySelected2(state, value)
-            }
+            setState(CountryReducer(state, value))
         }
     }
 
-    private suspend fun onCompanyFieldsSelected(
+    internal suspend fun onCompanyFieldsSelected(
         value: List<CompanyCategoryUi>,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onCompanyFieldsSelected2(state, value)
-            }
+            setState(CompanyFieldsReducer(state, value))
         }
     }
 
-    private suspend fun onNoOfEmployeeSelected(
+    internal suspend fun onNoOfEmployeeSelected(
         value: NumberOfEmployee,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onNoOfEmployeeSelected2(state, value)
-            }
+            setState(NoOfEmployeeReducer(state, value))
         }
     }
 
-    private suspend fun onCompanyLogoPhotoCaptured(
+    internal suspend fun onCompanyLogoPhotoCaptured(
         action: Actions.CompanyLogoPhotoCaptured,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onCompanyLogoPhotoCaptured2(state)
-            }
+            setState(CompanyLogoCapturedReducer(state))
         }
     }
 
-    private suspend fun onCompanyLogoPhotoCancelled(
+    internal suspend fun onCompanyLogoPhotoCancelled(
         action: Actions.CompanyLogoPhotoCancelled,
         getState: () -> State,
         setState: SetState<State>
@@ -173,13 +165,11 @@ class CreateCompanyStateMachine constructor(
             // A cancelled capture leaves an unused temp file, so it is deleted before state moves
             // on.
             state.companyLogoTempFile?.delete()
-            setState {
-                onCompanyLogoPhotoCancelled2(state)
-            }
+            setState(CompanyLogoCancelledReducer(state))
         }
     }
 
-    private suspend fun onCompanyLogoPhotoPicked(
+    internal suspend fun onCompanyLogoPhotoPicked(
         action: Actions.CompanyLogoPhotoPicked,
         getState: () -> State,
         setState: SetState<State>
@@ -189,14 +179,12 @@ class CreateCompanyStateMachine constructor(
             // A picked image replaces the current logo, so the old file is deleted first, while
             // its reference is still in state.
             state.companyLogoFile?.delete()
-            setState {
-                onCompanyLogoPhotoPicked2(state, action)
-            }
+            setState(CompanyLogoPickedReducer(state, action))
         }
 
     }
 
-    private suspend fun onClearCompanyLogoPicture(
+    internal suspend fun onClearCompanyLogoPicture(
         action: Actions.ClearCompanyLogoPicture,
         getState: () -> State,
         setState: SetState<State>
@@ -206,26 +194,22 @@ class CreateCompanyStateMachine constructor(
             // The file is deleted while state still refers to it. After the state update the
             // reference is gone.
             state.companyLogoFile?.delete()
-            setState {
-                onClearCompanyLogoPicture2(state)
-            }
+            setState(ClearCompanyLogoReducer(state))
         }
     }
 
-    private suspend fun onProfilePhotoCaptured(
+    internal suspend fun onProfilePhotoCaptured(
         action: Actions.ProfilePhotoCaptured,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onProfilePhotoCaptured2(state)
-            }
+            setState(ProfilePhotoCapturedReducer(state))
         }
     }
 
-    private suspend fun onProfilePhotoCancelled(
+    internal suspend fun onProfilePhotoCancelled(
         action: Actions.ProfilePhotoCancelled,
         getState: () -> State,
         setState: SetState<State>
@@ -235,13 +219,11 @@ class CreateCompanyStateMachine constructor(
             // A cancelled capture leaves an unused temp file, so it is deleted before state moves
             // on.
             state.profilePictureTempFile?.delete()
-            setState {
-                onProfilePhotoCancelled2(state)
-            }
+            setState(ProfilePhotoCancelledReducer(state))
         }
     }
 
-    private suspend fun onProfilePhotoPicked(
+    internal suspend fun onProfilePhotoPicked(
         action: Actions.ProfilePhotoPicked,
         getState: () -> State,
         setState: SetState<State>
@@ -251,14 +233,12 @@ class CreateCompanyStateMachine constructor(
             // A picked image replaces the current profile picture, so the old file is deleted
             // first.
             state.profilePictureFile?.delete()
-            setState {
-                onProfilePhotoPicked2(state, action)
-            }
+            setState(ProfilePhotoPickedReducer(state, action))
         }
 
     }
 
-    private suspend fun onClearProfilePicture(
+    internal suspend fun onClearProfilePicture(
         action: Actions.ClearProfilePicture,
         getState: () -> State,
         setState: SetState<State>
@@ -266,39 +246,33 @@ class CreateCompanyStateMachine constructor(
         val state = getState()
         if (state is State.Initial) {
             state.profilePictureFile?.delete()
-            setState {
-                onClearProfilePicture2(state)
-            }
+            setState(ClearProfilePictureReducer(state))
         }
     }
 
-    private suspend fun onSelectCountry(
+    internal suspend fun onSelectCountry(
         action: Actions.SelectCountry,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onSelectCountry2(state, action)
-            }
+            setState(SelectCountryReducer(state, action))
         }
     }
 
-    private suspend fun onSelectFields(
+    internal suspend fun onSelectFields(
         action: Actions.SelectFields,
         getState: () -> State,
         setState: SetState<State>
     ) {
         val state = getState()
         if (state is State.Initial) {
-            setState {
-                onSelectFields2(state, action)
-            }
+            setState(SelectFieldsReducer(state, action))
         }
     }
 
-    private suspend fun onSignUp(
+    internal suspend fun onSignUp(
         action: Actions.CreateCompany,
         getState: () -> State, setState: SetState<State>
     ) {
@@ -308,13 +282,11 @@ class CreateCompanyStateMachine constructor(
             // HideLoading in createCompany is dispatched on both success and failure.
             dispatchEffect(Effects.ShowLoading)
 
-            setState {
-                onSignUp2(action)
-            }
+            setState(SignUpReducer(action))
         }
     }
 
-    private suspend fun createCompany(
+    internal suspend fun createCompany(
         getState: () -> State,
         setState: SetState<State>
     ) {
@@ -324,13 +296,13 @@ class CreateCompanyStateMachine constructor(
         if (state is State.Loading) {
             val stateAction = state.action
             // Images are resized and sent as Base64 strings
-            val companyLogo = resize(stateAction.companyLogoUri, context)?.let {
+            val companyLogo = stateAction.companyLogoUri.resize(context)?.let {
                 val base64Image: String = Base64.encodeToString(
                     it, Base64.DEFAULT
                 )
                 ProfilePictureBase64(base64Image)
             }
-            val profilePicture = resize(stateAction.profilePictureUri, context)?.let {
+            val profilePicture = stateAction.profilePictureUri.resize(context)?.let {
                 val base64Image: String = Base64.encodeToString(
                     it, Base64.DEFAULT
                 )
@@ -342,14 +314,14 @@ class CreateCompanyStateMachine constructor(
                 CreateCompanyData(
                     companyLogo = companyLogo,
                     companyName = stateAction.companyName,
-                    companyCategoriesIds = stateAction.companyFields.map {
-                        it.categoryId
+                    companyFields = stateAction.companyFields.map {
+                        it.categoryId.id
                     },
-                    numberOfEmployees = stateAction.noOfEmployee.index + 1,
+                    companyNoOfEmployees = stateAction.noOfEmployee.index + 1,
                     profilePicture = profilePicture,
                     fullName = stateAction.fullName,
                     jobTitle = stateAction.jobTitle,
-                    country = CountryId(stateAction.country.id),
+                    countryId = CountryId(stateAction.country.id),
                     phoneNumber = stateAction.phoneNumber,
                     email = stateAction.email,
                     password = stateAction.password
@@ -357,9 +329,7 @@ class CreateCompanyStateMachine constructor(
             )
             // State is updated before HideLoading and the result effect are dispatched. This
             // happens whether the call succeeded or failed.
-            setState {
-                createCompany2(stateAction)
-            }
+            setState(CreateCompanyReducer(stateAction))
             dispatchEffect(Effects.HideLoading)
             when (response) {
                 is Either.Left -> {

@@ -14,22 +14,22 @@ internal class CreateCompanyStateMachineSpec(
 ) :
     Function1<FlowReduxStoreBuilder<State, Actions>, Unit> {
     override fun invoke(store: FlowReduxStoreBuilder<State, Actions>) {
-        store.inState<State.Content>({
+        store.inState<State.Initial>({
             // Results sent back to this screen under its communication key
             store.collectWhileInAnyState(
                 communicationFlow.receive(machine.communicationKey),
-                block = machine::onActionReceived)
+                block = machine::onCameraOrGallerySelected)
             // Each collector subscribes to the same key separately, so each gets its own stream of
             // results.
             store.collectWhileInAnyState(
                 communicationFlow.receive(machine.communicationKey),
-                block = machine::onActionErrorReceived)
+                block = machine::onCountrySelected)
             store.collectWhileInAnyState(
                 communicationFlow.receiveList(machine.communicationKey),
-                block = machine::onListReceived)
+                block = machine::onCompanyFieldsSelected)
             store.collectWhileInAnyState(
                 communicationFlow.receive(machine.communicationKey),
-                block = machine::onFinishReceived)
+                block = machine::onNoOfEmployeeSelected)
             (this).on<Actions.CompanyLogoPhotoCaptured>(
                 FlatMapPolicy.LATEST, machine::onCompanyLogoPhotoCaptured)
             (this).on<Actions.CompanyLogoPhotoCancelled>(
@@ -51,7 +51,7 @@ internal class CreateCompanyStateMachineSpec(
             (this).on<Actions.ClearProfilePicture>(
                 FlatMapPolicy.LATEST, machine::onClearProfilePicture)
             (this).on<Actions.CreateCompany>(
-                FlatMapPolicy.LATEST, machine::onCreateCompany)
+                FlatMapPolicy.LATEST, machine::onSignUp)
         })
         // Runs on every entry into Loading. Actions that only Content handles are not handled
         // while Loading is active.

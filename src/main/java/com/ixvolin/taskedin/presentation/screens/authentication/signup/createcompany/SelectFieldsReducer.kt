@@ -5,6 +5,6 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createco
  */
 internal class SelectFieldsReducer(private val state: State, private val action: Actions.SelectFields) : (State) -> State {
     override fun invoke(p1: State): State {
-        return (state as State.Initial).copy(companyFields = action.fields)
+        return (state as State.Initial).copy(fields = action.fields)
     }
 }
