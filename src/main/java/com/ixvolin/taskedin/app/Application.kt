@@ -108,9 +108,9 @@ class Application : android.app.Application() {
         ChatSdk.initialize(application)
         // The three channel groups are created on every process start, before any Koin module is
         // loaded.
-        createChatNotificationsChannels(this)
-        createTasksNotificationsChannels(this)
-        createGeneralNotificationsChannel(this)
+        createChatNotificationsChannels()
+        createTasksNotificationsChannels()
+        createGeneralNotificationsChannel()
         // Koin
         startKoin {
             // this@Application is needed because inside the startKoin lambda `this` is the Koin
