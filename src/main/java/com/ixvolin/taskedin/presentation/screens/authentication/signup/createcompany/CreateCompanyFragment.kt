@@ -83,7 +83,7 @@ class CreateCompanyFragment :
             if (currentState is State.Initial) {
                 findNavController().safeNavigate(
                     MainSignUpFragmentDirections.actionMainSignUpFragmentToCompanyFieldsFragment(
-                        currentState.fields.map { it.categoryId }.toIntArray(),
+                        currentState.fields.map { it.categoryId.id.toInt() }.toIntArray(),
                         communicationKey
                     )
                 )
@@ -108,7 +108,7 @@ class CreateCompanyFragment :
             )
         }
 
-        binding.termsMcb.setOnTermsClicked {
+        binding.termsMcb.onTermsClicked = {
             findNavController().safeNavigate(
                 MainSignUpFragmentDirections.actionMainSignUpFragmentToTermsFragment()
             )
@@ -243,7 +243,7 @@ class CreateCompanyFragment :
             val jobTitle = binding.jobTitleTiet.text?.toString()?.trim() ?: ""
             // Unlike the text fields, this has no "" fallback; a null value is handled by the
             // phone check after the emptiness pass.
-            val phoneNumber = binding.phoneEtView.phoneNumber?.trim()
+            val phoneNumber = binding.phoneEtView.getPhoneNumber()?.trim()
             val email = binding.emailTiet.text?.toString()?.trim() ?: ""
             // The password is trimmed like the other fields, so leading and trailing spaces never
             // reach the account.
@@ -329,7 +329,7 @@ class CreateCompanyFragment :
                         companyLogoUri = currentState.companyLogoUri,
                         companyLogoFile = currentState.companyLogoFile,
                         companyName = CompanyName(companyName),
-                        fields = currentState.fields,
+                        companyFields = currentState.fields,
                         noOfEmployee = currentState.noOfEmployee,
                         profilePictureUri = currentState.profilePictureUri,
                         profilePictureFile = currentState.profilePictureFile,
