@@ -43,7 +43,7 @@ class AssigneeView @JvmOverloads constructor(
 
     init {
         setAllCornersRadius(
-            dp(16, context)
+            16.dp(context)
         )
         setBackgroundColorRes(R.color.cards_background_color)
         // The slider only displays progress and must not be dragged.

@@ -85,18 +85,18 @@ class CompletedTaskComponent @JvmOverloads constructor(
             .transformations(CircleCropTransformation())
             .build()
         imageLoader.enqueue(request)
-        binding.completedTaskOwnerNameMatTv.text = completedTaskInbox.ownerName
-        binding.completedTaskTitleMatTv.text = completedTaskInbox.title
+        binding.completedTaskOwnerNameMatTv.text = completedTaskInbox.ownerName.value
+        binding.completedTaskTitleMatTv.text = completedTaskInbox.title.title
         binding.completedTaskPriorityView.setImageResource(completedTaskInbox.priorityIconRes)
 
         binding.completedTaskEndDateMatTv.setViability(completedTaskInbox.exceededEndDate)
 
         // A negative rate means no rating and hides the text. For example, a rate of 4 is shown
         // through float_number as 4.0.
-        if (completedTaskInbox.rate >= 0) {
+        if (completedTaskInbox.rate.rate >= 0) {
             binding.completedTaskRateMatTv.visibility = View.VISIBLE
             binding.completedTaskRateMatTv.text = context.getString(
-                R.string.float_number, completedTaskInbox.rate.toFloat()
+                R.string.float_number, completedTaskInbox.rate.rate.toFloat()
             )
         } else {
             binding.completedTaskRateMatTv.visibility = View.GONE
@@ -127,8 +127,8 @@ class CompletedTaskComponent @JvmOverloads constructor(
                 binding.completedTaskDurationMatTv.resources
                     .getQuantityString(
                         completedTaskInbox.taskDurationTxtRes.res,
-                        completedTaskInbox.taskDuration,
-                        completedTaskInbox.taskDuration
+                        completedTaskInbox.taskDuration.duration,
+                        completedTaskInbox.taskDuration.duration
                     )
             }
 
@@ -141,15 +141,15 @@ class CompletedTaskComponent @JvmOverloads constructor(
                             " " + binding.completedTaskDurationMatTv.resources
                         .getQuantityString(
                             completedTaskInbox.taskDurationTxtRes.res,
-                            completedTaskInbox.taskDuration,
-                            completedTaskInbox.taskDuration
+                            completedTaskInbox.taskDuration.duration,
+                            completedTaskInbox.taskDuration.duration
                         )
                 } else {
                     binding.completedTaskDurationMatTv.resources
                         .getQuantityString(
                             completedTaskInbox.taskDurationTxtRes.res,
-                            completedTaskInbox.taskDuration,
-                            completedTaskInbox.taskDuration
+                            completedTaskInbox.taskDuration.duration,
+                            completedTaskInbox.taskDuration.duration
                         )
                 }
             }

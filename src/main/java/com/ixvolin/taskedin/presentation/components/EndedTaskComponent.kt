@@ -78,7 +78,7 @@ class EndedTaskComponent @JvmOverloads constructor(
         // owner name
         binding.endedTaskOwnerNameMatTv.text = endedTaskInbox.ownerName.value
         // task title
-        binding.endedTaskTitleMatTv.text = endedTaskInbox.title.value
+        binding.endedTaskTitleMatTv.text = endedTaskInbox.title.title
         // task priority icon
         binding.endedTaskPriorityView.setImageResource(endedTaskInbox.priorityIconRes)
         // task progress
@@ -94,7 +94,7 @@ class EndedTaskComponent @JvmOverloads constructor(
             binding.progressTextTv.isGone = true
         }
         // task end date
-        binding.endedTaskEndDateMatTv.text = endedTaskInbox.endDate.value
+        binding.endedTaskEndDateMatTv.text = endedTaskInbox.endDate.endDate
         // task repetition
         binding.endedTaskRepeatedPeriodMatTv.isVisible = true
         when (endedTaskInbox.taskRepetition) {
@@ -107,10 +107,10 @@ class EndedTaskComponent @JvmOverloads constructor(
             }
         }
         // task rate
-        if (endedTaskInbox.rate.value > 0) {
+        if (endedTaskInbox.rate.rate > 0) {
             binding.endedTaskRateMatTv.isVisible = true
             binding.endedTaskRateMatTv.text =
-                getContext().getString(R.string.float_number, endedTaskInbox.rate.value.toFloat())
+                getContext().getString(R.string.float_number, endedTaskInbox.rate.rate.toFloat())
         } else {
             binding.endedTaskRateMatTv.isGone = true
         }
@@ -121,8 +121,8 @@ class EndedTaskComponent @JvmOverloads constructor(
                 // argument.
                 binding.endedTaskDurationMatTv.resources.getQuantityString(
                     endedTaskInbox.taskDurationTxtRes.res,
-                    endedTaskInbox.taskDuration.value,
-                    endedTaskInbox.taskDuration.value
+                    endedTaskInbox.taskDuration.duration,
+                    endedTaskInbox.taskDuration.duration
                 )
             }
 
@@ -135,12 +135,12 @@ class EndedTaskComponent @JvmOverloads constructor(
                     // The more_than string is prefixed with a single space before the plural text.
                     binding.endedTaskDurationMatTv.resources.getString(R.string.more_than) + " " +
                             binding.endedTaskDurationMatTv.resources.getQuantityString(
-                                endedTaskInbox.taskDurationTxtRes.res, endedTaskInbox.taskDuration.value, endedTaskInbox.taskDuration.value
+                                endedTaskInbox.taskDurationTxtRes.res, endedTaskInbox.taskDuration.duration, endedTaskInbox.taskDuration.duration
                             )
                 } else binding.endedTaskDurationMatTv.resources.getQuantityString(
                     endedTaskInbox.taskDurationTxtRes.res,
-                    endedTaskInbox.taskDuration.value,
-                    endedTaskInbox.taskDuration.value
+                    endedTaskInbox.taskDuration.duration,
+                    endedTaskInbox.taskDuration.duration
                 )
             }
         }

@@ -91,8 +91,8 @@ class InProgressTaskComponent @JvmOverloads constructor(
                 // default icon replaces a failed load.
                 imageLoader.enqueue(imageRequest)
 
-                inProgressTaskOwnerNameMatTv.text = inProgressTaskInbox.ownerName
-                inProgressTaskTitleMatTv.text = inProgressTaskInbox.title
+                inProgressTaskOwnerNameMatTv.text = inProgressTaskInbox.ownerName.value
+                inProgressTaskTitleMatTv.text = inProgressTaskInbox.title.title
 
                 binding.inProgressTaskPriorityImgV.setImageResource(inProgressTaskInbox.priorityIconRes)
 
@@ -138,10 +138,10 @@ class InProgressTaskComponent @JvmOverloads constructor(
                     PeriodTextRes.LESS_THAN_HOUR ->  inProgressTaskDurationMatTv.resources.getString(inProgressTaskInbox.taskDurationTxtRes.res)
                     PeriodTextRes.Months, PeriodTextRes.Years -> {
                         if (inProgressTaskInbox.remainingDaysMoreThan) {
-                            "${resources.getString(R.string.more_than)} ${resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration, inProgressTaskInbox.taskDuration)}"
-                        } else resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration, inProgressTaskInbox.taskDuration)
+                            "${resources.getString(R.string.more_than)} ${resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration.duration, inProgressTaskInbox.taskDuration.duration)}"
+                        } else resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration.duration, inProgressTaskInbox.taskDuration.duration)
                     }
-                    else -> resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration, inProgressTaskInbox.taskDuration)
+                    else -> resources.getQuantityString(inProgressTaskInbox.taskDurationTxtRes.res, inProgressTaskInbox.taskDuration.duration, inProgressTaskInbox.taskDuration.duration)
                 }
 
                 inProgressTaskRemainingDurationMatTv.text = when (inProgressTaskInbox.remainingPeriodTxtRes){

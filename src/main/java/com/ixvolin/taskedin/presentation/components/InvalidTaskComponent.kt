@@ -40,8 +40,8 @@ class InvalidTaskComponent @JvmOverloads constructor(
             fallback(R.drawable.ic_default_user_icon)
             transformations(CircleCropTransformation())
         }
-        binding.inboxNotValidTaskOwnerNameMatTv.text = invalidTask.ownerName
-        binding.inboxNotValidTaskTitleMatTv.text = invalidTask.title
+        binding.inboxNotValidTaskOwnerNameMatTv.text = invalidTask.ownerName.value
+        binding.inboxNotValidTaskTitleMatTv.text = invalidTask.title.title
         // The handler is replaced on each bind, so a click reports the task bound last. listener
         // is read at click time.
         binding.reportMbtn.setOnClickListener {

@@ -56,8 +56,8 @@ constructor(
             fallback(R.drawable.ic_default_user_icon)
             transformations(CircleCropTransformation())
         }
-        binding.newTaskOwnerNameMatTv.text = task.ownerName
-        binding.newTaskTitleMatTv.text = task.title
+        binding.newTaskOwnerNameMatTv.text = task.ownerName.value
+        binding.newTaskTitleMatTv.text = task.title.title
 
         binding.priorityIv.setImageResource(task.priorityIconRes)
 
@@ -93,8 +93,8 @@ constructor(
                     .resources
                     .getQuantityString(
                         task.taskDurationTxtRes.res,
-                        task.taskDuration,
-                        task.taskDuration
+                        task.taskDuration.duration,
+                        task.taskDuration.duration
                     )
             }
             PeriodTextRes.Months,
@@ -106,13 +106,13 @@ constructor(
                             " " +
                             binding.newTaskDurationMatTv
                                 .resources.getQuantityString(
-                                    task.taskDurationTxtRes.res, task.taskDuration, task.taskDuration
+                                    task.taskDurationTxtRes.res, task.taskDuration.duration, task.taskDuration.duration
                                 )
                 } else {
                     binding.newTaskDurationMatTv
                         .resources
                         .getQuantityString(
-                            task.taskDurationTxtRes.res, task.taskDuration, task.taskDuration
+                            task.taskDurationTxtRes.res, task.taskDuration.duration, task.taskDuration.duration
                         )
                 }
             }

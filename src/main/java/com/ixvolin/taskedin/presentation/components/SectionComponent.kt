@@ -47,8 +47,8 @@ class SectionComponent @JvmOverloads constructor(
       typedArray.recycle()
     }
     setBackgroundColorRes(R.color.transparant)
-    topLeftCornerSize = 4.dp(context)
-    topRightCornerSize = 4.dp(context)
+    setTopLeftCornerSize(4.dp(context))
+    setTopRightCornerSize(4.dp(context))
     // Needed for onSaveInstanceState to run; the framework also saves a view's state only when it
     // has an id.
     isSaveEnabled = true

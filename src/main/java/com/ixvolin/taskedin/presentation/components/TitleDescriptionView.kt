@@ -29,7 +29,7 @@ class TitleDescriptionView @JvmOverloads constructor(
     var itemLongClicked: (() -> Unit)? = null
 
     init {
-        setAllCornersRadius(dp(8, context))
+        setAllCornersRadius(8.dp(context))
         setBackgroundColorRes(R.color.white)
         binding = TitleDscriptionViewBinding.inflate(LayoutInflater.from(context), this)
     }
