@@ -51,7 +51,7 @@ public class AssigneeViewModel_ extends EpoxyModel<AssigneeView> implements Gene
   }
 
   @Override
-  protected AssigneeView buildView(ViewGroup parent) {
+  public AssigneeView buildView(ViewGroup parent) {
     AssigneeView v = new AssigneeView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

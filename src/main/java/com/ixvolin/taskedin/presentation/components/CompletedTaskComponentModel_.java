@@ -30,7 +30,7 @@ public class CompletedTaskComponentModel_ extends EpoxyModel<CompletedTaskCompon
   private Function0<Unit> listener = null;
 
   @Override
-  protected CompletedTaskComponent buildView(ViewGroup parent) {
+  public CompletedTaskComponent buildView(ViewGroup parent) {
     CompletedTaskComponent v = new CompletedTaskComponent(parent.getContext());
     // Fills the parent's width and wraps its height. MarginLayoutParams leaves room for margins
     // set later.

@@ -219,7 +219,7 @@ public class DateViewModel_ extends EpoxyModel<DateView> implements GeneratedMod
   }
 
   @Override
-  protected DateView buildView(ViewGroup parent) {
+  public DateView buildView(ViewGroup parent) {
     DateView v = new DateView(parent.getContext());
     // MarginLayoutParams lets a parent apply margins. The width matches the parent and the height
     // wraps the text.

@@ -35,7 +35,7 @@ public class EndedTaskComponentModel_ extends EpoxyModel<EndedTaskComponent> imp
   private Function0<Unit> listener = null;
 
   @Override
-  protected EndedTaskComponent buildView(ViewGroup parent) {
+  public EndedTaskComponent buildView(ViewGroup parent) {
     EndedTaskComponent v = new EndedTaskComponent(parent.getContext());
     // Fills the parent's width and sizes its height to the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

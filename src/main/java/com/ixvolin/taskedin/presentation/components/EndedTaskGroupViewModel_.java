@@ -36,7 +36,7 @@ public class EndedTaskGroupViewModel_ extends EpoxyModel<EndedTaskGroupView> imp
   private Function0<Unit> listener = null;
 
   @Override
-  protected EndedTaskGroupView buildView(ViewGroup parent) {
+  public EndedTaskGroupView buildView(ViewGroup parent) {
     EndedTaskGroupView view = new EndedTaskGroupView(parent.getContext());
     // Fills the parent's width and wraps its content's height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

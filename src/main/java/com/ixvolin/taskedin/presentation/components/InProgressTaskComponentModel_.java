@@ -48,7 +48,7 @@ public class InProgressTaskComponentModel_ extends EpoxyModel<InProgressTaskComp
   }
 
   @Override
-  protected InProgressTaskComponent buildView(ViewGroup parent) {
+  public InProgressTaskComponent buildView(ViewGroup parent) {
     // The view is built in code, so layout() and getDefaultLayout() both throw instead of
     // inflating a resource.
     InProgressTaskComponent inProgressTaskComponent = new InProgressTaskComponent(parent.getContext());

@@ -45,7 +45,7 @@ public class InProgressTaskGroupViewModel_ extends EpoxyModel<InProgressTaskGrou
   }
 
   @Override
-  protected InProgressTaskGroupView buildView(ViewGroup parent) {
+  public InProgressTaskGroupView buildView(ViewGroup parent) {
     InProgressTaskGroupView v =     new InProgressTaskGroupView(parent.getContext());
     // Full parent width, height sized to the task group's content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -30,7 +30,7 @@ public class InvalidAssigneeViewModel_ extends EpoxyModel<InvalidAssigneeView> i
   private TaskAssigneeUi.Invalid assignee_Invalid;
 
   @Override
-  protected InvalidAssigneeView buildView(ViewGroup parent) {
+  public InvalidAssigneeView buildView(ViewGroup parent) {
     InvalidAssigneeView invalidAssigneeView = new InvalidAssigneeView(parent.getContext());
     // Fills the parent's width and takes only the height its content needs.
     invalidAssigneeView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

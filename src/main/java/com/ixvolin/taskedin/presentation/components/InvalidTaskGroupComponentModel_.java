@@ -36,7 +36,7 @@ public class InvalidTaskGroupComponentModel_ extends EpoxyModel<InvalidTaskGroup
   private Function1<? super TaskGroupUi.Invalid, Unit> listener = null;
 
   @Override
-  protected InvalidTaskGroupComponent buildView(ViewGroup parent) {
+  public InvalidTaskGroupComponent buildView(ViewGroup parent) {
     InvalidTaskGroupComponent v = new InvalidTaskGroupComponent(parent.getContext());
     // The view is built in code rather than inflated, so its layout params are set here: full
     // width, height wrapping the content.

@@ -37,7 +37,7 @@ public class LoadingMoreViewModel_ extends EpoxyModel<LoadingMoreView> implement
    */
   @Override
   @NonNull
-  protected LoadingMoreView buildView(@NonNull ViewGroup parent) {
+  public LoadingMoreView buildView(@NonNull ViewGroup parent) {
     LoadingMoreView view = new LoadingMoreView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, 

@@ -37,7 +37,7 @@ public class LoadingViewModel_ extends EpoxyModel<LoadingView> implements Genera
    */
   @Override
   @NonNull
-  protected LoadingView buildView(@NonNull ViewGroup parent) {
+  public LoadingView buildView(@NonNull ViewGroup parent) {
     LoadingView view = new LoadingView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, 

@@ -36,7 +36,7 @@ public class NewTaskComponentModel_ extends EpoxyModel<NewTaskComponent> impleme
   private Function0<Unit> listener;
 
   @Override
-  protected NewTaskComponent buildView(ViewGroup parent) {
+  public NewTaskComponent buildView(ViewGroup parent) {
     NewTaskComponent v = new NewTaskComponent(parent.getContext());
     // Fills the parent's width and wraps its content's height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -32,7 +32,7 @@ public class SelectedImageForCaptionViewModel_ extends EpoxyModel<SelectedImageF
   private Function0<Unit> selectImageListener_Function0 = null;
 
   @Override
-  protected SelectedImageForCaptionView buildView(ViewGroup parent) {
+  public SelectedImageForCaptionView buildView(ViewGroup parent) {
     // The view is built in code rather than inflated, which is why layout() and getDefaultLayout()
     // throw.
     SelectedImageForCaptionView v = new SelectedImageForCaptionView(parent.getContext());

@@ -258,7 +258,7 @@ public class TitleDescriptionViewModel_ extends EpoxyModel<TitleDescriptionView>
   }
 
   @Override
-  protected TitleDescriptionView buildView(ViewGroup parent) {
+  public TitleDescriptionView buildView(ViewGroup parent) {
     TitleDescriptionView titleDescription = new TitleDescriptionView(parent.getContext());
     // The view fills the parent's width and takes only the height its content needs.
     titleDescription.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -80,6 +80,6 @@ class HomeViewModel(
     }
 
     fun saveCurrentLanguage(language: String){
-        languageLocalDataSource.setSelectedLanguage(language)
+        languageLocalDataSource.selectedLanguage = language
     }
 }

@@ -30,10 +30,9 @@ class InboxTaskDetailsFragmentDirections private constructor() {
      * The id must match an action declared on this screen in the navigation graph, or navigating
      * with it fails.
      */
-    override val actionId: Int = R.id.action_taskDetailsFragment_to_chat_room_nav
+    override fun getActionId(): Int = R.id.action_taskDetailsFragment_to_chat_room_nav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads; renaming one side alone
         // breaks the hand-off.
@@ -53,10 +52,9 @@ class InboxTaskDetailsFragmentDirections private constructor() {
     val loadingMessage: String,
     val openDownloadedFile: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_taskDetailsFragment_to_taskedInDownloaderFragment
+    override fun getActionId(): Int = R.id.action_taskDetailsFragment_to_taskedInDownloaderFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("documentUrl", this.documentUrl)
         result.putString("filePath", this.filePath)
@@ -72,13 +70,12 @@ class InboxTaskDetailsFragmentDirections private constructor() {
     val communicationKey: String,
     val taskState: TaskStates
   ) : NavDirections {
-    override val actionId: Int = R.id.action_taskDetailsFragment_to_updateProgressDialog
+    override fun getActionId(): Int = R.id.action_taskDetailsFragment_to_updateProgressDialog
 
     /**
      * Built fresh on each read; changes to the returned Bundle do not stick.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putFloat("progress", this.progress)
         result.putString("communicationKey", this.communicationKey)

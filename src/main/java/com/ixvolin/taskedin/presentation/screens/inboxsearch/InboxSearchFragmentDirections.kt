@@ -25,11 +25,10 @@ class InboxSearchFragmentDirections private constructor() {
      * This action resolves only from a destination that declares it; navigating with it from
      * elsewhere is rejected by the navigation controller.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_inboxSearchFragment_to_taskDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every access, so changes to a returned Bundle never carry
         // over to later reads.
         val result = Bundle()

@@ -23,15 +23,14 @@ class NotificationPanelFragmentDirections private constructor() {
     public val havePermissionToEdit: Boolean,
     public val taskGroupId: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_notificationFragment_to_taskDetailsFragment
 
     /**
      * A new Bundle is built on every read. Each key must match the argument name declared for the
      * destination, or the receiver won't find it.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("taskId", this.taskId)
         result.putString("taskTitle", this.taskTitle)
@@ -52,11 +51,10 @@ class NotificationPanelFragmentDirections private constructor() {
     public val taskGroupId: String,
     public val havePermissionToEdit: Boolean,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_notificationFragment_to_taskCreatorTaskDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("taskId", this.taskId)
         result.putString("taskTitle", this.taskTitle)
@@ -77,11 +75,10 @@ class NotificationPanelFragmentDirections private constructor() {
     public val taskTitle: String,
     public val notificationId: String?,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_notificationFragment_to_taskRequestDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("taskId", this.taskId)
         result.putString("taskTitle", this.taskTitle)

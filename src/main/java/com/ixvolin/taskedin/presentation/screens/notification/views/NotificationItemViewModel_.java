@@ -251,7 +251,7 @@ public class NotificationItemViewModel_ extends EpoxyModel<NotificationItemView>
   }
 
   @Override
-  protected NotificationItemView buildView(ViewGroup parent) {
+  public NotificationItemView buildView(ViewGroup parent) {
     NotificationItemView view = new NotificationItemView(
         parent.getContext());
     // The item fills the parent width and wraps its height. MarginLayoutParams lets margins be
