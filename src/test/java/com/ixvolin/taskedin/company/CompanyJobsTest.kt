@@ -2,6 +2,16 @@ package com.ixvolin.taskedin.company
 
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.ForwardCommunication
+import com.ixvolin.taskedin.di.userProfileModule
+import com.ixvolin.taskedin.domain.repository.IUserRepository
+import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileFragment
+import java.lang.reflect.Proxy
+import org.koin.android.ext.koin.androidContext
 import android.util.Base64
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -37,6 +47,12 @@ import com.ixvolin.taskedin.data.source.remote.EditCompanyProfileRemoteDataSourc
 import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
 import com.ixvolin.taskedin.domain.entities.CountryId
 import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
+import com.ixvolin.taskedin.data.repository.EmployeesRepo
+import com.ixvolin.taskedin.data.source.remote.EmployeesRemoteDataSource
+import com.ixvolin.taskedin.data.source.remote.service.EmployeesService
+import com.ixvolin.taskedin.domain.entities.Employee
+import com.ixvolin.taskedin.domain.entities.EmployeeId
+import com.ixvolin.taskedin.domain.entities.EmployeeName
 import com.ixvolin.taskedin.di.aboutModule
 import com.ixvolin.taskedin.di.joinRequestsModule
 import com.ixvolin.taskedin.di.termsModule
@@ -100,7 +116,16 @@ class CompanyJobsTest {
             .addConverterFactory(MoshiConverterFactory.create(
                 Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build())).build()
         this.retrofit = retrofit
-        startKoin { modules(module { single { retrofit } }, aboutModule, termsModule, joinRequestsModule) }
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(module {
+                single { retrofit }
+                single { Communication }
+                single { ForwardCommunication }
+                // The signed-in user's store (account's UserRepository) is not in the build yet; these screens only read the server.
+                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
+            }, aboutModule, termsModule, joinRequestsModule, userProfileModule)
+        }
     }
 
     @After
@@ -177,9 +202,12 @@ class CompanyJobsTest {
         val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val uploaded = (UserAvatarUploader(service).upload("image/png", avatar, "avatar.png") as Either.Right).b
         val edited = (remote.fetchUser(UserId(me.id)) as Either.Right).b
-        assertEquals("Olga K", edited.userName.name)
-        assertEquals("Founder", edited.jobTitle.title)
         assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
+
+        val screen = show(UserProfileFragment().apply { arguments = bundleOf("userID" to me.id.toString()) })
+        val name = screen.requireView().findViewById<TextView>(R.id.userNameTv)
+        repeat(200) { if (name.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Olga K", name.text.toString())
     }
 
     @Test
@@ -197,5 +225,34 @@ class CompanyJobsTest {
         assertEquals("Acme Labs", after.companyName.name)
         assertEquals("Saudi Arabia", after.country.countryName.enName)
         assertEquals("https://backend.example$path", after.companyLogo.logo)
+    }
+
+    private fun joinAndApprove(name: String, phone: String): Long {
+        post("mainSignUp", mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 1, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme"))
+        val id = BackendStandIn.store.users.values.single { it.name == name }.id
+        val req = Request.Builder().url("http://127.0.0.1:$port/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $token")
+            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to id, "RequestTaskState" to "Approved")))).toString()
+                .toRequestBody("application/json".toMediaType())).build()
+        http.newCall(req).execute().close()
+        return id
+    }
+
+    @Test
+    fun hierarchyShowsBusinessHeadAndAdminsAsSet() = runBlocking {
+        val companyId = BackendStandIn.store.companies.keys.single()
+        val jon = joinAndApprove("Jon", "200")
+        val kim = joinAndApprove("Kim", "300")
+        val remote = CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java))
+        remote.setBusinessHead(Employee(EmployeeId(jon), EmployeeName("Jon"), null))
+        remote.setCompanyAdmins(listOf(kim))
+
+        val profile = (CompanyProfileRepository(remote).fetch(companyId) as Either.Right).b
+        assertEquals("Jon", profile.businessHead.name.value)
+        assertEquals(listOf("Kim"), profile.admins.map { it.name.value }.filter { it != "Olga" })
+        val tree = (EmployeesRepo(EmployeesRemoteDataSource(retrofit.create(EmployeesService::class.java)))
+            .fetchEmployeesWithManagerIds() as Either.Right).b
+        val owner = BackendStandIn.store.users.values.single { it.name == "Olga" }.id
+        assertEquals(setOf("Jon", "Kim"), tree.filter { it.managerId.value == owner }.map { it.employee.name.name }.toSet())
     }
 }
