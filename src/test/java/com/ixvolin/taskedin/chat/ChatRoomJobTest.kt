@@ -1,6 +1,20 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.di.databaseModule
+import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragment
+import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragmentArgs
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.ixvolin.taskedin.presentation.chat.ui.favorite.FavoriteStateMachine
 import com.chat.core.contracts.IRoomHandler
@@ -35,7 +49,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
@@ -54,6 +70,7 @@ import standin.chat.ChatFunctionsStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the screen test last: it leaves process-wide chat state behind
 class ChatRoomJobTest {
     private val ann = TaskedInChatUser("11", "Ann", "", "8", "Acme", "3", "Sales")
     private val bob = TaskedInChatUser("12", "Bob", "", "8", "Acme", "3", "Sales")
@@ -84,6 +101,7 @@ class ChatRoomJobTest {
 
     @After
     fun tearDown() {
+        stopKoin()
         scope.cancel()
         ChatFunctionsStandIn.stop()
     }
@@ -131,5 +149,41 @@ class ChatRoomJobTest {
         bobStates.awaitState { s -> s.messages.any { it is UiTextMessage && it.text == "hello Bob" && it.isFavorite } }
         val favorites = bobFavorites.states().awaitState { !it.isLoading && it.favoriteMessages.isNotEmpty() }
         assertEquals(listOf("hello Bob"), favorites.favoriteMessages.map { it.message.text })
+    }
+
+    @Test
+    fun theChatScreenSendsTypedTextAndNotABlankOne() = runBlocking<Unit> {
+        ChatSdk.initialize(ApplicationProvider.getApplicationContext())
+        ConfigureChat.configure("10", false)
+        ChatFunctionsStandIn.start(ChatSdk.configuration.fireStoreRootPath, ChatSdk.configuration.realtimeRootPath)
+        val roomId = onDeviceOf(ann) { runBlocking { (get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id } }
+        val bobChat = onDeviceOf(bob) { get<ChatStateMachine> { parametersOf(ann.id, roomId) } }
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(networkModule, databaseModule, chatDependencyModule, chatModules, module {
+                single<IUserManager> { object : IUserManager { override suspend fun getCurrentUser() = ann } }
+                single { Communication }
+                single { ForwardCommunication }
+            })
+        }
+        EmojiManager.install(GoogleEmojiProvider())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        val screen = ChatFragment().apply { arguments = ChatFragmentArgs(roomId, "Bob", "", "private", bob.id).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val input = screen.requireView().findViewById<EditText>(R.id.emojiEt)
+        val send = screen.requireView().findViewById<View>(R.id.sendMessageMBtn)
+
+        input.setText("   ")
+        send.performClick()
+        input.setText("hello from the screen")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bobStates = bobChat.states()
+        val texts = bobStates.awaitState { s -> s.messages.any { it is UiTextMessage } }.messages.filterIsInstance<UiTextMessage>()
+        assertEquals(listOf("hello from the screen"), texts.map { it.text })
+        controller.pause().stop().destroy()
     }
 }
