@@ -33,7 +33,7 @@ public class DraftViewModel_ extends EpoxyModel<com.ixvolin.taskedin.presentatio
   private Function0<Unit> itemDeleteClickListener_function0_null;
 
   @Override
-  protected com.ixvolin.taskedin.presentation.components.DraftView buildView(ViewGroup parent) {
+  public com.ixvolin.taskedin.presentation.components.DraftView buildView(ViewGroup parent) {
     com.ixvolin.taskedin.presentation.components.DraftView v = new com.ixvolin.taskedin.presentation.components.DraftView(parent.getContext());
     // The view fills the parent's width and wraps its content height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

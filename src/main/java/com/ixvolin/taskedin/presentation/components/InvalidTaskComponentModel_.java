@@ -35,7 +35,7 @@ public class InvalidTaskComponentModel_ extends EpoxyModel<InvalidTaskComponent>
     private Function1<? super TaskUi.Invalid, Unit> listener_Function1 = null;
 
     @Override
-    protected InvalidTaskComponent buildView(ViewGroup parent) {
+    public InvalidTaskComponent buildView(ViewGroup parent) {
         InvalidTaskComponent v = new InvalidTaskComponent(parent.getContext());
         // MarginLayoutParams lets parent margins apply; the row fills the width and wraps its
         // height.
