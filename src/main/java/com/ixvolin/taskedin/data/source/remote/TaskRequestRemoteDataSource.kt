@@ -37,7 +37,7 @@ class TaskRequestRemoteDataSource(private val taskRequestService: TaskRequestSer
     override suspend fun revokeTask(taskId: Long, rejectionReason: String): Either<AppFailure, Long> =
         safe {
             // Same shape as approveTask, with the rejection reason sent along with the task id.
-            taskRequestService.post(RevokeTaskRequest.create(taskId, rejectionReason = rejectionReason)).first().mapResponseData {
+            taskRequestService.post(RevokeTaskRequest.create(taskId, rejectedReason = rejectionReason)).first().mapResponseData {
                 it.TasksRefernceId
             }
         }
