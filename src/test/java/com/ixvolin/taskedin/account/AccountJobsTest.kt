@@ -2,29 +2,38 @@ package com.ixvolin.taskedin.account
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import com.chat.firebaseimpl.ChatSdk
+import com.ixvolin.taskedin.di.authDi
+import com.ixvolin.taskedin.di.countriesModule
+import com.ixvolin.taskedin.domain.entities.Account
+import com.ixvolin.taskedin.domain.entities.CategoryId
+import com.ixvolin.taskedin.domain.entities.CategoryName
+import com.ixvolin.taskedin.domain.entities.CompanyName
+import com.ixvolin.taskedin.domain.entities.Email
+import com.ixvolin.taskedin.domain.entities.JobTitle
+import com.ixvolin.taskedin.domain.entities.Password
+import com.ixvolin.taskedin.domain.entities.PhoneNumber
+import com.ixvolin.taskedin.domain.entities.UserName
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.Actions
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.CreateCompanyViewModel
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.Effects
+import com.ixvolin.taskedin.presentation.screens.companyfields.CompanyCategoryUi
+import com.ixvolin.taskedin.presentation.screens.countries.CountriesRepo
+import com.ixvolin.taskedin.presentation.screens.noOfEmployee.NumberOfEmployee
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.ixvolin.taskedin.AppFailure
-import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ErrorMessage
-import com.ixvolin.taskedin.data.repository.AuthenticationRepository
-import com.ixvolin.taskedin.data.repository.UserRepository
-import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.data.source.local.HostSelectionLocalDataSource
-import com.ixvolin.taskedin.data.source.local.IUserLocalDataSource
-import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
-import com.ixvolin.taskedin.data.source.remote.AuthenticationRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.IAuthenticationRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.AuthenticationService
-import com.ixvolin.taskedin.di.AppDataBase
 import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.languageModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.userProfileModule
 import com.ixvolin.taskedin.di.userStateModule
 import com.ixvolin.taskedin.domain.entities.LoginStatus
-import com.ixvolin.taskedin.domain.repository.IAuthenticationRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.authentication.forgetPassword.ForgetPasswordState
 import com.ixvolin.taskedin.presentation.screens.authentication.forgetPassword.ForgetPasswordViewModel
@@ -54,53 +63,33 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 import standin.backend.BackendStandIn
 
 /**
  * Jobs 3, 5 and 7 (login refused, password reset, language change, user status) against the backend stand-in at the app's own fixed URL (test harness Backend).
- * The Application and authDi don't compile yet (sign-up screens), so Koin starts with the real
- * network, database and language modules and authDi's login, password and repository lines
- * (switch to the start from SplashActivity once they compile).
+ * The Application doesn't compile yet (other areas' modules), so Koin starts with this area's
+ * real modules (switch to the harness's AppStart from SplashActivity once it does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountJobsTest {
-
-    private val auth = module {
-        single { get<Retrofit>().create(AuthenticationService::class.java) }
-        single { get<AppDataBase>().userDao() }
-        single<IUserLocalDataSource> { UserLocalDataSource(get()) }
-        single<IUserRepository> { UserRepository(get()) }
-        single<IAuthenticationRemoteDataSource> { AuthenticationRemoteDataSource(get()) }
-        single<IAuthenticationRepository> { AuthenticationRepository(get(), get(), get(), get(), get(), get()) }
-        single { Communication }
-        factory { LoginViewModel(get(), Communication) }
-        factory { ForgetPasswordViewModel(get(), Communication) }
-        factory { ResetPasswordViewModel(get()) }
-    }
-
-    private lateinit var owner: JSONObject
-    private lateinit var ownerBaseUrl: String
 
     @Before
     fun setUp() {
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(app)
-        startKoin { androidContext(app); modules(networkModule, databaseModule, languageModule, userProfileModule, userStateModule, auth) }
+        ChatSdk.initialize(app)
+        startKoin { androidContext(app); modules(networkModule, databaseModule, countriesModule, languageModule, userProfileModule, userStateModule, authDi) }
         // The company the owner signs up; the sign-up screens are not in the build yet.
         val body = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 67,
             "PhoneNumber" to "+201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
-        val answer = OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
-        owner = answer.getJSONObject("Data")
-        ownerBaseUrl = answer.getString("BaseUrl")
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     @After
@@ -129,10 +118,25 @@ class AccountJobsTest {
     }
 
     @Test
+    fun companySignUpLogsTheOwnerInAtTheServersHostAndGoesToInitializing() {
+        val signUp = get(CreateCompanyViewModel::class.java)
+        var effect: Effects? = null
+        signUp.viewModelScope.launch { signUp.effects.collect { effect = it } }
+        signUp.dispatch(Actions.CreateCompany(companyName = CompanyName("Globex"),
+            companyFields = listOf(CompanyCategoryUi(CategoryId(2), CategoryName("Retail", "تجزئة"), true)),
+            noOfEmployee = NumberOfEmployee(1, "11-50"), profilePictureUri = null, profilePictureFile = null,
+            fullName = UserName("Gus"), jobTitle = JobTitle("CEO"), country = get(CountriesRepo::class.java).defaultCountry,
+            phoneNumber = PhoneNumber("+201000000002"), email = Email("gus@globex.test"), password = Password("secret1")))
+        repeat(500) { if (effect != Effects.NavigateToInitializing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(Effects.NavigateToInitializing, effect)
+        val account = (runBlocking { get(IUserRepository::class.java).getLoginStatus() } as LoginStatus.LoggedIn).account
+        assertEquals("Globex", (account as Account.Business).company.companyName.name)
+        assertEquals("http://${Backend.HOST}", get(HostSelectionLocalDataSource::class.java).host)
+    }
+
+    @Test
     fun changeLanguageReachesTheStoredHostWithTheStoredToken() {
-        // What the login writes from the server's answer (AuthenticationRepository.loginUser).
-        get(AuthTokenLocalDataSource::class.java).authToken = owner.getString("AccessToken")
-        get(HostSelectionLocalDataSource::class.java).host = ownerBaseUrl
+        assertTrue(login("secret1") is LoginState.Success)
 
         // Not a main-server request: HostSelectionInterceptor sends it to the stored host.
         val language = get(ChangeLanguageViewModel::class.java)
@@ -144,8 +148,7 @@ class AccountJobsTest {
 
     @Test
     fun userStatusListsNoStateAndCustomBeforeTheServersStatesWithTheCurrentOneSelected() {
-        get(AuthTokenLocalDataSource::class.java).authToken = owner.getString("AccessToken")
-        get(HostSelectionLocalDataSource::class.java).host = ownerBaseUrl
+        assertTrue(login("secret1") is LoginState.Success)
 
         val status = get(UserStatusViewModel::class.java, null) { parametersOf(3L, "") }
         repeat(500) { if (status.state.value !is UserStatusState.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
