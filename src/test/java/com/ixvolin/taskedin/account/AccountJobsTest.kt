@@ -21,6 +21,11 @@ import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcom
 import com.ixvolin.taskedin.presentation.screens.companyfields.CompanyCategoryUi
 import com.ixvolin.taskedin.presentation.screens.countries.CountriesRepo
 import com.ixvolin.taskedin.presentation.screens.noOfEmployee.NumberOfEmployee
+import com.ixvolin.taskedin.domain.entities.CountryId
+import com.ixvolin.taskedin.domain.entities.ManagerCode
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpActions
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpEffects
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
@@ -132,6 +137,19 @@ class AccountJobsTest {
         val account = (runBlocking { get(IUserRepository::class.java).getLoginStatus() } as LoginStatus.LoggedIn).account
         assertEquals("Globex", (account as Account.Business).company.companyName.name)
         assertEquals("http://${Backend.HOST}", get(HostSelectionLocalDataSource::class.java).host)
+    }
+
+    @Test
+    fun employeeSignUpEndsWaitingForApproval() {
+        val signUp = get(EmployeeSignUpViewModel::class.java)
+        var effect: EmployeeSignUpEffects? = null
+        signUp.viewModelScope.launch { signUp.effects.collect { effect = it } }
+        signUp.dispatch(EmployeeSignUpActions.SignUp(null, null, ManagerCode(""), CompanyName("Acme"), UserName("Jon"),
+            JobTitle("Dev"), CountryId(67), PhoneNumber("+201000000003"), Email("jon@acme.test"), Password("secret1")))
+        repeat(500) { if (effect != EmployeeSignUpEffects.ShowEmployeeSuccessDialog) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(EmployeeSignUpEffects.ShowEmployeeSuccessDialog, effect)
+        val state = get(LoginViewModel::class.java).run { login("+201000000003", "secret1", "Acme"); loginLiveData.await() }
+        assertEquals(LoginState.Fail(AppFailure.UserWaitingForApprove()), state)
     }
 
     @Test
