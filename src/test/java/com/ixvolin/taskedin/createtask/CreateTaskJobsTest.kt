@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
 import java.time.Duration
-import com.ixvolin.taskedin.di.CreateTaskToDosModule
+import com.ixvolin.taskedin.di.createTaskToDosModule
 import com.ixvolin.taskedin.di.draftTaskModule
 import com.ixvolin.taskedin.domain.entities.TaskPriority
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Effects
@@ -25,7 +25,7 @@ import arrow.core.Either
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.data.source.remote.TasksRemoteDataSource
 import com.ixvolin.taskedin.data.source.remote.service.TasksService
-import com.ixvolin.taskedin.di.TaskGroupSearchModule
+import com.ixvolin.taskedin.di.taskGroupSearchModule
 import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.sentTaskModule
@@ -182,7 +182,7 @@ class CreateTaskJobsTest {
         startKoin {
             androidContext(context)
             modules(networkModule, databaseModule, module { single { Communication } },
-                createTaskModule, sentTaskModule, taskAssigneeModule, TaskGroupSearchModule, draftTaskModule, CreateTaskToDosModule)
+                createTaskModule, sentTaskModule, taskAssigneeModule, taskGroupSearchModule, draftTaskModule, createTaskToDosModule)
         }
         get<AuthTokenLocalDataSource>().authToken = ownerToken
         // The upload and create requests wait for a validated network, as on a device that is online.
@@ -191,6 +191,8 @@ class CreateTaskJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        // A WorkManager left by an earlier test holds that test's context and work; start afresh.
+        forgetWorkManager()
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
             .setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         Robolectric.setupContentProvider(Files::class.java, "createtask.files")
@@ -200,7 +202,11 @@ class CreateTaskJobsTest {
     fun tearDown() {
         stopKoin()
         Backend.stop()
-        WorkManagerImpl.setDelegate(null)
+        forgetWorkManager()
+    }
+
+    private fun forgetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
     }
 
     private fun fileUri(name: String, bytes: Int): Uri {

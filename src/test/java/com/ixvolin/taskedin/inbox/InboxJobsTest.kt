@@ -18,6 +18,10 @@ import com.ixvolin.taskedin.di.databaseModule
 import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.notificationModule
 import com.ixvolin.taskedin.di.tasksModule
+import com.ixvolin.taskedin.di.inboxSearchModule
+import com.dranolio.flowredux.dsl.FlowReduxStateMachine
+import com.ixvolin.taskedin.presentation.screens.inboxsearch.InboxSearchStateMachine
+import com.ixvolin.taskedin.presentation.screens.inboxsearch.Search
 import com.ixvolin.taskedin.di.generalModule
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.domain.repository.ITasksRepository
@@ -26,6 +30,7 @@ import com.ixvolin.taskedin.presentation.screens.inbox.InboxState
 import com.ixvolin.taskedin.presentation.screens.inbox.MainScreenState
 import com.ixvolin.taskedin.presentation.screens.inbox.TaskUi
 import com.ixvolin.taskedin.presentation.screens.inbox.newInbox.NewTasksStateMachine
+import com.ixvolin.taskedin.presentation.screens.inbox.sort.InboxSortingFragment
 import com.ixvolin.taskedin.domain.entities.*
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.notification.Fetch
@@ -74,7 +79,7 @@ class InboxJobsTest : KoinComponent {
         url = "http://127.0.0.1:${Backend.start()}/"
         startKoin {
             androidContext(app)
-            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, module {
+            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, inboxSearchModule, module {
                 // as the account area's authentication module declares them
                 single { get<AppDataBase>().userDao() }
                 single<IUserLocalDataSource> { UserLocalDataSource(get()) }
@@ -101,7 +106,7 @@ class InboxJobsTest : KoinComponent {
     }
 
     /** A manager signs up a company, takes in an employee and sends her a task; she signs in. */
-    private fun employeeWithTaskFromManager(): Long {
+    private fun employeeWithTaskFromManager(secondTask: Boolean = false): Long {
         val manager = post("CreateCompany", """{"Name":"Acme","CategoryIds":[1],"NumberOfEmployee":1,"CountryId":1,
             "PhoneNumber":"100","Email":"adam@acme.test","StrPassword":"secret1","OwnerName":"Adam","JobTitle":"Boss"}""")
             .getJSONObject("Data").getString("AccessToken")
@@ -111,6 +116,8 @@ class InboxJobsTest : KoinComponent {
         val now = LocalDateTime.now().withNano(0)
         post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
             "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
+        if (secondTask) post("CreateTask", """{"Title":"Team lunch","StartDate":"${now.minusMinutes(30)}","EndDate":"${now.plusDays(5)}",
+            "Priority":"LOW","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
         val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
         get<AuthTokenLocalDataSource>().authToken = login.getString("AccessToken")
         runBlocking {
@@ -125,39 +132,77 @@ class InboxJobsTest : KoinComponent {
     }
 
     /** The panel's state machine, as the fragment's view model starts it (Fetch), once loaded. */
-    private fun shownPanel(): Success = runBlocking {
-        val machine: NotificationPanelStateMachine = get()
-        val states = mutableListOf<NotificationsPanelState>()
-        val job = machine.state.onEach { states += it }.launchIn(this)
-        machine.dispatch(Fetch)
-        val shown = withTimeout(10_000) { while (states.none { it is Success }) delay(20); states.last { it is Success } as Success }
-        job.cancel()
-        shown
+    private fun shownPanel(): Success {
+        var shown: Success? = null
+        drive(get<NotificationPanelStateMachine>()) { shown = step(Fetch) { it is Success } as Success }
+        return shown!!
     }
 
-    @Test
-    fun taskFromAnotherUserShowsInTheNewInbox() {
-        employeeWithTaskFromManager()
+    /** The inbox screen's first fetch (InboxViewModel), which stores the user's tasks locally. */
+    private fun loadInbox() {
         val inbox = InboxViewModel(get(), get())
         val deadline = System.currentTimeMillis() + 10_000
         while (inbox.state.value != MainScreenState.GotResult && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
-        val shown = runBlocking {
-            val machine: NewTasksStateMachine = get()
-            val states = mutableListOf<InboxState>()
-            val job = machine.state.onEach { states += it }.launchIn(this)
-            val success = withTimeout(10_000) {
-                while (states.none { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }) delay(20)
-                states.last { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
-            } as com.ixvolin.taskedin.presentation.screens.inbox.Success
-            job.cancel()
-            success
+    }
+
+    /** Steps a running state machine: dispatches an action and waits for the state it should reach. */
+    private class Driver<S : Any, A>(val machine: FlowReduxStateMachine<S, A>, val states: MutableList<S>) {
+        suspend fun step(action: A?, expected: (S) -> Boolean): S {
+            val seen = states.size
+            action?.let { machine.dispatch(it) }
+            return withTimeout(10_000) { while (states.drop(seen).none(expected)) delay(20); states.drop(seen).last(expected) }
         }
-        val task = shown.data.tasks.single() as TaskUi.Valid.NewTaskInbox
-        assertEquals("Quarterly report", task.title.title)
-        assertEquals("Adam", task.ownerName.value)
-        assertEquals(TaskPriority.HIGH, task.priority)
+    }
+
+    private fun <S : Any, A> drive(machine: FlowReduxStateMachine<S, A>, steps: suspend Driver<S, A>.() -> Unit) = runBlocking {
+        val states = mutableListOf<S>()
+        val job = machine.state.onEach { states += it }.launchIn(this)
+        Driver(machine, states).steps()
+        job.cancel()
+    }
+
+    @Test
+    fun taskFromAnotherUserShowsInTheNewInbox() {
+        employeeWithTaskFromManager()
+        loadInbox()
+        drive(get<NewTasksStateMachine>()) {
+            val shown = step(null) { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
+            val task = (shown as com.ixvolin.taskedin.presentation.screens.inbox.Success).data.tasks.single() as TaskUi.Valid.NewTaskInbox
+            assertEquals("Quarterly report", task.title.title)
+            assertEquals("Adam", task.ownerName.value)
+            assertEquals(TaskPriority.HIGH, task.priority)
+        }
+    }
+
+    @Test
+    fun sortingReordersTheNewInbox() {
+        employeeWithTaskFromManager(secondTask = true)
+        loadInbox()
+        val machine = get<NewTasksStateMachine>()
+        fun titles(state: InboxState) = (state as? com.ixvolin.taskedin.presentation.screens.inbox.Success)?.data?.tasks?.map { it.title.title }
+        drive(machine) {
+            // the first page comes latest start first
+            step(null) { titles(it) == listOf("Team lunch", "Quarterly report") }
+            // what the sort sheet sends under the list's key
+            withTimeout(10_000) {
+                while (states.none { titles(it) == listOf("Quarterly report", "Team lunch") }) {
+                    Communication.send(machine.communicationKey, InboxSortingFragment.InboxSorting.PRIORITY); delay(100)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun searchFindsInboxTasksByTheirTitle() {
+        employeeWithTaskFromManager()
+        loadInbox()
+        drive(get<InboxSearchStateMachine>()) {
+            val found = step(Search("Quarter")) { it is com.ixvolin.taskedin.presentation.screens.inboxsearch.Success }
+            assertEquals("Quarterly report", (found as com.ixvolin.taskedin.presentation.screens.inboxsearch.Success).tasks.single().title.title)
+            step(Search("invoice")) { it == com.ixvolin.taskedin.presentation.screens.inboxsearch.Empty }
+        }
     }
 
     @Test
