@@ -76,9 +76,11 @@ object ChatFunctionsStandIn {
                 if (others.isEmpty()) continue
                 fun marked(kind: String) = messageStatus.children.filter { it.key == kind }
                     .flatMap { it.children.mapNotNull { user -> user.key } }.toSet()
+                val delivered = marked("delivered")
+                // A message is seen once every other member has it delivered and seen.
                 val status = when {
-                    marked("seen").containsAll(others) -> "seen"
-                    marked("delivered").containsAll(others) -> "delivered"
+                    delivered.containsAll(others) && marked("seen").containsAll(others) -> "seen"
+                    delivered.containsAll(others) -> "delivered"
                     else -> continue
                 }
                 if (rank(status) > rank(current.getString("messageStatus"))) {
