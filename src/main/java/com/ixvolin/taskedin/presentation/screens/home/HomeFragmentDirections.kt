@@ -26,14 +26,13 @@ class HomeFragmentDirections private constructor() {
     val title: String?,
     val userId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_teamMemberReportsFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_teamMemberReportsFragment
 
     /**
      * A new Bundle is built on every read, so later reads never see changes made to an earlier
      * one. The keys must match the argument names the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null title or userId is still stored under its key, with a null value.
         result.putString("title", this.title)
@@ -52,10 +51,9 @@ class HomeFragmentDirections private constructor() {
     /**
      * Only notificationId is nullable here. The other strings must be non-null before the call.
      */
-    override val actionId: Int = R.id.action_homeFragment_to_taskDetailsFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_taskDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("taskId", this.taskId)
         result.putString("taskTitle", this.taskTitle)
@@ -75,10 +73,9 @@ class HomeFragmentDirections private constructor() {
     val notificationId: String?,
     val havePermissionToEdit: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_taskAssigneesFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_taskAssigneesFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("taskId", this.taskId)
         // Stored with putInt, so reading it as a long or a string will not return this value.
@@ -102,10 +99,9 @@ class HomeFragmentDirections private constructor() {
      * The ids are named for a chat room graph, so roomId and the other room values go to that
      * graph's start destination.
      */
-    override val actionId: Int = R.id.action_homeFragment_to_chat_room_nav
+    override fun getActionId(): Int = R.id.action_homeFragment_to_chat_room_nav
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("roomId", this.roomId)
         result.putString("roomTitle", this.roomTitle)
@@ -119,10 +115,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToCompanyProfileNestedGraph(
     val companyID: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_companyProfileNestedGraph
+    override fun getActionId(): Int = R.id.action_homeFragment_to_companyProfileNestedGraph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("companyID", this.companyID)
         return result
@@ -132,10 +127,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToUserProfileGraph(
     val userID: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_userProfileGraph
+    override fun getActionId(): Int = R.id.action_homeFragment_to_userProfileGraph
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("userID", this.userID)
         return result
@@ -154,10 +148,9 @@ class HomeFragmentDirections private constructor() {
     val roomImage: String,
     val roomTitle: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_roomContactInfoFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_roomContactInfoFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("userImage", this.userImage)
         result.putString("roomId", this.roomId)
@@ -182,10 +175,9 @@ class HomeFragmentDirections private constructor() {
     val enableRate: Boolean = true,
     val enableLatest: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_inboxSortingFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_inboxSortingFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class rather than the runtime value. Parcelable is tried
         // first, then Serializable. Java enums are Serializable, which is why the message counts
@@ -223,10 +215,9 @@ class HomeFragmentDirections private constructor() {
     val currentSort: TaskGroupSortingFragment.TaskGroupSorting,
     val requestKey: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_taskGroupSortingFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_taskGroupSortingFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("titleEnabled", this.titleEnabled)
         result.putBoolean("remainingDaysEnabled", this.remainingDaysEnabled)
@@ -261,10 +252,9 @@ class HomeFragmentDirections private constructor() {
      * This action id begins with testHomeFragment rather than homeFragment, so it resolves only if
      * that action is declared in the graph.
      */
-    override val actionId: Int = R.id.action_testHomeFragment_to_memberTasksFragment
+    override fun getActionId(): Int = R.id.action_testHomeFragment_to_memberTasksFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Written with putLong, so the destination must read a long. A string read of this key
         // does not return the value.
