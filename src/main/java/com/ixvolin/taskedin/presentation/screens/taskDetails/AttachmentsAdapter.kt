@@ -5,6 +5,7 @@ import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.chat.ui.chatDetails.inflate
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskAttachmentUi
 import androidx.recyclerview.widget.ListAdapter
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.DiffCallback
 
 /**
  * ListAdapter diffs each submitted list against the previous one with DiffCallback, so give it a

@@ -8,7 +8,7 @@ internal class FetchInboxDetailsKeepSuccess(
      */
     override fun invoke(p1: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).copy(
-            isLoading = false
+            isRefreshing = false
         )
     }
 }

@@ -11,7 +11,7 @@ internal class FetchInboxDetailsToSuccess(
         return TaskDetailsState.Success(
             taskDetails = taskDetailsUi,
             stopRepeatState = UpdatingStopRepeatState.Default(taskDetailsUi.endedTasksRepetition.showStopRepartition),
-            isLoading = false
+            isRefreshing = false
         )
     }
 }

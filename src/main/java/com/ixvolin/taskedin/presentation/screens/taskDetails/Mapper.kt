@@ -31,15 +31,15 @@ fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
         id,
         title,
         description,
-        getTranslatedDateTime(selectedLanguage, endDate),
-        getTranslatedDateTime(selectedLanguage, startDate),
-        getTaskDurationUnit(startDate,endDate),
+        getTranslatedDateTime(selectedLanguage, endDate.value),
+        getTranslatedDateTime(selectedLanguage, startDate.value),
+        getTaskDurationUnit(startDate.value,endDate.value),
         repetition.isRepeated,
         repetition.repetitionPeriod?.txtResId ?: -1,
         repetition.endRepetitionDate?.let { getTranslatedDateTime(selectedLanguage, it) } ?: "",
         EndedTasksRepetitionUi(
             endedTasksRepetition.repetitionCounter,
-            willRepeatedAgain = endedTasksRepetition.willRepeatedAgain
+            showStopRepartition = endedTasksRepetition.willRepeatedAgain
         ),
         owner,
         priority,
@@ -52,8 +52,8 @@ fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
         actualTime,
         expectedTime,
         definitionOfDone,
-        getTaskStateUi(state, estimatedTime),
-        getActionOnProgress(state, estimatedTime, expectedTime, startDate)
+        getTaskStateUi(state, estimatedTime.minutes),
+        getActionOnProgress(state, estimatedTime.minutes, expectedTime.minutes, startDate.value)
     )
 }
 
@@ -71,7 +71,7 @@ fun Attachment.toUiAttachments(): TaskAttachmentUi {
 }
 
 fun ToDo.toUiToDosUi(position: Int): TaskToDosUi {
-    return TaskToDosUi(id, taskReferenceId.toInt(), text, isChecked, false, position)
+    return TaskToDosUi(id, taskReferenceId.id.toInt(), text, isChecked, false, position)
 }
 
 fun TaskHistoryLog.toUiHistoryLogUi(selectedLanguage: String): TaskHistoryLogUi {
@@ -143,25 +143,25 @@ private fun getTaskStateUi(taskState: TaskState, estimatedTime: Long): TaskState
                 is TaskType.Completed -> {
                     // A negative rate becomes 0F, e.g. -1 gives 0F and 4 gives 4F.
                     val rate =
-                        if (taskState.type.rate >= 0) taskState.type.rate
+                        if (taskState.type.rate.rate >= 0) taskState.type.rate.rate
                             .toFloat() else 0F
                     TaskStateUi.Completed(
                         R.string.completed_task,
                         R.string.done,
-                        TaskRate(rate)
+                        TaskRate(rate.toDouble())
                     )
                 }
 
                 is TaskType.Ended -> {
                     val rate =
-                        if (taskState.type.rate >= 0) taskState.type.rate
+                        if (taskState.type.rate.rate >= 0) taskState.type.rate.rate
                             .toFloat() else 0F
                     // isEstimated is true only for a positive estimatedTime, so 0 counts as not
                     // estimated.
                     TaskStateUi.Ended(
                         R.string.ended_task,
                         R.string.assignee_missed_the_deadline,
-                        TaskRate(rate),
+                        TaskRate(rate.toDouble()),
                         taskState.type.progress,
                         estimatedTime > 0
                     )
@@ -174,8 +174,8 @@ private fun getTaskStateUi(taskState: TaskState, estimatedTime: Long): TaskState
                         if (taskState.type.progress.progress > 0)
                             R.string.in_progress
                         else R.string.let_s_start,
-                        progress = taskState.type.progress,
-                        isEstimated = estimatedTime > 0
+                        progressValue = taskState.type.progress,
+                        haveEstimation = estimatedTime > 0
                     )
                 }
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnInitPlayerReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskDetailsActions.InitPlayer, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -22,7 +21,7 @@ internal class OnInitPlayerReference(
      * cast cannot fail because the constructor only takes a TaskDetailsStateMachine; arity 4
      * includes the Continuation.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskDetailsActions.InitPlayer,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnPlayRecordReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskDetailsActions.PlayRecord, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -21,7 +20,7 @@ internal class OnPlayRecordReference(
      * Delegates to onPlayRecord on the bound machine. The name and signature strings must match
      * that method's signature, including the Continuation parameter that arity 4 accounts for.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskDetailsActions.PlayRecord,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnProgressUpdatedReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskProgress, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -23,7 +22,7 @@ internal class OnProgressUpdatedReference(
      * parameters requires updating the name and signature strings; arity still counts the
      * Continuation.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskProgress,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>,

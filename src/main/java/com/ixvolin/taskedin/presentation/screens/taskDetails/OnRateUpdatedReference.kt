@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnRateUpdatedReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskRate, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -22,7 +21,7 @@ internal class OnRateUpdatedReference(
      * Delegates to onRateUpdated. Unlike the other references, the signature string names a
      * suffixed method whose first parameter is a double, not a TaskRate object; keep it matching.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskRate,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnReceiveRecordUriReference(
     machine: TaskDetailsStateMachine
-) : suspend (Uri, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -23,7 +22,7 @@ internal class OnReceiveRecordUriReference(
      * TaskDetailsStateMachine as receiver; the name and signature strings must match that method
      * exactly.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: Uri,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

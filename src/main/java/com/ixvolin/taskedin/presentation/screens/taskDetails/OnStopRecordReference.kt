@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnStopRecordReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskDetailsActions.StopRecord, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -22,7 +21,7 @@ internal class OnStopRecordReference(
      * that method or changing its parameters requires updating the name, signature string and
      * arity together.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskDetailsActions.StopRecord,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

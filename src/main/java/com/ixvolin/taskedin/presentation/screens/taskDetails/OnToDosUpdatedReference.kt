@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class OnToDosUpdatedReference(
     machine: TaskDetailsStateMachine
-) : suspend (TaskToDosData, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit,
-    FunctionReferenceImpl(
+) : FunctionReferenceImpl(
         4,
         machine,
         TaskDetailsStateMachine::class.java,
@@ -23,7 +22,7 @@ internal class OnToDosUpdatedReference(
      * counts the trailing Continuation in the signature string, so both must change with the
      * target method.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskToDosData,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -14,7 +14,7 @@ internal class OnToDosUpdatedState(
         return (currentState as TaskDetailsState.Success).run {
             copy(
                 taskDetails = taskDetails.copy(
-                    toDos = toDosData
+                    toDosData = toDosData
                 )
             )
         }

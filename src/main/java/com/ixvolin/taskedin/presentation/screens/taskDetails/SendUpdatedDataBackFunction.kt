@@ -15,13 +15,12 @@ internal class SendUpdatedDataBackFunction(machine: TaskDetailsStateMachine) :
         "sendUpdatedDataBack",
         "sendUpdatedDataBack(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$SendUpdatedDataBack;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ),
-    suspend (TaskDetailsActions.SendUpdatedDataBack, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit {
+    ) {
     /**
      * The three parameters pass through unchanged; the suspend call supplies the Continuation
      * itself.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskDetailsActions.SendUpdatedDataBack,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -15,12 +15,11 @@ internal class StopRepeatFunction(machine: TaskDetailsStateMachine) :
         "stopRepeat",
         "stopRepeat(Lcom/ixvolin/taskedin/presentation/screens/taskDetails/TaskDetailsActions\$StopRepeat;Lkotlin/jvm/functions/Function0;Lcom/dranolio/flowredux/dsl/SetState;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ),
-    suspend (TaskDetailsActions.StopRepeat, () -> TaskDetailsState, SetState<TaskDetailsState>) -> Unit {
+    ) {
     /**
      * receiver is the machine given to the constructor, so this cast cannot fail.
      */
-    override suspend fun invoke(
+    suspend operator fun invoke(
         p1: TaskDetailsActions.StopRepeat,
         p2: () -> TaskDetailsState,
         p3: SetState<TaskDetailsState>

@@ -1,9 +1,10 @@
 package com.ixvolin.taskedin.presentation.screens.taskDetails
 
 import arrow.core.Either
+import com.ixvolin.taskedin.AppFailure
 
 internal class StopRepeatResultState(
-    private val result: Either<Throwable, Unit>,
+    private val result: Either<AppFailure, Any>,
     private val currentState: TaskDetailsState.Success,
 ) : (TaskDetailsState) -> TaskDetailsState {
     override fun invoke(p1: TaskDetailsState): TaskDetailsState {

@@ -11,9 +11,9 @@ internal fun InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>.taskDetai
     machine: TaskDetailsStateMachine
 ) {
 
-    on<TaskDetailsActions.InitPlayer>(FlatMapPolicy.LATEST, machine::initPlayer)
-    on<TaskDetailsActions.PlayRecord>(FlatMapPolicy.LATEST, machine::playRecord)
-    on<TaskDetailsActions.StopRecord>(FlatMapPolicy.LATEST, machine::stopRecord)
+    on<TaskDetailsActions.InitPlayer>(FlatMapPolicy.LATEST, machine::onInitPlayer)
+    on<TaskDetailsActions.PlayRecord>(FlatMapPolicy.LATEST, machine::onPlayRecord)
+    on<TaskDetailsActions.StopRecord>(FlatMapPolicy.LATEST, machine::onStopRecord)
     on<TaskDetailsActions.SetToDosData>(FlatMapPolicy.LATEST) { _, getState, _ ->
         machine.forwardCommunication.send((getState() as TaskDetailsState.Success).taskDetails.toDosData)
     }
@@ -22,14 +22,14 @@ internal fun InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>.taskDetai
     }
     on<TaskDetailsActions.UpdateProgress>(FlatMapPolicy.LATEST) { action, getState, setState ->
         machine.updateProgress(
-            taskProgress = action,
+            action = action,
             getState = getState,
             setState = setState
         )
     }
     on<TaskDetailsActions.UpdateRate>(FlatMapPolicy.LATEST) { action, getState, setState ->
         machine.updateRate(
-            taskRate = action,
+            action = action,
             getState = getState,
             setState = setState
         )

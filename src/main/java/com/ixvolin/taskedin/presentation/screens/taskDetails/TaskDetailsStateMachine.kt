@@ -8,6 +8,8 @@ import com.ixvolin.taskedin.ForwardCommunication
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
 import com.ixvolin.taskedin.domain.entities.TaskProgress
+import com.ixvolin.taskedin.domain.entities.TaskRate
+import com.ixvolin.taskedin.domain.entities.TaskReferenceId
 import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateMachine
@@ -33,7 +35,7 @@ class TaskDetailsStateMachine(
     var isRateChanged = false
 
     init {
-        spec(spec = TaskDetailsStateMachineSpec(this))
+        spec(spec = TaskDetailsStoreBuilder(this))
     }
 
     internal suspend fun onProgressUpdated(
@@ -49,14 +51,14 @@ class TaskDetailsStateMachine(
             if (value.progress == 100) {
                 dispatchEffect(
                     effect = TaskDetailsEffect.ShowSnakeBar(
-                        messageResId = R.string.only_assignee_can_done_the_Task,
+                        textRes = R.string.only_assignee_can_done_the_Task,
                     ),
                 )
             } else {
                 dispatch(
                     action = TaskDetailsActions.UpdateProgress(
                         progress = value,
-                        taskReferenceId = taskReferenceId,
+                        taskReferenceId = TaskReferenceId(taskReferenceId),
                     ),
                 )
             }
@@ -64,7 +66,7 @@ class TaskDetailsStateMachine(
     }
 
     internal suspend fun onRateUpdated(
-        value: Double,
+        value: TaskRate,
         getState: () -> TaskDetailsState,
         setState: SetState<TaskDetailsState>,
     ) {
@@ -72,7 +74,7 @@ class TaskDetailsStateMachine(
         if (currentState is TaskDetailsState.Success) {
             // The repository takes the rate as a Float, so the Double from the rating control is
             // narrowed here.
-            dispatch(action = TaskDetailsActions.UpdateRate(rate = value.toFloat()))
+            dispatch(action = TaskDetailsActions.UpdateRate(rate = value.rate.toFloat()))
         }
     }
 
@@ -86,7 +88,7 @@ class TaskDetailsStateMachine(
         if (currentState is TaskDetailsState.Success) {
             dispatchEffect(
                 effect = TaskDetailsEffect.PlayRecordAfterDownload(
-                    audioUri = value,
+                    uri = value,
                 ),
             )
         }
@@ -112,9 +114,7 @@ class TaskDetailsStateMachine(
     ) {
         val currentState = getState()
         if (currentState is TaskDetailsState.Success) {
-            setState {
-                onPlayRecordReducer(currentState, action)
-            }
+            setState(OnPlayRecordState(currentState, action))
         }
     }
 
@@ -125,9 +125,7 @@ class TaskDetailsStateMachine(
     ) {
         val currentState = getState()
         if (currentState is TaskDetailsState.Success) {
-            setState {
-                onStopRecordReducer(currentState, action)
-            }
+            setState(OnStopRecordState(currentState, action))
         }
     }
 
@@ -138,9 +136,7 @@ class TaskDetailsStateMachine(
     ) {
         val currentState = getState()
         if (currentState is TaskDetailsState.Success) {
-            setState {
-                onToDosUpdatedReducer(currentState, value)
-            }
+            setState(OnToDosUpdatedState(currentState, value))
         }
     }
 
@@ -159,10 +155,10 @@ class TaskDetailsStateMachine(
                 // dropped.
                 send(
                     key = "UPDATE_TASK_DETAILS_PROGRESS_REQUEST_KEY",
-                    value = UpdateProgressAndRateDate(
+                    data = UpdateProgressAndRateDate(
                         referenceId = taskReferenceId,
                         progress = currentState.taskDetails.taskStateUi.progressValue.progress,
-                        rate = currentState.taskDetails.taskStateUi.rateValue,
+                        rate = currentState.taskDetails.taskStateUi.rateValue.rate,
                         isRateChanged = isRateChanged,
                     ),
                 )
@@ -186,8 +182,8 @@ class TaskDetailsStateMachine(
         val currentState = getState() as TaskDetailsState.Success
         when (
             val result = taskDetailsRepository.updateRate(
-                creatorUserId = currentState.taskDetails.owner.id.toString(),
-                taskReferenceId = currentState.taskDetails.id.toString(),
+                taskOwnerId = currentState.taskDetails.owner.id.value.toString(),
+                taskId = currentState.taskDetails.id.id.toString(),
                 rate = action.rate,
             )
         ) {
@@ -197,26 +193,20 @@ class TaskDetailsStateMachine(
                 isRateChanged = true
                 dispatchEffect(
                     effect = TaskDetailsEffect.ShowToast(
-                        messageResId = R.string.rate_updated_successfully,
+                        textRes = R.string.rate_updated_successfully,
                     ),
                 )
 
                 // Taken from the state read before the request, so the reducer builds on the
                 // pre-request task state.
                 val taskStateUi: TaskStateUi = currentState.taskDetails.taskStateUi
-                setState {
-                    updateRateReducer(
-                        currentState,
-                        taskStateUi,
-                        action,
-                    )
-                }
+                setState(UpdateRateState(currentState, taskStateUi, action))
             }
 
             is Either.Left -> {
                 dispatchEffect(
                     effect = TaskDetailsEffect.ShowToast(
-                        messageResId = R.string.failed_update_rate,
+                        textRes = R.string.failed_update_rate,
                     ),
                 )
             }
@@ -232,7 +222,7 @@ class TaskDetailsStateMachine(
         val currentState = getState() as TaskDetailsState.Success
         // The intermediate state is applied before the repository call and stays until the result
         // reducer runs.
-        setState { stopRepeatReducer(currentState) }
+        setState(StopRepeatUpdatingState(currentState))
 
         val loggedInUser = userRepository.getLoggedInUser()
 
@@ -240,12 +230,12 @@ class TaskDetailsStateMachine(
             taskDetailsRepository.stopTaskEndRepeat(
                 taskGroupId,
                 taskReferenceId,
-                loggedInUser.user.id,
-                currentState.taskDetails.title,
+                loggedInUser.user.id.id,
+                currentState.taskDetails.title.title,
             )
         // Builds from the snapshot taken before the first setState, not from the intermediate
         // stop-repeat state.
-        setState { stopRepeatResultReducer(either, currentState) }
+        setState(StopRepeatResultState(either, currentState))
     }
 
     internal suspend fun updateProgress(
@@ -262,18 +252,17 @@ class TaskDetailsStateMachine(
         when (
             val result =
                 taskDetailsRepository.updateTaskProgress(
-                    task = action.progress,
-                    taskId = action.taskReferenceId,
-                    currentUserId = user.user.id,
+                    progress = action.progress,
+                    taskReferenceId = action.taskReferenceId.id,
+                    userId = user.user.id.id,
                 )
         ) {
             is Either.Right -> {
                 dispatchEffect(
                     TaskDetailsEffect.ShowToast(R.string.progress_updated_successfully),
                 )
-                // Uses the state current at the time of this update (this), not the snapshot read
-                // before the request.
-                setState { updateProgressReducer(this) }
+                // Back to Loading, which fetches the details again with the new progress.
+                setState(UpdateProgressToLoading)
             }
 
             is Either.Left -> {
@@ -301,19 +290,15 @@ class TaskDetailsStateMachine(
             is Either.Right -> {
                 val taskDetailsUi =
                     result.b.toTaskDetailsUi(
-                        selectedLanguage = langLocalDataSource.getSelectedLanguage(),
+                        selectedLanguage = langLocalDataSource.selectedLanguage,
                     )
-                setState {
-                    fetchInboxDetailsUiReducer(
-                        taskDetailsUi = taskDetailsUi,
-                    )
-                }
+                setState(FetchInboxDetailsToSuccess(taskDetailsUi = taskDetailsUi))
             }
             is Either.Left -> {
                 // A failed first load replaces the screen with the error state. A failed refresh
                 // keeps the loaded content and only shows a toast.
                 if (!isRefreshing) {
-                    setState { fetchInboxDetailsRefreshErrorReducer }
+                    setState(FetchInboxDetailsToError)
                 } else {
                     // A refresh that fails before any content was loaded changes nothing and shows
                     // no message.
@@ -322,14 +307,10 @@ class TaskDetailsStateMachine(
                     dispatchEffect(
                         effect =
                             TaskDetailsEffect.ShowToast(
-                                messageResId = R.string.inbox_details_error_message,
+                                textRes = R.string.inbox_details_error_message,
                             ),
                     )
-                    setState {
-                        fetchInboxDetailsStateReducer(
-                            currentState = currentState,
-                        )
-                    }
+                    setState(FetchInboxDetailsKeepSuccess(currentState = currentState))
                 }
             }
         }

@@ -13,19 +13,19 @@ class TaskDetailsStoreBuilder(private val machine: TaskDetailsStateMachine) :
             // These collectors run in every state, so messages are handled during Loading and
             // Error as well as Success. Three handlers share one key; the download handler alone
             // uses a fixed key.
-            collectWhileInAnyState(machine.communicationFlow.receive(machine.communicationKey), handler = keyedCommunicationHandler(machine))
-            collectWhileInAnyState(machine.communicationFlow.receive("DOWNLOAD_FILE_COMMUNICATION_KEY"), handler = downloadFileCommunicationHandler(machine))
-            collectWhileInAnyState(machine.communicationFlow.receive(machine.communicationKey), handler = secondKeyedCommunicationHandler(machine))
-            collectWhileInAnyState(machine.communicationFlow.receive(machine.communicationKey), handler = thirdKeyedCommunicationHandler(machine))
+            collectWhileInAnyState(TaskProgressFilterFlow(machine.communicationFlow.receive<Any>(machine.communicationKey))) { value, getState, setState -> OnProgressUpdatedReference(machine)(value, getState, setState) }
+            collectWhileInAnyState(UriFilterFlow(machine.communicationFlow.receive<Any>("DOWNLOAD_FILE_COMMUNICATION_KEY"))) { value, getState, setState -> OnReceiveRecordUriReference(machine)(value, getState, setState) }
+            collectWhileInAnyState(TaskRateFilterFlow(machine.communicationFlow.receive<Any>(machine.communicationKey))) { value, getState, setState -> OnRateUpdatedReference(machine)(value, getState, setState) }
+            collectWhileInAnyState(TaskToDosFilterFlow(machine.communicationFlow.receive<Any>(machine.communicationKey))) { value, getState, setState -> OnToDosUpdatedReference(machine)(value, getState, setState) }
 
             inState<TaskDetailsState.Loading> {
                 // Fetches on every entry into Loading, so a retry from Error or a progress update
                 // triggers a new fetch.
-                onEnter { getState, setState -> machine.fetchInboxDetails(getState, setState) }
+                onEnter { getState, setState -> machine.fetchInboxDetails(setState, getState, false) }
             }
 
             inState<TaskDetailsState.Error> {
-                on<TaskDetailsActions.GetInboxDetails> { _, _, setState ->
+                on<TaskDetailsActions.TryAgain> { _, _, setState ->
                     setState { TaskDetailsState.Loading }
                 }
             }
@@ -33,21 +33,7 @@ class TaskDetailsStoreBuilder(private val machine: TaskDetailsStateMachine) :
             // These actions are handled only while in Success; in Loading or Error they have no
             // handler here.
             inState<TaskDetailsState.Success> {
-                on<TaskDetailsActions.PlayRecord> { action, getState, setState ->
-                    machine.onPlayRecord(action, getState, setState)
-                }
-                on<TaskDetailsActions.StopRecord> { action, getState, setState ->
-                    machine.onStopRecord(action, getState, setState)
-                }
-                on<TaskDetailsActions.UpdateProgress> { action, getState, setState ->
-                    machine.updateProgress(action, getState, setState)
-                }
-                on<TaskDetailsActions.UpdateRate> { action, getState, setState ->
-                    machine.updateRate(action, getState, setState)
-                }
-                on<TaskDetailsActions.OnStopRepeatAction> { action, getState, setState ->
-                    machine.stopRepeat(action, getState, setState)
-                }
+                taskDetailsInStateBlock(machine)
             }
         }
     }

@@ -15,12 +15,12 @@ internal class UpdateRateState(private val currentState: TaskDetailsState.Succes
         return (currentState as TaskDetailsState.Success).run {
             copy(
                 taskDetails = taskDetails.copy(
-                    taskState = when (taskState) {
+                    taskStateUi = when (taskState) {
                         is TaskStateUi.Completed -> taskState.copy(
-                            rate = TaskRate(action.rate),
+                            rateValue = TaskRate(action.rate.toDouble()),
                         )
                         is TaskStateUi.Ended -> taskState.copy(
-                            rate = TaskRate(action.rate),
+                            rateValue = TaskRate(action.rate.toDouble()),
                         )
                         else -> taskState
                     }
