@@ -22,6 +22,7 @@ import com.ixvolin.taskedin.presentation.screens.taskDrafts.DraftTasksViewModel
 import com.ixvolin.taskedin.presentation.screens.taskDrafts.entities.DraftTaskState
 import org.koin.core.parameter.parametersOf
 import arrow.core.Either
+import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
 import com.ixvolin.taskedin.data.source.remote.TasksRemoteDataSource
 import com.ixvolin.taskedin.data.source.remote.service.TasksService
@@ -98,6 +99,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.ixvolin.taskedin.di.authDi
+import com.ixvolin.taskedin.di.taskGroupDetailsModule
+import com.ixvolin.taskedin.domain.entities.*
+import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
+import com.ixvolin.taskedin.domain.repository.IUserRepository
+import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsActions
+import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsState
+import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsStateMachine
+import com.ixvolin.taskedin.presentation.screens.taskDetails.UpdatingStopRepeatState
+import org.koin.core.context.loadKoinModules
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -181,7 +192,7 @@ class CreateTaskJobsTest {
 
         startKoin {
             androidContext(context)
-            modules(networkModule, databaseModule, module { single { Communication } },
+            modules(networkModule, databaseModule, authDi, taskGroupDetailsModule,
                 createTaskModule, sentTaskModule, taskAssigneeModule, taskGroupSearchModule, draftTaskModule, createTaskToDosModule)
         }
         get<AuthTokenLocalDataSource>().authToken = ownerToken
@@ -327,6 +338,67 @@ class CreateTaskJobsTest {
         machine.dispatch(AssigneesAction.Delete(groupId))
         assertEquals(true, await({ BackendStandIn.store.groups.getValue(groupId.id).deleted }) { it == true })
         assertEquals(AssigneesEffect.TaskGroupDeleted, withTimeout(5000) { machine.effect.first { it == AssigneesEffect.TaskGroupDeleted } })
+        scope.cancel()
+    }
+    /**
+     * A sent task's details, as the details screen's view model starts them, for one assignee of a
+     * repeating group; stop repeat from there. The task details remote source is not in the build
+     * yet (inbox area), so the repository answers from the stand-in's store here.
+     */
+    @Test
+    fun sentTaskDetailsOpenWithTheAssigneeAndStopRepeat() = runBlocking<Unit> {
+        val start = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0)
+        data("CreateTask", ownerToken, mapOf("Title" to "Weekly sync", "StartDate" to "$start", "EndDate" to "${start.plusHours(8)}",
+            "Priority" to "NORMAL", "Repeated" to true, "TaskRepeatedPeriod" to "Day", "EndTimeForRepeat" to "${start.plusDays(10)}",
+            "TaskRefernceList" to listOf(mapOf("UserId" to employees[0].first))))
+        val group = BackendStandIn.store.groups.values.single()
+        val ref = BackendStandIn.store.refs.values.single()
+        val owner = BackendStandIn.store.users.getValue(group.ownerId)
+        get<IUserRepository>().setUser(Account.Business(
+            User.Business(UserId(owner.id), UserName(owner.name), null, JobTitle(owner.jobTitle),
+                Department(DepartmentId(1), DepartmentName("General")), EmployeeRole.Normal),
+            ChatId(""), AccessToken(ownerToken), ServerUrl("https://${Backend.HOST}/"), true, false,
+            Company(CompanyId(group.companyId), CompanyName("Acme"), null), ManagerCode(""), false, 0, false))
+        val stopCalls = mutableListOf<List<Any>>()
+        loadKoinModules(module {
+            single<ITaskDetailsRepository> {
+                object : ITaskDetailsRepository {
+                    override suspend fun fetchTaskDetails(taskReferenceId: Long): Either<AppFailure, TaskDetails> {
+                        val r = BackendStandIn.store.refs.getValue(taskReferenceId)
+                        val g = BackendStandIn.store.groups.getValue(r.groupId)
+                        val assignee = BackendStandIn.store.users.getValue(r.assigneeId)
+                        return Either.Right(TaskDetails(TaskReferenceId(r.id), TaskTitle(g.title), TaskDescription(""), TaskEndDate(g.end),
+                            TaskStartDate(g.start), TaskRepetition(true, g.repeatEnd, TaskRepetitionType.DAILY),
+                            EndedTasksRepetition(0, !g.stopRepeated), Employee(EmployeeId(g.ownerId), EmployeeName(owner.name), null),
+                            TaskPriority.NORMAL, null, TaskState.Approved(TaskType.New), emptyList(), emptyList(), emptyList(),
+                            Employee(EmployeeId(assignee.id), EmployeeName(assignee.name), null),
+                            TaskEstimatedTime(0), TaskActualTime(0), TaskExpectedTime(0)))
+                    }
+                    override suspend fun stopTaskEndRepeat(taskGroupId: Long, taskReferenceId: Long, userId: Long, taskTitle: String): Either<AppFailure, Any> {
+                        stopCalls += listOf(taskGroupId, taskReferenceId, userId, taskTitle)
+                        BackendStandIn.store.groups.getValue(taskGroupId).stopRepeated = true
+                        return Either.Right(Unit)
+                    }
+                    override suspend fun setEstimation(taskReferenceId: Long, estimatedTime: Long) = error("not used")
+                    override suspend fun setActual(taskReferenceId: Long, actualTime: Long) = error("not used")
+                    override suspend fun updateTaskProgress(progress: TaskProgress, taskReferenceId: Long, userId: Long) = error("not used")
+                    override suspend fun updateRate(taskOwnerId: String, taskId: String, rate: Float) = error("not used")
+                }
+            }
+        })
+
+        val machine = KoinJavaComponent.get(TaskDetailsStateMachine::class.java, null) { parametersOf(TaskGroupId(group.id), TaskReferenceId(ref.id)) }
+        val scope = CoroutineScope(Dispatchers.Default)
+        val state = scope.run(machine)
+        val shown = await(state) { it is TaskDetailsState.Success } as TaskDetailsState.Success
+        assertEquals(EmployeeName("Jon"), shown.taskDetails.assignee.name)
+        assertEquals(TaskTitle("Weekly sync"), shown.taskDetails.title)
+        assertEquals(UpdatingStopRepeatState.Default(true), shown.stopRepeatState)
+
+        machine.dispatch(TaskDetailsActions.StopRepeat)
+        val stopped = await(state) { (it as? TaskDetailsState.Success)?.stopRepeatState == UpdatingStopRepeatState.Default(false) } as TaskDetailsState.Success
+        assertEquals(false, stopped.taskDetails.endedTasksRepetition.showStopRepartition)
+        assertEquals(listOf(listOf<Any>(group.id, ref.id, owner.id, "Weekly sync")), stopCalls)
         scope.cancel()
     }
     @Test
