@@ -396,8 +396,8 @@ class CreateTaskJobsTest {
         assertEquals(UpdatingStopRepeatState.Default(true), shown.stopRepeatState)
 
         machine.dispatch(TaskDetailsActions.StopRepeat)
-        val stopped = await(state) { (it as? TaskDetailsState.Success)?.stopRepeatState == UpdatingStopRepeatState.Default(false) } as TaskDetailsState.Success
-        assertEquals(false, stopped.taskDetails.endedTasksRepetition.showStopRepartition)
+        val stopped = await(state) { (it as? TaskDetailsState.Success)?.taskDetails?.endedTasksRepetition?.showStopRepartition == false } as TaskDetailsState.Success
+        assertEquals(UpdatingStopRepeatState.Default(false), stopped.stopRepeatState)
         assertEquals(listOf(listOf<Any>(group.id, ref.id, owner.id, "Weekly sync")), stopCalls)
         scope.cancel()
     }
