@@ -27,7 +27,6 @@ import com.ixvolin.taskedin.presentation.common.setVisibility
 import com.ixvolin.taskedin.presentation.flowredux.StateFragment
 import com.ixvolin.taskedin.presentation.screens.inbox.TaskStates
 import com.ixvolin.taskedin.presentation.screens.inbox.getPriorityResIcon
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.AttachmentsAdapter
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.ActionOnProgress
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskAttachmentUi
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskStateUi
@@ -77,8 +76,7 @@ class SentTaskDetailsFragment :
         binding.tryAgainMBtn.setOnClickListener {
             viewModel.dispatch(
                 TaskDetailsActions.TryAgain(
-                    taskId = TaskReferenceId(navArgs.taskId.toLong()),
-                    forwardTaskId = null
+                    taskId = TaskReferenceId(navArgs.taskId.toLong())
                 )
             )
         }
@@ -86,8 +84,7 @@ class SentTaskDetailsFragment :
         binding.taskDetailsSR.setOnRefreshListener {
             viewModel.dispatch(
                 TaskDetailsActions.Refresh(
-                    taskId = TaskReferenceId(navArgs.taskId.toLong()),
-                    forwardTaskId = null
+                    taskId = TaskReferenceId(navArgs.taskId.toLong())
                 )
             )
         }
@@ -174,9 +171,9 @@ class SentTaskDetailsFragment :
             voicePlayerView.hideDeleteIcon()
 
 
-            bindTaskState(binding, state.taskDetails.taskStateUi, state.taskDetails.actionOnProgress)
-            taskDescriptionMTv.text = state.taskDetails.description
-            taskDescriptionMTv.isVisible = state.taskDetails.description.isNotEmpty()
+            bindTaskState(state.taskDetails.taskStateUi, state.taskDetails.actionOnProgress)
+            taskDescriptionMTv.text = state.taskDetails.description.value
+            taskDescriptionMTv.isVisible = state.taskDetails.description.value.isNotEmpty()
 
             // The counter text is still set at zero, but its row stays hidden.
             val showRepetitions = state.taskDetails.endedTasksRepetition.repetitionCounter > 0
@@ -186,8 +183,8 @@ class SentTaskDetailsFragment :
                 state.taskDetails.endedTasksRepetition.repetitionCounter
             )
 
-            toolBarTitleMtv.text = state.taskDetails.assignee.name
-            taskTitleMTv.text = state.taskDetails.title
+            toolBarTitleMtv.text = state.taskDetails.assignee.name.value
+            taskTitleMTv.text = state.taskDetails.title.title
             startDateMatTv.text = state.taskDetails.startDate
             dueDateMatTv.text = state.taskDetails.endDate
             // The repeat row needs both a repeated task and the willRepeatAgain nav argument.
@@ -203,10 +200,10 @@ class SentTaskDetailsFragment :
             repeatTextBtn.text = repeatMsg
 
 
-            priorityIv.setImageResource(state.taskDetails.priority.getPriorityResIcon())
+            priorityIv.setImageResource(getPriorityResIcon(state.taskDetails.priority))
 
 
-            val definitionOfDone = state.taskDetails.definitionOfDone
+            val definitionOfDone = state.taskDetails.definitionOfDone?.value
             // Null, empty or whitespace-only text hides both the hint and the value.
             val isDefinitionOfDoneEmpty = definitionOfDone.isNullOrBlank()
 
@@ -214,7 +211,7 @@ class SentTaskDetailsFragment :
             definitionOfDoneMatTv.setViability(!isDefinitionOfDoneEmpty)
             definitionOfDoneMatTv.text = definitionOfDone
             // The timeline entry appears only for a positive expected time.
-            timelineTv.setVisibility(state.taskDetails.expectedTime > 0)
+            timelineTv.setVisibility(state.taskDetails.expectedTime.minutes > 0)
         }
     }
 
@@ -232,11 +229,10 @@ class SentTaskDetailsFragment :
             // The list is checked again on tap, not only through the row's visibility, because the
             // state may have changed since the last render.
             if (state is TaskDetailsState.Success && state.taskDetails.toDosData.toDosList.isNotEmpty()) {
-                safeNavigate(
-                    findNavController(),
-                    directions = MainNavigationDirections.actionGlobalTasksToDosFragment(
-                        isAllowedToCheck = state.taskDetails.actionOnProgress is ActionOnProgress.UpdateProgress,
-                        communicationKey = communicationKey
+                findNavController().safeNavigate(
+                    direction = MainNavigationDirections.actionGlobalTasksToDosFragment(
+                        allowEditing = state.taskDetails.actionOnProgress is ActionOnProgress.UpdateProgress,
+                        requestKey = communicationKey
                     )
                 )
                 viewModel.dispatch(TaskDetailsActions.SetToDosData)
@@ -262,8 +258,7 @@ class SentTaskDetailsFragment :
 
 
         binding.chatMbtn.setOnClickListener {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 SentTaskDetailsFragmentDirections.actionTaskDetailsFragmentToChatRoomNav(
                     navArgs.taskGroupId,
                     navArgs.taskTitle,
@@ -275,8 +270,7 @@ class SentTaskDetailsFragment :
         }
 
         binding.historyLogIconIv.setOnClickListener {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 SentTaskDetailsFragmentDirections.actionSentTaskDetailsFragmentToHistoryLogFragment()
             )
             viewModel.dispatch(TaskDetailsActions.SetHistoryLogData)
@@ -297,7 +291,7 @@ class SentTaskDetailsFragment :
             if (state is TaskDetailsState.Success) {
                 findNavController().navigate(
                     SentTaskDetailsFragmentDirections.actionSentTaskDetailsFragmentToUpdateRateDialog(
-                        state.taskDetails.taskStateUi.rateValue.toFloat(),
+                        state.taskDetails.taskStateUi.rateValue.rate.toFloat(),
                         communicationKey
                     )
                 )
@@ -309,9 +303,9 @@ class SentTaskDetailsFragment :
             if (state is TaskDetailsState.Success) {
                 findNavController().navigate(
                     MainNavigationDirections.actionGlobalTimeLineDialog(
-                        expectedTime = state.taskDetails.expectedTime,
-                        actualTime = state.taskDetails.actualTime,
-                        estimatedTime = state.taskDetails.estimatedTime
+                        expected = state.taskDetails.expectedTime.minutes,
+                        actual = state.taskDetails.actualTime.value,
+                        estimation = state.taskDetails.estimatedTime.minutes
                     )
                 )
             }
@@ -339,7 +333,7 @@ class SentTaskDetailsFragment :
 
             findNavController().navigate(
                 SentTaskDetailsFragmentDirections.actionSentTaskDetailsFragmentToUpdateProgressDialog(
-                    state.taskDetails.taskStateUi.progressValue.progress, communicationKey,
+                    state.taskDetails.taskStateUi.progressValue.progress.toFloat(), communicationKey,
                     when (state.taskDetails.taskStateUi) {
                         is TaskStateUi.Completed -> TaskStates.COMPLETED
                         is TaskStateUi.InProgress -> TaskStates.IN_PROGRESS
@@ -377,8 +371,7 @@ class SentTaskDetailsFragment :
             )
             viewModel.playRecord(uri)
         } else
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
                     url,
                     filePath,
@@ -426,8 +419,7 @@ class SentTaskDetailsFragment :
                 ).show()
             }
         } else
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
                     url,
                     filePath,

@@ -28,13 +28,12 @@ fun TaskDetailsFragmentBinding.bindTaskState(taskStateUi: TaskStateUi, actionOnP
         text = root.getString(taskStateUi.taskStateTextRes)
     }
     progressBar.run {
-        setProgressBarColor(
+        progressBarColor =
             ResourcesCompat.getColor(
                 root.resources,
                 taskStateUi.progressValue.progressTextColorRes,
                 null
             )
-        )
         // The bar takes a Float, so the progress value is converted here.
         progress = taskStateUi.progressValue.progress.toFloat()
     }
@@ -70,6 +69,6 @@ fun TaskDetailsFragmentBinding.bindTaskState(taskStateUi: TaskStateUi, actionOnP
         }
         // The text is set even while hidden, so the view always holds the current rate when it
         // becomes visible.
-        text = root.context.getString(R.string.float_number, taskStateUi.rateValue.toFloat())
+        text = root.context.getString(R.string.float_number, taskStateUi.rateValue.rate.toFloat())
     }
 }
