@@ -106,7 +106,11 @@ import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsActions
 import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsState
-import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsStateMachine
+import com.ixvolin.taskedin.presentation.screens.taskDetails.SentTaskDetailsFragment
+import com.ixvolin.taskedin.presentation.screens.taskDetails.SentTaskDetailsFragmentArgs
+import com.ixvolin.taskedin.presentation.screens.taskDetails.TaskDetailsViewModel
+import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
 import com.ixvolin.taskedin.presentation.screens.taskDetails.UpdatingStopRepeatState
 import org.koin.core.context.loadKoinModules
 import org.junit.Test
@@ -341,7 +345,7 @@ class CreateTaskJobsTest {
         scope.cancel()
     }
     /**
-     * A sent task's details, as the details screen's view model starts them, for one assignee of a
+     * A sent task's details, on the details screen, for one assignee of a
      * repeating group; stop repeat from there. The task details remote source is not in the build
      * yet (inbox area), so the repository answers from the stand-in's store here.
      */
@@ -387,19 +391,32 @@ class CreateTaskJobsTest {
             }
         })
 
-        val machine = KoinJavaComponent.get(TaskDetailsStateMachine::class.java, null) { parametersOf(TaskGroupId(group.id), TaskReferenceId(ref.id)) }
-        val scope = CoroutineScope(Dispatchers.Default)
-        val state = scope.run(machine)
-        val shown = await(state) { it is TaskDetailsState.Success } as TaskDetailsState.Success
-        assertEquals(EmployeeName("Jon"), shown.taskDetails.assignee.name)
-        assertEquals(TaskTitle("Weekly sync"), shown.taskDetails.title)
-        assertEquals(UpdatingStopRepeatState.Default(true), shown.stopRepeatState)
+        // The details screen, opened as the sent list opens it for this assignee's task.
+        val activity = Robolectric.buildActivity(DetailsHost::class.java).setup().get()
+        val fragment = SentTaskDetailsFragment().apply {
+            arguments = SentTaskDetailsFragmentArgs("${ref.id}", group.title, null, true, "${group.id}", true).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(fragment).get(TaskDetailsViewModel::class.java)
+        val state = { viewModel.currentState() }
+        await(state) { it is TaskDetailsState.Success }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = fragment.requireView()
+        assertEquals("Jon", view.findViewById<TextView>(R.id.toolBarTitleMtv).text.toString())
+        assertEquals("Weekly sync", view.findViewById<TextView>(R.id.taskTitleMTv).text.toString())
+        assertEquals(UpdatingStopRepeatState.Default(true), (state() as TaskDetailsState.Success).stopRepeatState)
 
-        machine.dispatch(TaskDetailsActions.StopRepeat)
+        viewModel.dispatch(TaskDetailsActions.StopRepeat)
         val stopped = await(state) { (it as? TaskDetailsState.Success)?.taskDetails?.endedTasksRepetition?.showStopRepartition == false } as TaskDetailsState.Success
         assertEquals(UpdatingStopRepeatState.Default(false), stopped.stopRepeatState)
         assertEquals(listOf(listOf<Any>(group.id, ref.id, owner.id, "Weekly sync")), stopCalls)
-        scope.cancel()
+    }
+
+    class DetailsHost : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
     }
     @Test
     fun draftIsSavedAndReopened() = runBlocking<Unit> {
