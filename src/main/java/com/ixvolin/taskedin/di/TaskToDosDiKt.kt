@@ -14,13 +14,13 @@ import retrofit2.Retrofit
 val toDosModule = module {
 
     viewModel {
-        ToDosViewModel(stateMachine = get())
+        ToDosViewModel(machine = get())
     }
     factory {
         ToDosStateMachine(
-            toDosRepository = get(),
+            repo = get(),
             forwardCommunication = get(),
-            communication = get()
+            communicationFlow = get()
         )
     }
 
@@ -33,13 +33,13 @@ val toDosModule = module {
     // not the concrete class.
     single<ITaskToDosRemoteDataSource> {
         TaskToDosRemoteDataSource(
-            taskToDosServices = get()
+            apiService = get()
         )
     }
 
     single<ITaskToDosRepository> {
         TaskToDosRepository(
-            toDosRemoteDataSource = get()
+            remoteDataSource = get()
         )
     }
 

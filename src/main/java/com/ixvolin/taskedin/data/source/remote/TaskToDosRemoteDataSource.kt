@@ -21,12 +21,12 @@ class TaskToDosRemoteDataSource(
         return safe {
             apiService
                 .updateTaskToDosStatus(
-                    request = UpdateTaskToDosRequest(
-                        taskReferenceId = taskReferenceId,
-                        toDoRequestList = toDos.map {
+                    toDosRequest = UpdateTaskToDosRequest(
+                        TaskRefId = taskReferenceId.id,
+                        ToDOList = toDos.map {
                             ToDORequest(
-                                toDoId = it.id,
-                                state = if (it.isChecked) ToDoStateValues.CHECKED.value else ToDoStateValues.UN_CHECKED.value
+                                ToDoListId = it.id,
+                                ToDoState = if (it.isChecked) ToDoStateValues.CHECKED.value else ToDoStateValues.UN_CHECKED.value
                             )
                         }
                     )

@@ -166,7 +166,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         val companyAvatar = headerView.findViewById<ImageView>(R.id.company_avatar_imgv)
         // The two values are joined as plain strings with no separator added, so any slash must
         // already be in one of them.
-        val companyLogoUrl = account.serverUrl + account.company.companyLogo
+        val companyLogoUrl = account.serverUrl.url + account.company.companyLogo?.logo
         val companyAvatarRequest = ImageRequest.Builder(companyAvatar.context)
             .data(companyLogoUrl)
             .target(companyAvatar)
@@ -181,7 +181,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         Coil.imageLoader(companyAvatar.context).enqueue(companyAvatarRequest)
 
         val userAvatar = headerView.findViewById<ImageView>(R.id.user_avatar_imgv)
-        val userAvatarUrl = account.serverUrl + account.user.profilePic
+        val userAvatarUrl = account.serverUrl.url + account.user.profilePic?.imageUrl
         val userAvatarRequest = ImageRequest.Builder(userAvatar.context)
             .data(userAvatarUrl)
             .target(userAvatar)
@@ -195,9 +195,9 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         Coil.imageLoader(userAvatar.context).enqueue(userAvatarRequest)
 
         val userName = headerView.findViewById<TextView>(R.id.user_name_tv)
-        userName.text = account.user.name
+        userName.text = account.user.name.name
 
-        headerView.findViewById<MaterialButton>(R.id.manager_code_mbtn).text = account.managerCode
+        headerView.findViewById<MaterialButton>(R.id.manager_code_mbtn).text = account.managerCode.code
         headerView.findViewById<MaterialButton>(R.id.manager_code_mbtn).setOnClickListener {
             shareManagerCode(account)
         }
@@ -205,13 +205,13 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         // Drawer entries are shown or hidden by the user's role and leadership.
         binding.navView.menu.findItem(R.id.companyProfile).isVisible =
             account.user.role.canViewCompanyData
-        binding.navView.menu.findItem(R.id.teamReportsFragment).isVisible = account.isLeader()
+        binding.navView.menu.findItem(R.id.teamReportsFragment).isVisible = account.isLeader
     }
 
     private fun shareManagerCode(account: Account.Business) {
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, "My manager code is : " + account.managerCode)
+            putExtra(Intent.EXTRA_TEXT, "My manager code is : " + account.managerCode.code)
             type = "text/plain"
         }
         val shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_manager_code))

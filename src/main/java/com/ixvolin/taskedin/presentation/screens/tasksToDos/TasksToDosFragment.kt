@@ -85,7 +85,7 @@ class TasksToDosFragment : StateFragment<ToDosState, ToDosActions, InboxDetailsE
 							binding.editToDosGroup.isVisible = false
 							binding.editToDosIv.isVisible = false
 							binding.loadingWithShimmerView.isVisible = true
-							binding.loadingWithShimmerView.text = getString(R.string.updating_to_dos)
+							binding.loadingWithShimmerView.setText(getString(R.string.updating_to_dos))
 							binding.loadingWithShimmerView.setTextColor(R.color.white_color)
 						}
 					}

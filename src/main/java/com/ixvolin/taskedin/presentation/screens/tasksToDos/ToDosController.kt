@@ -17,9 +17,9 @@ class ToDosController(
             (model as ToDoViewModelBuilder).apply {
                 // Epoxy diffs models by id, so each to-do id must be unique in the list.
                 id(todo.id)
-                // The list-wide flag overrides each item's own isEditable. Copying leaves the
+                // The list-wide flag overrides each item's own isCheckable. Copying leaves the
                 // source item untouched.
-                toDo(todo.copy(isEditable = toDosData.isListEditable))
+                toDo(todo.copy(isCheckable = toDosData.isListEditable))
                 checkToDoListener {
                     onToDoClicked(todo.itemPosition)
                 }

@@ -87,7 +87,7 @@ class ToDosStateMachine(
         // cannot slip in while the save is running.
         setState {
             currnetState.copy(
-                toDosData = currnetState.toDosData.copy(editable = false),
+                toDosData = currnetState.toDosData.copy(isListEditable = false),
                 editToDosState = currnetState.editToDosState.copy(
                     editingMood = EditingMood.UPDATING
                 )
@@ -98,7 +98,7 @@ class ToDosStateMachine(
         // states.
         val toDosList = currnetState.toDosData.toDosList
         val listReq = toDosList.map {
-            ToDo(it.id, TaskReferenceId(it.taskReferenceId), it.text, it.isChecked, null)
+            ToDo(it.id, TaskReferenceId(it.taskReferenceId.toLong()), it.text, it.isChecked)
         }
         val res = repo.updateToDoStatus(listReq)
         if (res.isLeft()) {
@@ -123,7 +123,7 @@ class ToDosStateMachine(
                     R.string.task_to_dos_updated_sccessfully
                 )
             )
-            val newToDoData = currnetState.toDosData.copy(editable = false)
+            val newToDoData = currnetState.toDosData.copy(isListEditable = false)
             setState {
                 // On success, the saved list becomes the new baseline, so a later cancel restores
                 // it rather than the earlier list.
@@ -148,9 +148,9 @@ class ToDosStateMachine(
         val currentState = getState()
         if (currentState is ToDosState.Initial) {
             val newList = changeToDoCheckState(
-                toDoId = action.toDoAdapterPosition,
+                toDoAdapterPosition = action.toDoAdapterPosition,
                 toDosList = currentState.toDosData.toDosList,
-                isCurrentlyChecked = currentState.toDosData.toDosList[action.toDoAdapterPosition].isChecked
+                isChecked = currentState.toDosData.toDosList[action.toDoAdapterPosition].isChecked
             )
             setState {
                 currentState.copy(
@@ -170,15 +170,15 @@ class ToDosStateMachine(
             setState {
                 currentState.copy(
                     toDosData = when (mood) {
-                        EditingMood.ENABLED -> currentState.toDosData.copy(editable = true)
+                        EditingMood.ENABLED -> currentState.toDosData.copy(isListEditable = true)
                         // Closing edit mode discards unsaved toggles by restoring the list from
                         // the baseline.
                         EditingMood.DiSABLED -> currentState.toDosData.copy(
                             toDosList = currentState.editToDosState.oldToDosData.toDosList,
-                            editable = false
+                            isListEditable = false
                         )
 
-                        EditingMood.UPDATING -> currentState.toDosData.copy(editable = false)
+                        EditingMood.UPDATING -> currentState.toDosData.copy(isListEditable = false)
                     },
                     editToDosState = currentState.editToDosState.copy(
                         editingMood = mood

@@ -25,14 +25,14 @@ class InboxTaskHistoryLogJsonAdapter(moshi: Moshi) : JsonAdapter<InboxTaskHistor
         "TasksRefernceId", "ToUserID", "UserID", "UserName", "UserProfilePicture"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "ActionMessage")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "HistoryLogActionMessage")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "IsDeleted")
-    private val nullableLocalDateTimeAdapter = moshi.adapter(LocalDateTime::class.java, emptySet(), "LogDate")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "ActionMessage")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "HistoryLogActionMessage")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "IsDeleted")
+    private val nullableLocalDateTimeAdapter: JsonAdapter<LocalDateTime?> = moshi.adapter(LocalDateTime::class.java, emptySet(), "LogDate")
     /**
      * Shared by the four Long properties, as the string adapter is shared by three.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "TasksHistoryLogID")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "TasksHistoryLogID")
 
     /**
      * Filled lazily on the first read. If two threads race, both look up the same constructor, so
