@@ -45,7 +45,7 @@ abstract class BaseInboxFragment(
     private val outerNavController by homeOuterNavigation()
     abstract override val viewModel: BaseInboxViewModel
     private val inboxController: InboxController = InboxController(
-        onClick = ::onTaskClicked,
+        onTaskClicked = ::onTaskClicked,
         onReportClicked = ::onReportClicked
     )
     /**
@@ -94,9 +94,9 @@ abstract class BaseInboxFragment(
         binding.filterIv.setOnClickListener {
             findNavController().navigate(
                 MainNavigationDirections.actionGlobalSelectEmployeesFragment(
-                    usersIds = intArrayOf(),
-                    configurations = SelectEmployeesConfigurations.SINGLE_SELECTION,
-                    communicationKey = viewModel.communicationKey,
+                    preSelectedEmployeesIds = intArrayOf(),
+                    selectionType = SelectEmployeesConfigurations.SINGLE_SELECTION,
+                    requestKey = viewModel.communicationKey,
                     title = getString(R.string.select_employees)
                 )
             )
@@ -193,8 +193,8 @@ abstract class BaseInboxFragment(
                             outerNavController.safeNavigate(
                                 HomeFragmentDirections.actionHomeFragmentToInboxSortingFragment(
                                     currentSort = state.data.currentSort,
-                                    communicationKey = communicationKey,
-                                    enableDueDate = enableRemainingDays,
+                                    token = communicationKey,
+                                    enableRemainingDays = enableRemainingDays,
                                     enablePriority = enablePriority,
                                     enableRate = enableRate,
                                     enableLatest = enableLatestTasks
@@ -210,11 +210,11 @@ abstract class BaseInboxFragment(
     private fun onTaskClicked(task: TaskUi.Valid) {
         outerNavController.safeNavigate(
             HomeFragmentDirections.actionHomeFragmentToTaskDetailsFragment(
-                taskId = task.id.toString(),
-                title = task.title,
-                statusName = null,
-                isInbox = true,
-                assignedTaskId = task.groupId.toString()
+                taskId = task.id.id.toString(),
+                taskTitle = task.title.title,
+                notificationId = null,
+                havePermissionToEdit = true,
+                taskGroupId = task.groupId.id.toString()
             )
         )
     }

@@ -24,35 +24,35 @@ class InboxController(
                 is TaskUi.Invalid -> {
                     // Invalid tasks get the report handler; only valid tasks reach onTaskClicked.
                     InvalidTaskComponentModel_()
-                        .id(task.id)
+                        .id(task.id.id)
                         .task(task)
                         .listener(onReportClicked)
                         .addTo(this)
                 }
                 is TaskUi.Valid.NewTaskInbox -> {
                     NewTaskComponentModel_()
-                        .id(task.id)
+                        .id(task.id.id)
                         .task(task)
                         .listener { onTaskClicked(task) }
                         .addTo(this)
                 }
                 is TaskUi.Valid.InProgressTaskInbox -> {
                     InProgressTaskComponentModel_()
-                        .id(task.id)
+                        .id(task.id.id)
                         .task(task)
                         .listener { onTaskClicked(task) }
                         .addTo(this)
                 }
                 is TaskUi.Valid.CompletedTaskInbox -> {
                     CompletedTaskComponentModel_()
-                        .id(task.id)
+                        .id(task.id.id)
                         .task(task)
                         .listener { onTaskClicked(task) }
                         .addTo(this)
                 }
                 is TaskUi.Valid.EndedTaskInbox -> {
                     EndedTaskComponentModel_()
-                        .id(task.id)
+                        .id(task.id.id)
                         .task(task)
                         .listener { onTaskClicked(task) }
                         .addTo(this)

@@ -24,11 +24,11 @@ class InboxSearchController(
         tasks.forEach { task ->
             when (task) {
                 is TaskUi.Invalid -> InvalidTaskComponentModel_()
-                    .id(task.id)
+                    .id(task.id.id)
                     .task(task)
                     .addTo(this)
                 is TaskUi.Valid.NewTaskInbox -> NewTaskComponentModel_()
-                    .id(task.id)
+                    .id(task.id.id)
                     .task(task)
                     .listener {
                         // The smart-cast task from this build is captured, so the callback
@@ -37,21 +37,21 @@ class InboxSearchController(
                     }
                     .addTo(this)
                 is TaskUi.Valid.InProgressTaskInbox -> InProgressTaskComponentModel_()
-                    .id(task.id)
+                    .id(task.id.id)
                     .task(task)
                     .listener {
                         onTaskClicked(task)
                     }
                     .addTo(this)
                 is TaskUi.Valid.CompletedTaskInbox -> CompletedTaskComponentModel_()
-                    .id(task.id)
+                    .id(task.id.id)
                     .task(task)
                     .listener {
                         onTaskClicked(task)
                     }
                     .addTo(this)
                 is TaskUi.Valid.EndedTaskInbox -> EndedTaskComponentModel_()
-                    .id(task.id)
+                    .id(task.id.id)
                     .task(task)
                     .listener {
                         onTaskClicked(task)

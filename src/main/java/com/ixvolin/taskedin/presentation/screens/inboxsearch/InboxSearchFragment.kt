@@ -140,11 +140,11 @@ class InboxSearchFragment : StateFragment<InboxSearchState, InboxSearchAction, U
     private fun onTaskClicked(task: TaskUi.Valid) {
         findNavController().safeNavigate(
             InboxSearchFragmentDirections.actionInboxSearchFragmentToTaskDetailsFragment(
-                task.id.toString(),
-                task.title,
+                task.id.id.toString(),
+                task.title.title,
                 null,
                 true,
-                task.groupId.toString(),
+                task.groupId.id.toString(),
             ),
         )
     }

@@ -5,11 +5,11 @@ import com.ixvolin.taskedin.presentation.screens.inbox.InboxTabs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * The Completed tab hides member avatars, and the view model is shared with the host scope.
+ * The Completed tab offers no remaining-days sort, and the view model is shared with the host scope.
  */
 class CompletedTasksFragment : BaseInboxFragment(
-    printMemberAvatar = false,
-    currentInboxTab = InboxTabs.COMPLETED
+    enableRemainingDays = false,
+    currentTabs = InboxTabs.COMPLETED
 ) {
     override val viewModel: CompletedTasksViewModel by sharedViewModel()
 }

@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * EndedTasks is a tab that shows ended tasks by multiple filters managed by [EndedTasksViewModel]
  */
-internal class EndedTasksFragment : BaseInboxFragment(false, tab = InboxTabs.ENDED) {
+internal class EndedTasksFragment : BaseInboxFragment(false, currentTabs = InboxTabs.ENDED) {
 
     /**
      * Shared with the host activity, so fragments there reuse one EndedTasksViewModel instance.

@@ -12,7 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InProgressTasksFragment :
     BaseInboxFragment(
-        inboxTabs = InboxTabs.IN_PROGRESS
+        enableRate = false,
+        currentTabs = InboxTabs.IN_PROGRESS
     ) {
     /**
      * Shared through Koin with the host activity, so every fragment of that activity gets this

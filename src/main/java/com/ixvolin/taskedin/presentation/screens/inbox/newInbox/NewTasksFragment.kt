@@ -5,9 +5,9 @@ import com.ixvolin.taskedin.presentation.screens.inbox.InboxTabs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * Swiping is disabled on the new-tasks tab.
+ * The new-tasks tab offers no rate sort.
  */
-class NewTasksFragment : BaseInboxFragment(isSwipeEnabled = false, inboxTab = InboxTabs.NEW) {
+class NewTasksFragment : BaseInboxFragment(enableRate = false, currentTabs = InboxTabs.NEW) {
 
     /**
      * sharedViewModel scopes this to the host activity, so other fragments there share the same
