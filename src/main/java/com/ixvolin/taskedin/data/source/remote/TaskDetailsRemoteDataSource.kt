@@ -26,8 +26,8 @@ class TaskDetailsRemoteDataSource(
         return safe {
             // The server URL is read before the call because the mapper needs it to build the
             // TaskDetails.
-            val serverURL = accountRepository.getLoggedInUser().serverUrl
-            val request = TaskDetailsRequest(taskReferenceId = taskReferenceId.toString())
+            val serverURL = accountRepository.getLoggedInUser().serverUrl.url
+            val request = TaskDetailsRequest(Id = taskReferenceId.toString())
             val response = apiService.fetchTaskDetails(request)
             response.mapResponseData {
                 it.toTaskDetails(serverURL)
@@ -44,9 +44,9 @@ class TaskDetailsRemoteDataSource(
             // All numeric fields go to the service as strings, for example a taskReferenceId of 42
             // is sent as "42".
             val progressRequest = UpdateTaskProgressRequest(
-                progress = progress.progress.toString(),
-                taskReferenceId = taskReferenceId.toString(),
-                userId = userId.toString()
+                Progress = progress.progress.toString(),
+                TaskRefId = taskReferenceId.toString(),
+                UserId = userId.toString()
             )
             val result = apiService.updateTaskProgress(progressRequest)
             result.isSuccess()
@@ -59,12 +59,11 @@ class TaskDetailsRemoteDataSource(
         rate: Float
     ): Either<AppFailure, Unit> =
         safe {
-            // The same taskId fills both taskId and taskReferenceId.
             val updateRateRequest = UpdateRateRequest(
-                orgOwnerId = "",
+                lastUpdateDate = null,
                 rate = rate.toString(),
-                taskId = taskId,
-                taskReferenceId = taskId,
+                taskRefId = taskId,
+                userId = taskOwnerId,
             )
             val result = apiService.updateRate(updateRateRequest)
             result.isSuccess()
@@ -81,14 +80,14 @@ class TaskDetailsRemoteDataSource(
             // different number instead of failing. Each call sends exactly one group holding one
             // task reference.
             val stopRepeatRequest = StopTaskRepeatRequest(
-                apiObjJson = listOf(
+                ObjJsonList = listOf(
                     StopRepeatObjJson(
-                        parentReferenceId = taskGroupId.toInt(),
-                        taskTitle = taskTitle,
-                        taskReferences = listOf(
+                        TaskId = taskGroupId.toInt(),
+                        Title = taskTitle,
+                        TaskRefernceList = listOf(
                             TaskReferenceRequest(
-                                taskReferenceId = taskReferenceId.toInt(),
-                                userId = userId.toInt(),
+                                TasksRefernceID = taskReferenceId.toInt(),
+                                UserId = userId.toInt(),
                             )
                         ),
                     )
@@ -110,8 +109,8 @@ class TaskDetailsRemoteDataSource(
             // type and the same updateTask endpoint, so the two calls differ only in which field
             // is set. Ids and times are narrowed to Int.
             val stopRepeatRequest = UpdateTaskTimelineRequest(
-                estimation = estimatedTime.toInt(),
-                taskReferenceId = taskReferenceId.toInt(),
+                EstimatedTime = estimatedTime.toInt(),
+                TaskRefreanceId = taskReferenceId.toInt(),
             )
             val response = apiService.updateTask(stopRepeatRequest)
             response.isSuccess()
@@ -121,8 +120,8 @@ class TaskDetailsRemoteDataSource(
     override suspend fun setActual(taskReferenceId: Long, actualTime: Long): Either<AppFailure, Any> {
         return safe {
             val stopRepeatRequest = UpdateTaskTimelineRequest(
-                actual = actualTime.toInt(),
-                taskReferenceId = taskReferenceId.toInt(),
+                ActualTime = actualTime.toInt(),
+                TaskRefreanceId = taskReferenceId.toInt(),
             )
             val response = apiService.updateTask(stopRepeatRequest)
             response.isSuccess()

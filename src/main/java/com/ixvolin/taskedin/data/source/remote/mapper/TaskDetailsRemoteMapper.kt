@@ -45,30 +45,30 @@ fun TaskDetailsResponse.toTaskDetails(
     // Returns null for tasks with no reference id or marked deleted. A null isDeleted counts as
     // not deleted.
     return if (
-        this.taskRefreanceId != null &&
-        (this.isDeleted == null || this.isDeleted.not())
+        this.TaskRefreanceId != null &&
+        (this.IsDeleted == null || this.IsDeleted.not())
     ) {
 
-        val taskRepetition = getTaskRepetition(this.taskRepeatedPeriod, this.isRepeated)
-        val priority = this.priority.toTaskPriority()
+        val taskRepetition = getTaskRepetition(this.TaskRepeatedPeriod, this.IsRepeated)
+        val priority = this.Priority.toTaskPriority()
         // The list validators drop bad items one by one but return null for a null list, and that
         // rejects the whole task.
-        val taskAttachment = validateTaskAttachments(serverUrl, this.taskAttachments, this.taskRefreanceId)
-        val taskToDos = validateTaskToDos(this.taskToDoList, this.taskRefreanceId)
-        val taskLogs = validateTaskHistoryLog(serverUrl, this.inboxTaskHistoryLogs, this.taskRefreanceId)
+        val taskAttachment = validateTaskAttachments(serverUrl, this.TaskAttachments, this.TaskRefreanceId)
+        val taskToDos = validateTaskToDos(this.TaskToDoList, this.TaskRefreanceId)
+        val taskLogs = validateTaskHistoryLog(serverUrl, this.InboxTaskHistoryLogs, this.TaskRefreanceId)
 
         // Any percentComplete that is null or outside 0..100 becomes the sentinel -1. The later
         // checks treat -1 as "no progress".
         val progress =
-            if (percentComplete != null && percentComplete >= 0 && percentComplete <= 100)
-                percentComplete.toInt() else -1
+            if (PercentComplete != null && PercentComplete >= 0 && PercentComplete <= 100)
+                PercentComplete.toInt() else -1
 
         // Any rate that fails to convert, or falls outside (0, 5], becomes -1.0. For example 4.5
         // stays 4.5, while 0 and 7 both become -1.0.
         val rate =
-            if (rate != null)
+            if (Rate != null)
                 try {
-                    val v = rate.toDouble()
+                    val v = Rate.toDouble()
                     if (v > 0 && v <= 5) v else -1.0
                 } catch (e: Exception) {
                     -1.0
@@ -77,7 +77,7 @@ fun TaskDetailsResponse.toTaskDetails(
 
 
         // An unrecognised state gives a null taskType, which later rejects the whole task.
-        val taskType = when (this.state) {
+        val taskType = when (this.State) {
             States.NEW.value -> TaskType.New
             States.IN_PROGRESS.value -> TaskType.InProgress(progress = TaskProgress(progress))
             States.COMPLETED.value -> TaskType.Completed(rate = TaskRate(rate))
@@ -90,10 +90,10 @@ fun TaskDetailsResponse.toTaskDetails(
         } else {
             // A missing isApproved leaves state null, so stateCheck is false and the task is
             // rejected.
-            when (this.isApproved) {
-                true -> TaskState.Approved(taskType = taskType)
+            when (this.IsApproved) {
+                true -> TaskState.Approved(type = taskType)
 
-                false -> TaskState.Waiting(taskType = taskType)
+                false -> TaskState.Waiting(type = taskType)
 
                 null -> null
             }
@@ -112,7 +112,7 @@ fun TaskDetailsResponse.toTaskDetails(
                         // This compares against the current clock, so the same response is
                         // rejected while endDate is still in the future and accepted once it has
                         // passed.
-                        progress < 100 && this.endDate != null && this.endDate.isBefore(LocalDateTime.now())
+                        progress < 100 && this.EndDate != null && this.EndDate.isBefore(LocalDateTime.now())
                     }
 
                     // Approved new tasks must carry no rating; the -1.0 sentinel satisfies rate <=
@@ -135,6 +135,7 @@ fun TaskDetailsResponse.toTaskDetails(
                 // the -1 sentinels both pass.
                 progress <= 0 && rate <= 0
             }
+            is TaskState.Rejected -> false
             null -> false
         }
 
@@ -143,75 +144,75 @@ fun TaskDetailsResponse.toTaskDetails(
         // also fails the strict isBefore.
         if (
             stateCheck &&
-            this.taskId != null &&
-            this.title != null &&
-            this.percentComplete != null &&
-            this.endDate != null &&
-            this.startDate != null &&
-            this.ownerId != null &&
-            this.ownerName != null &&
-            this.isRepeated != null &&
-            validateTaskRepetition(this.isRepeated, this.endTimeForRepeat, taskRepetition) &&
+            this.TaskId != null &&
+            this.Title != null &&
+            this.PercentComplete != null &&
+            this.EndDate != null &&
+            this.StartDate != null &&
+            this.OwnerId != null &&
+            this.OwnerName != null &&
+            this.IsRepeated != null &&
+            validateTaskRepetition(this.IsRepeated, this.EndTimeForRepeat, taskRepetition) &&
             taskAttachment != null &&
             taskToDos != null &&
             taskLogs != null &&
-            this.percentComplete >= 0 &&
-            this.percentComplete <= 100 &&
-            this.startDate.isBefore(this.endDate) &&
+            this.PercentComplete >= 0 &&
+            this.PercentComplete <= 100 &&
+            this.StartDate.isBefore(this.EndDate) &&
             taskType != null &&
             priority != null &&
             state != null &&
-            this.isApproved != null &&
-            this.assigneeId != null &&
-            this.assigneeName != null
+            this.IsApproved != null &&
+            this.AssigneeId != null &&
+            this.AssigneeName != null
         ) {
             TaskDetails(
-                requestTaskId = TaskReferenceId(taskReferenceId = this.taskRefreanceId),
-                title = TaskTitle(title = this.title),
-                description = TaskDescription(description = this.description ?: ""),
-                endDate = TaskEndDate(endDate = this.endDate),
-                startDate = TaskStartDate(startDate = this.startDate),
+                id = TaskReferenceId(id = this.TaskRefreanceId),
+                title = TaskTitle(title = this.Title),
+                description = TaskDescription(value = this.Description ?: ""),
+                EndDate = TaskEndDate(value = this.EndDate),
+                StartDate = TaskStartDate(value = this.StartDate),
                 repetition = TaskRepetition(
-                    repeated = this.isRepeated,
-                    endDate = this.endTimeForRepeat,
-                    repetitionType = taskRepetition
+                    isRepeated = this.IsRepeated,
+                    endRepetitionDate = this.EndTimeForRepeat,
+                    repetitionPeriod = taskRepetition
                 ),
-                endedTasksRepetition = if (this.endedTaskRepeatedCounter == null || this.endedTaskRepeated == null) {
+                endedTasksRepetition = if (this.endedTaskRepeatedCounter == null || this.EndedTaskRepeated == null) {
                     // If either the counter or the flag is missing, ended repetition falls back to
                     // not repeated.
-                    EndedTasksRepetition(endedTasksRepeated = false)
+                    EndedTasksRepetition(willRepeatedAgain = false)
                 } else {
                     EndedTasksRepetition(
-                        counter = this.endedTaskRepeatedCounter,
-                        endedTasksRepeated = this.endedTaskRepeated
+                        repetitionCounter = this.endedTaskRepeatedCounter,
+                        willRepeatedAgain = this.EndedTaskRepeated
                     )
                 },
-                manager = Employee(
-                    id = EmployeeId(employeeId = this.ownerId),
-                    name = EmployeeName(name = this.ownerName),
-                    avatar = if (this.ownerProfilePicture != null)
-                        EmployeeAvatar(avatar = serverUrl + this.ownerProfilePicture) else null
+                owner = Employee(
+                    id = EmployeeId(value = this.OwnerId),
+                    name = EmployeeName(value = this.OwnerName),
+                    avatar = if (this.OwnerProfilePicture != null)
+                        EmployeeAvatar(value = serverUrl + this.OwnerProfilePicture) else null
                 ),
-                priority = priority,
-                soundDescription = if (this.soundDescriptions != null) // TODO : check if we should add default values instead of null
+                Priority = priority,
+                descriptionRecord = if (this.SoundDescriptions != null) // TODO : check if we should add default values instead of null
                     DescriptionRecord(
-                        filePath = this.soundDescriptions,
-                        fileName = this.soundDescriptions.substringAfterLast("/")
+                        url = this.SoundDescriptions,
+                        name = this.SoundDescriptions.substringAfterLast("/")
                     ) else null,
-                taskState = state,
-                attachments = taskAttachment,
-                toDoList = taskToDos,
+                state = state,
+                attachment = taskAttachment,
+                ToDos = taskToDos,
                 historyLog = taskLogs,
-                assignedEmployee = Employee(
-                    id = EmployeeId(employeeId = this.assigneeId),
-                    name = EmployeeName(name = this.assigneeName),
-                    avatar = if (this.assigneeAvatar != null) EmployeeAvatar(avatar = serverUrl + this.assigneeAvatar) else null
+                assignee = Employee(
+                    id = EmployeeId(value = this.AssigneeId),
+                    name = EmployeeName(value = this.AssigneeName),
+                    avatar = if (this.AssigneeAvatar != null) EmployeeAvatar(value = serverUrl + this.AssigneeAvatar) else null
                 ),
-                estimatedTime = TaskEstimatedTime(time = this.estimatedTime ?: 0),
-                actualTime = TaskActualTime(time = this.actualTime ?: 0),
-                expectedTime = TaskExpectedTime(time = this.expectedTime ?: 0),
-                definitionOfDone = if (this.definitionOfDone != null)
-                    TaskDefinitionOfDone(definitionOfDone = this.definitionOfDone) else null
+                estimatedTime = TaskEstimatedTime(minutes = this.EstimatedTime ?: 0),
+                actualTime = TaskActualTime(value = this.ActualTime ?: 0),
+                expectedTime = TaskExpectedTime(minutes = this.ExpectedTime ?: 0),
+                definitionOfDone = if (this.DefinitionOfDone != null)
+                    TaskDefinitionOfDone(value = this.DefinitionOfDone) else null
             )
         } else {
             null
@@ -234,15 +235,15 @@ fun validateTaskAttachments(
         // than the input or empty.
         taskAttachments.forEach { taskAttachment ->
             val at = if (
-                taskAttachment.taskAttchmentId != null &&
-                taskAttachment.fileName != null &&
-                taskAttachment.filePath != null
+                taskAttachment.TaskAttchmentId != null &&
+                taskAttachment.FileName != null &&
+                taskAttachment.FilePath != null
             ) {
                 // No separator is inserted, so serverUrl and filePath must already join into a
                 // valid URL.
-                val filePath = serverUrl + taskAttachment.filePath
+                val filePath = serverUrl + taskAttachment.FilePath
                 // An unknown filetype maps to OTHER instead of dropping the attachment.
-                val attachmentTypes = when(taskAttachment.filetype) {
+                val attachmentTypes = when(taskAttachment.Filetype) {
                     RemoteFileTypes.Text.value -> AttachmentType.TEXT
                     RemoteFileTypes.Image.value -> AttachmentType.IMAGE
                     RemoteFileTypes.Audio.value -> AttachmentType.AUDIO
@@ -251,10 +252,10 @@ fun validateTaskAttachments(
                     else -> AttachmentType.OTHER
                 }
                 Attachment(
-                    filePath = filePath,
-                    taskAttachmentId = taskAttachment.taskAttchmentId,
-                    fileName = taskAttachment.fileName,
-                    attachmentType = attachmentTypes,
+                    url = filePath,
+                    id = taskAttachment.TaskAttchmentId,
+                    name = taskAttachment.FileName,
+                    type = attachmentTypes,
                 )
             } else {
                 null
@@ -276,12 +277,12 @@ fun validateTaskToDos(
         null
     } else {
         toDos.forEach { toDo ->
-            val isChecked = toDo.toDoState?.let { validateToDoState(it) }
-            val todo = if (toDo.toDoListId != null && toDo.toDoText != null && isChecked != null) {
+            val isChecked = toDo.ToDoState?.let { validateToDoState(it) }
+            val todo = if (toDo.ToDoListId != null && toDo.ToDoText != null && isChecked != null) {
                 ToDo(
-                    id = toDo.toDoListId,
-                    taskRequestId = TaskReferenceId(taskReferenceId = taskReferenceId),
-                    text = toDo.toDoText,
+                    id = toDo.ToDoListId,
+                    taskReferenceId = TaskReferenceId(id = taskReferenceId),
+                    text = toDo.ToDoText,
                     isChecked = isChecked
                 )
             } else {
@@ -320,20 +321,20 @@ fun validateTaskHistoryLog(
         // these are skipped.
         historyLogs.forEach { historyLog ->
             val log = if (
-                historyLog.tasksHistoryLogID != null &&
-                historyLog.actionMessage != null &&
-                historyLog.logDate != null &&
-                historyLog.userID != null &&
-                historyLog.userName != null
+                historyLog.TasksHistoryLogID != null &&
+                historyLog.ActionMessage != null &&
+                historyLog.LogDate != null &&
+                historyLog.UserID != null &&
+                historyLog.UserName != null
             ) {
                 TaskHistoryLog(
-                    id = historyLog.tasksHistoryLogID,
-                    logDate = historyLog.logDate,
-                    userId = historyLog.userID,
-                    taskRequestId = TaskReferenceId(taskReferenceId = taskReferenceId),
-                    userFullName = historyLog.userName,
-                    userProfileImg = serverUrl + historyLog.userProfilePicture,
-                    actionMessage = historyLog.actionMessage
+                    id = historyLog.TasksHistoryLogID,
+                    logDate = historyLog.LogDate,
+                    userID = historyLog.UserID,
+                    taskReferenceId = TaskReferenceId(id = taskReferenceId),
+                    userName = historyLog.UserName,
+                    userPicture = serverUrl + historyLog.UserProfilePicture,
+                    logMessage = historyLog.ActionMessage
                 )
             } else {
                 null
