@@ -23,46 +23,46 @@ import java.time.LocalDateTime
 
 fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
     val state = state.getTaskStateUi(
-        estimatedTime = estimatedTime
+        estimatedTime = estimatedTime.minutes
     )
     // `this.state` is the domain state, because the local `state` above holds the UI state and
     // shadows the property.
     val action = this.state.getActionOnProgress(
-        estimatedTime = estimatedTime,
-        expectedTime = expectedTime,
-        startDate = startDate
+        estimatedTime = estimatedTime.minutes,
+        expectedTime = expectedTime.minutes,
+        startDate = StartDate.value
     )
     return TaskDetailsUi(
-        taskID = id,
+        id = id,
         title = title,
         description = description,
-        translatedEndDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, endDate),
-        translatedStartDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, startDate),
-        translatedTaskDurationUnit = getTaskDurationUnit(
-            startDate = this.startDate,
-            endDate = this.endDate
+        EndDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, EndDate.value),
+        StartDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, StartDate.value),
+        durationUnit = getTaskDurationUnit(
+            startDate = this.StartDate.value,
+            endDate = this.EndDate.value
         ),
         isRepeated = repetition.isRepeated,
-        repetitionPeriodTxtId = repetition.repetitionPeriod?.txtResId ?: -1,
-        endDateRepetition = repetition.endRepetitionDate?.let {
+        repetitionPeriodTxtRes = repetition.repetitionPeriod?.txtResId ?: -1,
+        repetitionEndDate = repetition.endRepetitionDate?.let {
             getTranslatedDateTime(
                 selectedLanguage = selectedLanguage,
-                dateTime = it
+                localDateTime = it
             )
         } ?: "",
         attachments = attachment.map { it.toUiAttachments() },
-        repetitionCounter = endedTasksRepetition.repetitionCounter,
-        ownerUI = this.owner,
-        priority = priority,
+        endedTasksRepetitionCounter = endedTasksRepetition.repetitionCounter,
+        owner = this.owner,
+        Priority = Priority,
         descriptionRecord = descriptionRecord,
-        toDosUIData = TaskToDosData(
-            taskTodos = toDos.mapIndexed { index, it ->
+        toDosData = TaskToDosData(
+            toDosList = ToDos.mapIndexed { index, it ->
                 it.toUiToDosUi(index)
             },
-            successfullyUpdated = false
+            isListEditable = false
         ),
-        historyLogUI = historyLog.map { it.toUiHistoryLogUi(selectedLanguage) },
-        state = state,
+        historyLogList = historyLog.map { it.toUiHistoryLogUi(selectedLanguage) },
+        taskStateUi = state,
         estimatedTime = estimatedTime,
         actualTime = actualTime,
         expectedTime = expectedTime,
@@ -113,42 +113,42 @@ private fun TaskState.getTaskStateUi(
         is TaskState.Approved -> {
             when (type) {
                 is TaskType.Completed -> TaskStateUi.Completed(
-                    title = R.string.completed_task,
-                    description = R.string.you_did_it,
-                    taskRating = TaskRate(
-                        rate = if (type.rate >= 0) type.rate.toFloat() else 0.toFloat()
+                    taskStateTextRes = R.string.completed_task,
+                    progressStateTextRes = R.string.you_did_it,
+                    rateValue = TaskRate(
+                        rate = if (type.rate.rate >= 0) type.rate.rate else 0.0
                     )
                 )
                 is TaskType.Ended -> TaskStateUi.Ended(
-                    title = R.string.ended_task,
-                    description = R.string.you_missed_the_deadline,
-                    taskRating = TaskRate(
-                        rate = if (type.rate >= 0) type.rate.toFloat() else 0.toFloat()
+                    taskStateTextRes = R.string.ended_task,
+                    progressStateTextRes = R.string.you_missed_the_deadline,
+                    rateValue = TaskRate(
+                        rate = if (type.rate.rate >= 0) type.rate.rate else 0.0
                     ),
-                    progress = type.progress.copy(
-                        progressBarColor = R.color.red,
-                        progressBackgroundDrawable = R.drawable.ended_progress_bar
+                    progressValue = type.progress.copy(
+                        progressTextColorRes = R.color.red,
+                        progressBackgroundRes = R.drawable.ended_progress_bar
                     ),
-                    enableEstimation = estimatedTime > 0
+                    haveEstimation = estimatedTime > 0
                 )
                 is TaskType.InProgress -> TaskStateUi.InProgress(
-                    title = R.string.in_progress_task,
-                    description = if (type.progress.progress > 0) R.string.great_effort else R.string.let_s_start,
-                    progress = type.progress,
-                    enableEstimation = estimatedTime > 0
+                    taskStateTextRes = R.string.in_progress_task,
+                    progressStateTextRes = if (type.progress.progress > 0) R.string.great_effort else R.string.let_s_start,
+                    progressValue = type.progress,
+                    haveEstimation = estimatedTime > 0
                 )
                 TaskType.New -> TaskStateUi.New(
-                    title = R.string.new_task, description = R.string.let_s_start
+                    taskStateTextRes = R.string.new_task, progressStateTextRes = R.string.let_s_start
                 )
             }
         }
         is TaskState.Rejected -> TaskStateUi.Rejected(
-            title = R.string.reject_task_notification,
-            description = R.string.reject_task_notification
+            taskStateTextRes = R.string.reject_task_notification,
+            progressStateTextRes = R.string.reject_task_notification
         )
         is TaskState.Waiting -> TaskStateUi.WaitingForApprove(
-            title = R.string.waiting_for_approval,
-            description = R.string.waiting_for_approval
+            taskStateTextRes = R.string.waiting_for_approval,
+            progressStateTextRes = R.string.waiting_for_approval
         )
     }
 }
@@ -156,7 +156,7 @@ private fun TaskState.getTaskStateUi(
 fun Attachment.toUiAttachments(): TaskAttachmentUi {
     return TaskAttachmentUi(
         id = this.id,
-        type = when (type) {
+        attachmentType = when (type) {
             AttachmentType.TEXT -> AttachmentTypeUi.TEXT
             AttachmentType.IMAGE -> AttachmentTypeUi.IMAGE
             AttachmentType.AUDIO -> AttachmentTypeUi.AUDIO
@@ -166,31 +166,31 @@ fun Attachment.toUiAttachments(): TaskAttachmentUi {
         },
         url = this.url,
         name = this.name,
-        sizeBytes = this.size,
+        size = this.size,
     )
 }
 
 fun ToDo.toUiToDosUi(position: Int): TaskToDosUi {
     return TaskToDosUi(
         id = this.id,
-        taskId = this.taskReferenceId.toInt(),
-        todo = this.text,
-        checked = this.isChecked,
-        enableEditMode = false,
-        focusRequester = position
+        taskReferenceId = this.taskReferenceId.id.toInt(),
+        text = this.text,
+        isChecked = this.isChecked,
+        isCheckable = false,
+        itemPosition = position
     )
 }
 
 fun TaskHistoryLog.toUiHistoryLogUi(selectedLanguage: String): TaskHistoryLogUi {
     return TaskHistoryLogUi(
         id = this.id,
-        ownerName = this.userName,
-        ownerId = this.userID,
-        ownerProfilePhoto = this.userPicture,
+        userName = this.userName,
+        userID = this.userID,
+        userPicture = this.userPicture,
         logMessage = this.logMessage,
-        logTranslatedDate = getTranslatedDateTime(
+        logDate = getTranslatedDateTime(
             selectedLanguage = selectedLanguage,
-            dateTime = this.logDate
+            localDateTime = this.logDate
         )
     )
 }
