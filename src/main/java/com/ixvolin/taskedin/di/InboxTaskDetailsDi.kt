@@ -41,9 +41,9 @@ val taskDetailsModule = module {
         // The state machine is created per task, so the id is handed on to its factory
         val machine = get<InboxDetailsStateMachine> { parametersOf(taskReferenceId) }
         InboxTaskDetailsViewModel(
-            application = application,
+            context = application,
             stateMachine = machine,
-            taskReferenceId = taskReferenceId
+            taskReference = taskReferenceId.id
         )
     }
 }

@@ -2,14 +2,14 @@ package com.ixvolin.taskedin.presentation.screens.inboxTaskDetails
 
 import android.net.Uri
 
+import com.dranolio.flowredux.dsl.FlatMapPolicy
 import com.dranolio.flowredux.dsl.SetState
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ForwardCommunication
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
-import com.ixvolin.taskedin.domain.entities.TaskActualTime
-import com.ixvolin.taskedin.domain.entities.TaskEstimatedTime
 import com.ixvolin.taskedin.domain.entities.TaskProgress
+import com.ixvolin.taskedin.domain.entities.TaskReferenceId
 import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateMachine
@@ -25,7 +25,7 @@ class InboxDetailsStateMachine(
     private val taskDetailsRepository: ITaskDetailsRepository,
     private val forwardCommunication: ForwardCommunication,
     private val communicationFlow: Communication,
-    private val taskReferenceId: Long,
+    private val taskReferenceId: TaskReferenceId,
     private val langLocalDataSource: LanguageLocalDataSource,
 ) : StateMachine<
         InboxDetailsState,
@@ -34,30 +34,43 @@ class InboxDetailsStateMachine(
 
     init {
         spec {
+            // Results of the screens opened from here come back under these keys in any state.
+            communicationFlow.receive<TaskProgress>(communicationKey).collectWhileInAnyState { value, getState, setState ->
+                onProgressUpdated(value, getState, setState)
+            }
+            communicationFlow.receive<Int>("ESTIMATION_DURATION_KEY").collectWhileInAnyState { value, getState, setState ->
+                onEstimationTimePicked(value, getState, setState)
+            }
+            communicationFlow.receive<Int>("ACTUAL_DURATION_KEY").collectWhileInAnyState { value, getState, setState ->
+                onActualTimePicked(value, getState, setState)
+            }
+            communicationFlow.receive<Uri>("DOWNLOAD_FILE_COMMUNICATION_KEY").collectWhileInAnyState { value, getState, setState ->
+                onReceiveRecordUri(value, getState, setState)
+            }
+            communicationFlow.receive<TaskToDosData>(communicationKey).collectWhileInAnyState { value, getState, setState ->
+                onToDosUpdated(value, getState, setState)
+            }
             inState<InboxDetailsState.Loading> {
-                on<InboxDetailsActions.Fetch> { action, getState, setState ->
+                on<InboxDetailsActions.Fetch>(FlatMapPolicy.LATEST) { action, getState, setState ->
                     fetchInboxDetails(action, setState, getState)
                 }
             }
-            inState<InboxDetailsState.Success> {
-                // SwipeRefresh is handled twice. This handler only raises the spinner flag, and
-                // the effect below does the actual reload.
-                on<SwipeRefresh> { _, getState, setState ->
-                    val state = getState()
-                    if (state is InboxDetailsState.Success) {
-                        setState {
-                            state.copy(isSwipeRefreshing = true)
-                        }
-                    }
+            inState<InboxDetailsState.Error> {
+                // On retry: switch to loading, then fetch the task again
+                on<InboxDetailsActions.TryAgain>(FlatMapPolicy.LATEST) { action, _, setState ->
+                    setState { InboxDetailsState.Loading }
+                    dispatch(InboxDetailsActions.Fetch(action.taskId))
                 }
-                onEffect<SwipeRefresh> { _, getState, setState ->
+            }
+            inState<InboxDetailsState.Success> {
+                // The isRefreshing flag makes a failure keep the shown details instead of
+                // switching to the failed state.
+                on<InboxDetailsActions.Refresh>(FlatMapPolicy.LATEST) { action, getState, setState ->
                     val state = getState()
                     if (state is InboxDetailsState.Success) {
-                        // The reload uses the id already loaded into the state, so it needs
-                        // Success. The isRefreshing flag makes a failure keep the shown details
-                        // instead of switching to the failed state.
+                        setState { state.copy(isRefreshing = true) }
                         fetchInboxDetails(
-                            action = InboxDetailsActions.Fetch(state.taskDetails.id),
+                            action = InboxDetailsActions.Fetch(action.taskId),
                             setState = setState,
                             getState = getState,
                             isRefreshing = true
@@ -67,28 +80,16 @@ class InboxDetailsStateMachine(
                 on<InboxDetailsActions.Fetch> { action, getState, setState ->
                     fetchInboxDetails(action, setState, getState)
                 }
-                on<InboxDetailsActions.ActualTimePicked> { action, getState, setState ->
-                    onActualTimePicked(action.actual, getState, setState)
+                on<InboxDetailsActions.UpdateProgress>(FlatMapPolicy.LATEST, ::updateProgress)
+                on<InboxDetailsActions.SetToDosData>(FlatMapPolicy.LATEST) { _, getState, _ ->
+                    (getState() as? InboxDetailsState.Success)?.let { forwardCommunication.send(it.taskDetails.toDosData) }
                 }
-                on<InboxDetailsActions.ProgressUpdated> { action, getState, setState ->
-                    onProgressUpdated(action.progress, getState, setState)
+                on<InboxDetailsActions.SetHistoryLogData>(FlatMapPolicy.LATEST) { _, getState, _ ->
+                    (getState() as? InboxDetailsState.Success)?.let { forwardCommunication.send(it.taskDetails.historyLogList) }
                 }
-                on<InboxDetailsActions.UpdateProgress>(::updateProgress)
-                onEffect<InboxDetailsActions.ChangeEditingMode> { action, getState, setState ->
-                    changeEditProgressMood(getState, setState, action.editingMode)
-                }
-                on<InboxDetailsActions.EstimationTimePicked> { action, getState, setState ->
-                    onEstimationTimePicked(action.estimation, getState, setState)
-                }
-                onEffect<InboxDetailsActions.ToDosUpdated> { action, getState, setState ->
-                    onToDosUpdated(action.toDosData, getState, setState)
-                }
-                onEffect<InboxDetailsActions.ReceiveRecordUri> { action, getState, setState ->
-                    onReceiveRecordUri(action.uri, getState, setState)
-                }
-                onEffect<InboxDetailsActions.PlayRecord>(::onPlayRecord)
-                onEffect<InboxDetailsActions.StopRecord>(::onStopRecord)
-                onEffect<InboxDetailsActions.InitPlayer>(::onInitPlayer)
+                on<InboxDetailsActions.PlayRecord>(FlatMapPolicy.LATEST, ::onPlayRecord)
+                on<InboxDetailsActions.StopRecord>(FlatMapPolicy.LATEST, ::onStopRecord)
+                on<InboxDetailsActions.InitPlayer>(FlatMapPolicy.LATEST, ::onInitPlayer)
             }
         }
     }
@@ -115,9 +116,7 @@ class InboxDetailsStateMachine(
     ) {
         val state = getState()
         if (state is InboxDetailsState.Success) {
-            setState {
-                state.playRecordReducer(action)
-            }
+            setState(PlayRecordReducer(state, action))
         }
     }
 
@@ -128,9 +127,7 @@ class InboxDetailsStateMachine(
     ) {
         val state = getState()
         if (state is InboxDetailsState.Success) {
-            setState {
-                state.stopRecordReducer(action)
-            }
+            setState(StopRecordReducer(state, action))
         }
     }
 
@@ -141,9 +138,7 @@ class InboxDetailsStateMachine(
     ) {
         val state = getState()
         if (state is InboxDetailsState.Success) {
-            setState {
-                state.toDosUpdatedReducer(value)
-            }
+            setState(ToDosUpdatedReducer(state, value))
         }
     }
 
@@ -169,15 +164,13 @@ class InboxDetailsStateMachine(
         val state = getState()
         if (state !is InboxDetailsState.Success) return
         taskDetailsRepository.setEstimation(
-            taskId = state.taskDetails.id,
-            time = TaskEstimatedTime(estimation)
+            taskReferenceId = state.taskDetails.id.id,
+            estimatedTime = estimation.toLong()
         ).fold(
             ifRight = {
-                setState {
-                    // The state is changed locally first, then refetched, so the screen shows the
-                    // values the server now holds.
-                    it.estimationTimePickedReducer()
-                }
+                // The state is changed locally first, then refetched, so the screen shows the
+                // values the server now holds.
+                setState(EstimationTimePickedReducer)
                 dispatch(
                     InboxDetailsActions.Fetch(
                         taskId = state.taskDetails.id
@@ -199,8 +192,8 @@ class InboxDetailsStateMachine(
         // The task id comes from the loaded details, so nothing is sent before Success.
         if (state !is InboxDetailsState.Success) return
         taskDetailsRepository.setActual(
-            taskId = state.taskDetails.id,
-            time = TaskActualTime(actual)
+            taskReferenceId = state.taskDetails.id.id,
+            actualTime = actual.toLong()
         ).fold(
             ifRight = {
                 // Recording the actual time completes the task
@@ -225,7 +218,7 @@ class InboxDetailsStateMachine(
         val state = getState()
         if (state !is InboxDetailsState.Success) return
         // Completing an estimated task asks for the actual time first
-        if (state.taskDetails.expectedTime > 0 && value.progress == 100) {
+        if (state.taskDetails.expectedTime.minutes > 0 && value.progress == 100) {
             // A progress of 100 is not sent here. The update only happens after the dialog yields
             // an actual time, and that path then sends 100 itself.
             dispatchEffect(InboxDetailsEffect.ShowRequireActualTimeDialog)
@@ -250,18 +243,16 @@ class InboxDetailsStateMachine(
         if (state !is InboxDetailsState.Success) return
         taskDetailsRepository.updateTaskProgress(
             action.progress,
-            action.taskReferenceId,
-            userRepository.getLoggedInUser().user.id
+            action.taskReferenceId.id,
+            userRepository.getLoggedInUser().user.id.id
         ).fold(
             ifRight = {
                 dispatchEffect(
                     InboxDetailsEffect.ShowSnakeBar(R.string.progress_updated_successfully)
                 )
-                setState {
-                    // The refetch uses the id captured before the request, not any state that
-                    // changed while it ran.
-                    it.updateProgressReducer()
-                }
+                // The refetch uses the id captured before the request, not any state that
+                // changed while it ran.
+                setState(UpdateProgressReducer)
                 dispatch(
                     InboxDetailsActions.Fetch(
                         taskId = state.taskDetails.id
@@ -293,31 +284,25 @@ class InboxDetailsStateMachine(
         // This is captured before the request so a failed refresh can fall back to the details
         // that were on screen.
         val state = getState()
-        taskDetailsRepository.fetchTaskDetails(action.taskId).fold(
+        taskDetailsRepository.fetchTaskDetails(action.taskId.id).fold(
             ifRight = {
                 val ui = it.toTaskDetailsUi(langLocalDataSource.selectedLanguage)
-                setState {
-                    it.fetchInboxDetailsReducer(ui)
-                }
+                setState(FetchInboxDetailsSuccessReducer(ui))
             },
             ifLeft = {
                 when (isRefreshing) {
                     // A failed initial load, or a failed Fetch dispatched after an update,
                     // replaces the state via the failed reducer.
-                    false -> setState {
-                        it.fetchInboxDetailsFailedReducer()
-                    }
+                    false -> setState(FetchInboxDetailsErrorReducer)
 
                     true ->
                         if (state is InboxDetailsState.Success) {
                             dispatchEffect(
                                 InboxDetailsEffect.ShowSnakeBar(R.string.inbox_details_error_message)
                             )
-                            setState {
-                                // The reducer runs on the state from before the request, so
-                                // changes made during the request are replaced.
-                                state.fetchInboxDetailsStateReducer()
-                            }
+                            // The reducer runs on the state from before the request, so
+                            // changes made during the request are replaced.
+                            setState(FetchInboxDetailsCopyReducer(state))
                         }
                 }
             }

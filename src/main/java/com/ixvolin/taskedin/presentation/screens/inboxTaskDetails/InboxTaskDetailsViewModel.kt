@@ -1,6 +1,7 @@
 package com.ixvolin.taskedin.presentation.screens.inboxTaskDetails
 
 import android.content.Context
+import com.ixvolin.taskedin.domain.entities.TaskReferenceId
 import android.media.MediaPlayer
 import android.net.Uri
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
@@ -20,7 +21,7 @@ class InboxTaskDetailsViewModel(
     lateinit var player: MediaPlayer
 
     init {
-        dispatch(InboxDetailsActions.Fetch(taskReferenceId = taskReference))
+        dispatch(InboxDetailsActions.Fetch(taskId = TaskReferenceId(taskReference)))
     }
 
     private fun initPlayer(recordUri: Uri?) {

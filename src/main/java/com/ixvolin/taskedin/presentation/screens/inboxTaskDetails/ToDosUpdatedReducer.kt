@@ -11,6 +11,6 @@ class ToDosUpdatedReducer(
         // Uses the captured currentState rather than p1; a non-Success state throws
         // ClassCastException.
         val success = currentState as InboxDetailsState.Success
-        return success.copy(taskDetails = success.taskDetails.copy(toDos = value))
+        return success.copy(taskDetails = success.taskDetails.copy(toDosData = value))
     }
 }
