@@ -16,37 +16,37 @@ import com.ixvolin.taskedin.presentation.screens.tasksToDos.TaskToDosData
 
 /**
  * Every date text uses selectedLanguage. A missing repetition period becomes -1 for
- * repitionPeriodStringRes, and a missing repetition end date becomes an empty string. The to-do
- * list starts unchecked.
+ * repetitionPeriodTxtRes, and a missing repetition end date becomes an empty string. The to-do
+ * list is not editable.
  */
 fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
     return TaskDetailsUi(
         id = id,
         title = title,
         description = description,
-        endDateTxt = getTranslatedDateTime(selectedLanguage, endDate),
-        startDateTxt = getTranslatedDateTime(selectedLanguage, startDate),
+        EndDate = getTranslatedDateTime(selectedLanguage, EndDate.value),
+        StartDate = getTranslatedDateTime(selectedLanguage, StartDate.value),
         isRepeated = repetition.isRepeated,
-        repitionPeriodStringRes = repetition.repetitionPeriod?.txtResId ?: -1,
-        repetitionEndDateTxt = repetition.endRepetitionDate?.let { getTranslatedDateTime(selectedLanguage, it) }.orEmpty(),
+        repetitionPeriodTxtRes = repetition.repetitionPeriod?.txtResId ?: -1,
+        repetitionEndDate = repetition.endRepetitionDate?.let { getTranslatedDateTime(selectedLanguage, it) }.orEmpty(),
         owner = owner,
-        priority = priority,
+        Priority = Priority,
         descriptionRecord = descriptionRecord,
-        state = state,
+        State = state,
         attachments = attachment.map { it.toUiAttachments() },
-        historyLogs = historyLog.map { it.toUiHistoryLogUi(selectedLanguage) },
-        toDos = TaskToDosData(
-                toDos = toDos.mapIndexed { index, todo -> todo.toUiToDosUi(index) }
+        historyLogList = historyLog.map { it.toUiHistoryLogUi(selectedLanguage) },
+        toDosData = TaskToDosData(
+                toDosList = ToDos.mapIndexed { index, todo -> todo.toUiToDosUi(index) }
             ,
-            isChecked = false
+            isListEditable = false
         ),
         assignee = assignee,
-        taskDurationUnit = getTaskDurationUnit(startDate,endDate),
+        durationUnit = getTaskDurationUnit(StartDate.value,EndDate.value),
         estimatedTime = estimatedTime,
-        actualTimeTxt = actualTime,
+        actualTime = actualTime,
         expectedTime = expectedTime,
         definitionOfDone = definitionOfDone,
-        repetitionCounter = endedTasksRepetition.repetitionCounter
+        endedTasksRepetitionCounter = endedTasksRepetition.repetitionCounter
     )
 }
 
@@ -56,7 +56,7 @@ fun Attachment.toUiAttachments() : TaskAttachmentUi{
             url = url,
             name = name,
             size = size,
-            type = when(type){
+            attachmentType = when(type){
                 // This when has no else branch, so a new AttachmentType constant will not compile
                 // until it is mapped here.
                 AttachmentType.TEXT -> AttachmentTypeUi.TEXT
@@ -76,16 +76,16 @@ fun Attachment.toUiAttachments() : TaskAttachmentUi{
 fun ToDo.toUiToDosUi(index :Int): TaskToDosUi {
     return TaskToDosUi(
             id = id,
-            taskReferenceId = taskReferenceId.toInt(),
+            taskReferenceId = taskReferenceId.id.toInt(),
             text = text,
             isChecked = isChecked,
-            showCheckBox = false,
-            index = index
+            isCheckable = false,
+            itemPosition = index
     )
 }
 
 /**
- * userPicture is passed on as userPhoto. logDate uses the same language formatting as the task's
+ * logDate uses the same language formatting as the task's
  * own dates.
  */
 fun TaskHistoryLog.toUiHistoryLogUi(selectedLanguage: String): TaskHistoryLogUi {
@@ -93,7 +93,7 @@ fun TaskHistoryLog.toUiHistoryLogUi(selectedLanguage: String): TaskHistoryLogUi 
             id = id,
             userName = userName,
             userID = userID,
-            userPhoto = userPicture,
+            userPicture = userPicture,
             logMessage = logMessage,
             logDate = getTranslatedDateTime(selectedLanguage, logDate)
     )

@@ -1,10 +1,11 @@
 package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
 
 import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
+import android.net.Uri
 import com.ixvolin.taskedin.Communication
 
 // Store specification of the task request details state machine.
-internal class TaskRequestDetailsStoreBlock(private val machine: TaskRequestDetailsStateMachine, private val communication: Communication) : (FlowReduxStoreBuilder<TaskRequestDetailsState, TaskRequestDetailsActions>) -> Unit {
+internal class TaskRequestDetailsStoreBlock(val machine: TaskRequestDetailsStateMachine, private val communication: Communication) : (FlowReduxStoreBuilder<TaskRequestDetailsState, TaskRequestDetailsActions>) -> Unit {
     /**
      * Wires the task request details store: one subscription for every state, plus per-state
      * handlers.
@@ -15,13 +16,13 @@ internal class TaskRequestDetailsStoreBlock(private val machine: TaskRequestDeta
         // The message collection below runs in every state, so messages under this key reach
         // ReceiveHandler during Loading and Error too.
         val taskRequestDetailsCommunicationFlow =
-            communication.receive<Any>("DOWNLOAD_FILE_COMMUNICATION_KEY")
+            communication.receive<Uri>("DOWNLOAD_FILE_COMMUNICATION_KEY")
 
         with(block) {
-            collectWhileInAnyState(taskRequestDetailsCommunicationFlow, block = ReceiveHandler(machine))
+            collectWhileInAnyState(taskRequestDetailsCommunicationFlow, block = RecordUriHandler(machine))
 
-            inState<TaskRequestDetailsState.Loading>(StartLoadingHandler(machine))
-            inState<TaskRequestDetailsState.Error>(ErrorHandler(machine))
+            inState<TaskRequestDetailsState.Loading>(FetchActionSideEffect(this@TaskRequestDetailsStoreBlock))
+            inState<TaskRequestDetailsState.Error>(TryAgainActionSideEffect(this@TaskRequestDetailsStoreBlock))
             inState<TaskRequestDetailsState.Success> {
                 on<TaskRequestDetailsActions.InitPlayer>(
                     block = InitPlayerHandler(machine),

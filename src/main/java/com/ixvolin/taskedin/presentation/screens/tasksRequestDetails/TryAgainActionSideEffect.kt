@@ -3,8 +3,8 @@ package com.ixvolin.taskedin.presentation.screens.tasksRequestDetails
 import com.dranolio.flowredux.dsl.FlatMapPolicy
 import com.dranolio.flowredux.dsl.InStateBuilderBlock
 
-class TryAgainActionSideEffect(
-    private val outer: TaskRequestDetailsStateMachineBuilder,
+internal class TryAgainActionSideEffect(
+    private val outer: TaskRequestDetailsStoreBlock,
 ) : (InStateBuilderBlock<TaskRequestDetailsState, TaskRequestDetailsActions>) -> Unit {
 
     override fun invoke(inState: InStateBuilderBlock<TaskRequestDetailsState, TaskRequestDetailsActions>) {

@@ -34,7 +34,7 @@ fun bindSuccess(
                     setTextColor(
                         R.color.white
                     )
-                    text = getString(it)
+                    setText(getString(it))
                 }
             }
 
@@ -53,13 +53,13 @@ fun bindSuccess(
             if (state.taskDetails.descriptionRecord != null) View.VISIBLE else View.GONE
         titleDescriptionView.setState(
             TitleDescription(
-                state.taskDetails.title,
-                state.taskDetails.description
+                state.taskDetails.title.title,
+                state.taskDetails.description.value
             )
         )
 
-        startDateTv.text = state.taskDetails.startDate
-        endDateTv.text = state.taskDetails.endDate
+        startDateTv.text = state.taskDetails.StartDate
+        endDateTv.text = state.taskDetails.EndDate
 
         taskRepeatGroup.visibility = if (state.taskDetails.isRepeated) View.VISIBLE else View.GONE
         // -1 means no repetition period. Passing it to getString would throw
@@ -70,14 +70,14 @@ fun bindSuccess(
 
         // Because this when is used as an expression, adding a TaskPriority value will not compile
         // until a branch is added here.
-        priorityTv.text = when (state.taskDetails.priority) {
+        priorityTv.text = when (state.taskDetails.Priority) {
             TaskPriority.LOW -> root.context.getString(R.string.low)
             TaskPriority.NORMAL -> root.context.getString(R.string.normal)
             TaskPriority.HIGH -> root.context.getString(R.string.high)
         }
 
         chSender.let {
-            it.text = state.taskDetails.owner.name
+            it.text = state.taskDetails.owner.name.value
             // The placeholder, the error icon and the fallback for a null avatar are all the
             // default user icon, so the chip always gets an icon.
             Coil.imageLoader(it.context).enqueue(
@@ -96,7 +96,7 @@ fun bindSuccess(
             )
         }
         chReceiver.let {
-            it.text = state.taskDetails.assignee.name
+            it.text = state.taskDetails.assignee.name.value
 
             Coil.imageLoader(it.context)
                 .enqueue(

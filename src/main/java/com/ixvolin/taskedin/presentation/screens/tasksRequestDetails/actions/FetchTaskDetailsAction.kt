@@ -12,7 +12,7 @@ suspend fun fetchTaskDetails(
 ): FetchTaskDetailsResult {
     // Any Left becomes the single Error object, so the failure's cause is dropped. Only a Right is
     // mapped, and only it uses selectedLanguage.
-    return when (val result = taskDetailsRepository.fetchTaskDetails(taskReferenceId)) {
+    return when (val result = taskDetailsRepository.fetchTaskDetails(taskReferenceId.id)) {
         is Either.Left  -> FetchTaskDetailsResult.Error
         is Either.Right -> FetchTaskDetailsResult.Success(
             result.b.toTaskDetailsUi(selectedLanguage)
