@@ -33,7 +33,6 @@ import com.ixvolin.taskedin.presentation.common.setVisibility
 import com.ixvolin.taskedin.presentation.flowredux.StateFragment
 import com.ixvolin.taskedin.presentation.getString
 import com.ixvolin.taskedin.presentation.screens.inbox.getPriorityResIcon
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.AttachmentsAdapter
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskAttachmentUi
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesConfigurations
 import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsActions.ApproveTask
@@ -64,7 +63,7 @@ class TaskRequestDetailsFragment :
      * The view model is created with the task id from the navigation arguments.
      */
     override val viewModel: TaskRequestDetailsViewModel by viewModel {
-        parametersOf(TaskReferenceId(navArgs.taskId))
+        parametersOf(TaskReferenceId(navArgs.taskId.toLong()))
     }
 
     /**
@@ -87,8 +86,8 @@ class TaskRequestDetailsFragment :
         binding.chatMbtn.isVisible = false
         binding.historyLogIconIv.isVisible = false
         // Try again and pull-to-refresh both reload the task id from the navigation arguments.
-        binding.tryAgainMBtn.setOnClickListener { viewModel.dispatch(TryAgain(TaskReferenceId(navArgs.taskId))) }
-        binding.taskDetailsSR.setOnRefreshListener { viewModel.dispatch(Refresh(TaskReferenceId(navArgs.taskId))) }
+        binding.tryAgainMBtn.setOnClickListener { viewModel.dispatch(TryAgain(TaskReferenceId(navArgs.taskId.toLong()))) }
+        binding.taskDetailsSR.setOnRefreshListener { viewModel.dispatch(Refresh(TaskReferenceId(navArgs.taskId.toLong()))) }
         handelViewsClicks()
     }
 
@@ -105,6 +104,9 @@ class TaskRequestDetailsFragment :
             is TaskRequestDetailsEffect.InitPlayer -> {
                 binding.voicePlayerView.initPlayer(effect.player)
             }
+
+            // The to-do count is drawn from the Success state; the to-dos screen gets the list through SetToDosData.
+            is TaskRequestDetailsEffect.UpdateToDosList -> Unit
 
             is TaskRequestDetailsEffect.PlayRecordAfterDownload -> {
                 viewModel.playRecord(effect.uri)
@@ -222,40 +224,40 @@ class TaskRequestDetailsFragment :
             getString(R.string.to_do_list_items_count, state.taskDetails.toDosData.toDosList.size)
         binding.voicePlayerView.isVisible = state.taskDetails.descriptionRecord != null
         binding.voicePlayerView.hideDeleteIcon()
-        if (state.taskDetails.state is TaskState.Approved) {
-            val taskType = (state.taskDetails.state as TaskState.Approved).type
+        if (state.taskDetails.State is TaskState.Approved) {
+            val taskType = (state.taskDetails.State as TaskState.Approved).type
             if (taskType == TaskType.New) {
-                binding.progressBar.setProgress(0f)
+                binding.progressBar.progress = 0f
                 binding.progressTextTv.text = getString(R.string.task_progress_value, 0)
                 binding.taskRateTv.isVisible = false
                 binding.taskStateTv.text = getString(R.string.new_task)
             } else if (taskType is TaskType.InProgress) {
-                binding.progressBar.setProgress(taskType.progress.progress.toFloat())
+                binding.progressBar.progress = taskType.progress.progress.toFloat()
                 binding.progressTextTv.text =
                     getString(R.string.task_progress_value, taskType.progress.progress)
                 binding.taskRateTv.isVisible = false
                 binding.taskStateTv.text = getString(R.string.in_progress_task)
             } else if (taskType is TaskType.Completed) {
                 // A completed task always shows 100%, whatever progress it stored.
-                binding.progressBar.setProgress(100f)
+                binding.progressBar.progress = 100f
                 binding.progressTextTv.text = getString(R.string.task_progress_value, 100)
                 // A negative rate is shown as 0. For example, -1 becomes 0f.
-                val rate = if (taskType.rate.value >= 0) taskType.rate.value.toFloat() else 0f
+                val rate = if (taskType.rate.rate >= 0) taskType.rate.rate.toFloat() else 0f
                 binding.taskRateTv.text = getString(R.string.float_number, rate)
                 binding.taskRateTv.isVisible = true
                 binding.taskStateTv.text = getString(R.string.completed_task)
             } else if (taskType is TaskType.Ended) {
                 // Unlike Completed, an ended task shows the progress actually reached.
-                binding.progressBar.setProgress(taskType.progress.progress.toFloat())
+                binding.progressBar.progress = taskType.progress.progress.toFloat()
                 binding.progressTextTv.text =
                     getString(R.string.task_progress_value, taskType.progress.progress)
-                val rate = if (taskType.rate.value >= 0) taskType.rate.value.toFloat() else 0f
+                val rate = if (taskType.rate.rate >= 0) taskType.rate.rate.toFloat() else 0f
                 binding.taskRateTv.text = getString(R.string.float_number, rate)
                 binding.taskRateTv.isVisible = true
                 binding.taskStateTv.text = getString(R.string.ended_task)
             }
         } else {
-            binding.progressBar.setProgress(0f)
+            binding.progressBar.progress = 0f
             binding.progressTextTv.text = getString(R.string.task_progress_value, 0)
             binding.taskStateTv.text = getString(R.string.new_task)
             binding.taskRateTv.isVisible = false
@@ -266,17 +268,17 @@ class TaskRequestDetailsFragment :
         binding.endedTasksRepetitionFlow.isVisible = state.taskDetails.endedTasksRepetitionCounter > 0
         binding.endedTasksRepetitionCounterTv.text =
             getString(R.string.ended_task_repetition_count, state.taskDetails.endedTasksRepetitionCounter)
-        binding.taskTitleMTv.text = state.taskDetails.title.value
-        binding.startDateMatTv.text = state.taskDetails.startDate
-        binding.dueDateMatTv.text = state.taskDetails.endDate
+        binding.taskTitleMTv.text = state.taskDetails.title.title
+        binding.startDateMatTv.text = state.taskDetails.StartDate
+        binding.dueDateMatTv.text = state.taskDetails.EndDate
         binding.repeatView.isVisible = state.taskDetails.isRepeated
         // -1 means no repetition period, so the repeat text is built with an empty period.
         val period = if (state.taskDetails.repetitionPeriodTxtRes == -1) "" else getString(state.taskDetails.repetitionPeriodTxtRes)
         val repeatText = getString(R.string.repeat_text, period, state.taskDetails.repetitionEndDate)
         binding.repeatTextBtn.text = repeatText
-        binding.priorityIv.setImageResource(state.taskDetails.priority.getPriorityResIcon())
+        binding.priorityIv.setImageResource(getPriorityResIcon(state.taskDetails.Priority))
         // The timeline entry appears only for a positive expected time.
-        binding.timelineTv.setVisibility(state.taskDetails.expectedTime.value > 0)
+        binding.timelineTv.setVisibility(state.taskDetails.expectedTime.minutes > 0)
     }
 
     /**
@@ -314,8 +316,8 @@ class TaskRequestDetailsFragment :
                     val success = viewModel.currentState() as TaskRequestDetailsState.Success
                     findNavController().safeNavigate(
                         MainNavigationDirections.actionGlobalRejectTaskRequestDialog(
-                            success.taskDetails.id.value.toInt(),
-                            success.taskDetails.title.value,
+                            success.taskDetails.id.id.toInt(),
+                            success.taskDetails.title.title,
                             communicationKey,
                         )
                     )
@@ -329,9 +331,9 @@ class TaskRequestDetailsFragment :
             .onEach {
                 findNavController().safeNavigate(
                     TaskRequestDetailsFragmentDirections.actionGlobalSelectEmployeesFragment(
-                        selectedUsers = intArrayOf(),
-                        SelectEmployeesConfigurations.SINGLE_SELECTION,
-                        communicationKey = viewModel.communicationKey,
+                        preSelectedEmployeesIds = intArrayOf(),
+                        selectionType = SelectEmployeesConfigurations.SINGLE_SELECTION,
+                        requestKey = viewModel.communicationKey,
                         title = getString(R.string.select_employees)
                     )
                 )
@@ -373,9 +375,9 @@ class TaskRequestDetailsFragment :
             (viewModel.currentState() as? TaskRequestDetailsState.Success)?.let {
                 findNavController().navigate(
                     MainNavigationDirections.actionGlobalTimeLineDialog(
-                        expectedTime = it.taskDetails.expectedTime.value,
-                        estimatedTime = it.taskDetails.estimatedTime.value,
-                        actualTime = it.taskDetails.actualTime.value,
+                        expected = it.taskDetails.expectedTime.minutes,
+                        estimation = it.taskDetails.estimatedTime.minutes,
+                        actual = it.taskDetails.actualTime.value,
                     )
                 )
             }
