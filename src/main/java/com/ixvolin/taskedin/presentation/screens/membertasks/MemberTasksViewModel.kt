@@ -76,7 +76,7 @@ class MemberTasksViewModel(
                     // groupId sort makes the list match the LATEST sorting label passed with it,
                     // so ids 7, 3, 9 show as 9, 7, 3.
                     val data = response.b.mapNotNull { it.toTaskUi(locale) }
-                        .sortedByDescending { it.groupId }
+                        .sortedByDescending { it.groupId.id }
                     _inboxStateLiveData.value = MemberInboxTasksState.Success(
                         InboxData(data, InboxSortingFragment.InboxSorting.LATEST)
                     )
@@ -93,13 +93,13 @@ class MemberTasksViewModel(
                     "ar",
                     "EG"
                 ) else Locale.getDefault()
-            when (val response = sentRepo.fetchAll(userId)) {
+            when (val response = sentRepo.fetchAll(userId.id)) {
                 is Either.Left -> _sentStateLiveData.value = MemberSentTasksState.Error
                 is Either.Right -> {
                     // Unlike the inbox, every sent group is kept; map has no null filter.
                     val data =
                         response.b.map { it.toEndedTaskGroup(locale) }
-                            .sortedByDescending { it.groupId }
+                            .sortedByDescending { it.groupId.id }
                     _sentStateLiveData.value = MemberSentTasksState.Success(
                         TaskGroupData(data, TaskGroupSortingFragment.TaskGroupSorting.LATEST)
                     )

@@ -83,15 +83,15 @@ class MemberInboxTasksFragment :
     }
 
     private fun onTaskClicked(task: TaskUi.Valid) {
-        val groupId = task.groupId.toString()
+        val groupId = task.groupId.id.toString()
 
         // Uses the outer navigation controller because the action belongs to MemberTasksFragment's
         // graph, not this page's.
         outerNavController.safeNavigate(
             MemberTasksFragmentDirections
                 .actionMemberTasksFragmentToInboxTaskDetails(
-                    task.id.toString(),
-                    task.title,
+                    task.id.id.toString(),
+                    task.title.title,
                     null,
                     false,
                     groupId

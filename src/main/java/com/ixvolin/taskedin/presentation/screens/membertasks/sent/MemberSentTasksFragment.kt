@@ -85,9 +85,9 @@ class MemberSentTasksFragment : Fragment(R.layout.member_tasks_page_fragment) {
                 // groups.
                 outerNavController.safeNavigate(
                     MemberTasksFragmentDirections.actionMemberTasksFragmentToAssigneesFragment(
-                        task.groupId.toString(),
+                        task.groupId.id.toString(),
                         task.referenceCount,
-                        task.title,
+                        task.title.title,
                         false,
                         null,
                         false,
@@ -98,9 +98,9 @@ class MemberSentTasksFragment : Fragment(R.layout.member_tasks_page_fragment) {
             is TaskGroupUi.Valid.EndedTaskGroup -> {
                 outerNavController.safeNavigate(
                     MemberTasksFragmentDirections.actionMemberTasksFragmentToAssigneesFragment(
-                        task.groupId.toString(),
+                        task.groupId.id.toString(),
                         task.referenceCount,
-                        task.title,
+                        task.title.title,
                         true,
                         null,
                         false,
