@@ -73,6 +73,13 @@ import retrofit2.Retrofit
 import com.ixvolin.taskedin.testing.Backend
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
+import arrow.core.Either
+import com.ixvolin.taskedin.ForwardCommunication
+import com.ixvolin.taskedin.di.taskRequestDetailsPresentationDi
+import com.ixvolin.taskedin.domain.entities.*
+import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsFragment
+import java.time.LocalDateTime
 
 /**
  * Jobs 13 and 14 against the backend stand-in, reached through the app's own network module (the
@@ -179,6 +186,58 @@ class ReportsAndRequestsTest {
         assertEquals(listOf(RejectTaskState(TaskId(7), RejectionReason("No budget"))), sent)
         assertEquals(1, host.navController.currentDestination?.id)
         collecting.cancel()
+    }
+
+    @Test
+    fun aTaskRequestOpensInItsDetailsAndIsApprovedOrRejectedFromThere() {
+        val owner = createCompany()
+        val sara = joinAndApprove(owner, "Sara", "0100000002")
+        val omar = joinAndApprove(owner, "Omar", "0100000003")
+        val paper = createTask(sara, omar, "Order paper")
+        val ink = createTask(sara, omar, "Order ink")
+        // The app's task details source (inbox's) isn't in the build yet: this answers from the stand-in's store.
+        val details = module { single { ForwardCommunication }; single { Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(ITaskDetailsRepository::class.java)) { _, _, args -> Either.Right(details(args[0] as Long)) } as ITaskDetailsRepository } }
+        startKoinFor(owner.token, taskRequestModule, databaseModule, taskRequestDetailsPresentationDi, details)
+
+        for ((ref, title) in listOf(paper to "Order paper", ink to "Order ink")) {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.setTheme(R.style.AppTheme)
+            val host = NavHostFragment()
+            val container = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+            activity.setContentView(container)
+            activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+            host.navController.graph = host.navController.createGraph(startDestination = 1) {
+                fragment<Fragment>(1)
+                fragment<TaskRequestDetailsFragment>(2)
+            }
+            host.navController.navigate(2, bundleOf("taskId" to ref.toInt(), "taskTitle" to title, "notificationId" to null))
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = host.childFragmentManager.fragments.filterIsInstance<TaskRequestDetailsFragment>().single()
+            val vm = screen.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(screen) as StateViewModel<*, *, *>
+            val shown = awaitState(vm) { it is com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsState.Success }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(title, screen.requireView().findViewById<TextView>(R.id.taskTitleMTv).text.toString())
+            if (ref == paper) screen.requireView().findViewById<View>(R.id.acceptTaskIv).performClick()
+            else Communication.send(vm.communicationKey, RejectTaskState(TaskId(ink), RejectionReason("No budget")))
+            val deadline = System.currentTimeMillis() + 5_000
+            while (host.navController.currentDestination?.id != 1) {
+                check(System.currentTimeMillis() < deadline) { "stayed on ${vm.currentState()} after $shown" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+        val refs = BackendStandIn.store.refs
+        assertTrue(refs.getValue(paper).approved)
+        assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
+    }
+
+    private fun details(ref: Long): TaskDetails {
+        val group = BackendStandIn.store.groups.getValue(BackendStandIn.store.refs.getValue(ref).groupId)
+        val someone = Employee(EmployeeId(group.ownerId), EmployeeName("Sara"), null)
+        return TaskDetails(TaskReferenceId(ref), TaskTitle(group.title), TaskDescription(""), TaskEndDate(group.end),
+            TaskStartDate(group.start), TaskRepetition(false, null, null), EndedTasksRepetition(0, false), someone,
+            TaskPriority.NORMAL, null, TaskState.Waiting(TaskType.New), emptyList(), emptyList(), emptyList(), someone,
+            TaskEstimatedTime(0), TaskActualTime(0), TaskExpectedTime(group.expectedTime))
     }
 
     private class Account(val id: Long, val token: String)
