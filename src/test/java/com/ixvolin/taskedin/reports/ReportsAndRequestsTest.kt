@@ -76,6 +76,12 @@ import java.lang.reflect.Proxy
 import arrow.core.Either
 import com.ixvolin.taskedin.ForwardCommunication
 import com.ixvolin.taskedin.di.taskRequestDetailsPresentationDi
+import com.ixvolin.taskedin.di.memberTasksModule
+import com.ixvolin.taskedin.di.sentTaskModule
+import com.ixvolin.taskedin.di.tasksModule
+import com.ixvolin.taskedin.presentation.screens.membertasks.MemberTasksViewModel
+import com.ixvolin.taskedin.presentation.screens.membertasks.inbox.MemberInboxTasksState
+import com.ixvolin.taskedin.presentation.screens.membertasks.sent.MemberSentTasksState
 import com.ixvolin.taskedin.domain.entities.*
 import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
 import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsFragment
@@ -229,6 +235,26 @@ class ReportsAndRequestsTest {
         val refs = BackendStandIn.store.refs
         assertTrue(refs.getValue(paper).approved)
         assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
+    }
+
+    /** Until MemberTasksFragment compiles (it waits on InboxController), this opens the member's tasks model as the screen does. */
+    @Test
+    fun aTeamMembersInboxAndSentTasksOpenFromTheTeamReports() {
+        val owner = createCompany()
+        val member = joinAndApprove(owner, "Mona", "0100000002")
+        createTask(owner, member, "Write the plan")
+        createTask(member, owner, "Review the plan")
+        startKoinFor(owner.token, teamReportsModule, databaseModule, tasksModule, sentTaskModule, memberTasksModule)
+
+        val userId = (awaitState(getKoin().get<TeamMembersReportsViewModel>()) { it is Success } as Success).teamReportsList.single().userId
+        val tasks = getKoin().get<MemberTasksViewModel> { parametersOf(userId) }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (tasks.inboxStateLiveData.value !is MemberInboxTasksState.Success || tasks.sentStateLiveData.value !is MemberSentTasksState.Success) {
+            check(System.currentTimeMillis() < deadline) { "inbox ${tasks.inboxStateLiveData.value}, sent ${tasks.sentStateLiveData.value}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(listOf("Write the plan"), (tasks.inboxStateLiveData.value as MemberInboxTasksState.Success).data.tasks.map { it.title.title })
+        assertEquals(listOf("Review the plan"), (tasks.sentStateLiveData.value as MemberSentTasksState.Success).data.tasks.map { it.title.title })
     }
 
     private fun details(ref: Long): TaskDetails {
