@@ -18,8 +18,7 @@ import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.actions.fet
 import com.ixvolin.taskedin.presentation.screens.teamTasksRequests.rejecttasks.RejectTaskState
 
 /**
- * Drives the task request details screen. Every handler below checks for Success itself, because
- * the spec matches every state.
+ * Drives the task request details screen. The handlers below still check for Success themselves.
  */
 class TaskRequestDetailsStateMachine(
     private val taskDetailsRepository: ITaskDetailsRepository,
@@ -35,47 +34,9 @@ class TaskRequestDetailsStateMachine(
     val forwardTaskFlow = communication.receiveList<EmployeeUi>(communicationKey)
 
     init {
-        spec {
-            // Matching the base state type keeps these handlers and collectors active for the
-            // machine's whole life, not just for one state.
-            inState<TaskRequestDetailsState> {
-                on<TaskRequestDetailsActions.Fetch> { action, _, setState ->
-                    fetchDetails(action, setState)
-                }
-
-                on<TaskRequestDetailsActions.ApproveTask> { action, getState, setState ->
-                    acceptTask(action, getState, setState)
-                }
-
-                on<TaskRequestDetailsActions.InitPlayer> { action, getState, setState ->
-                    onInitPlayer(action, getState, setState)
-                }
-
-                on<TaskRequestDetailsActions.PlayRecord> { action, getState, setState ->
-                    onPlayRecord(action, getState, setState)
-                }
-
-                on<TaskRequestDetailsActions.StopRecord> { action, getState, setState ->
-                    onStopRecord(action, getState, setState)
-                }
-
-                // The reject screen sends its result back under communicationKey. The revoke call
-                // uses the task id and reason it carries, not the id held in the state.
-                collectWhileInState(rejectTaskFlow) { data, getState, setState ->
-                    rejectTask(data, getState, setState)
-                }
-
-                collectWhileInState(forwardTaskFlow) { data, getState, setState ->
-                    forwardTask(data, getState, setState)
-                }
-
-                // A Uri under the same key is treated as a downloaded recording that is ready to
-                // play.
-                collectWhileInState(communication.receive<Uri>(communicationKey)) { uri, getState, setState ->
-                    onReceiveRecordUri(uri, getState, setState)
-                }
-            }
-        }
+        // The store block holds this machine's spec: fetch in Loading, try again in Error, the
+        // actions and result flows in Success, and downloaded records in any state.
+        spec(TaskRequestDetailsStoreBlock(this, communication))
     }
 
     suspend fun onInitPlayer(
