@@ -83,6 +83,10 @@ import com.ixvolin.taskedin.presentation.screens.membertasks.MemberTasksViewMode
 import com.ixvolin.taskedin.presentation.screens.membertasks.inbox.MemberInboxTasksState
 import com.ixvolin.taskedin.presentation.screens.membertasks.sent.MemberSentTasksState
 import com.ixvolin.taskedin.domain.entities.*
+import com.ixvolin.taskedin.AppFailure
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsActions
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsState
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsViewModel
 import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
 import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsFragment
 import java.time.LocalDateTime
@@ -235,6 +239,21 @@ class ReportsAndRequestsTest {
         val refs = BackendStandIn.store.refs
         assertTrue(refs.getValue(paper).approved)
         assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
+    }
+
+    @Test
+    fun taskRequestDetailsThatFailToLoadLoadOnTryAgain() {
+        val owner = createCompany()
+        val ink = createTask(joinAndApprove(owner, "Sara", "0100000002"), joinAndApprove(owner, "Omar", "0100000003"), "Order ink")
+        var calls = 0
+        val details = module { single { ForwardCommunication }; single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ITaskDetailsRepository::class.java)) { _, _, args ->
+            if (calls++ == 0) Either.Left(AppFailure.General()) else Either.Right(details(args[0] as Long)) } as ITaskDetailsRepository } }
+        startKoinFor(owner.token, taskRequestModule, databaseModule, taskRequestDetailsPresentationDi, details)
+
+        val vm = getKoin().get<TaskRequestDetailsViewModel> { parametersOf(TaskReferenceId(ink)) }
+        awaitState(vm) { it == TaskRequestDetailsState.Error }
+        vm.dispatch(TaskRequestDetailsActions.TryAgain(TaskReferenceId(ink)))
+        awaitState(vm) { (it as? TaskRequestDetailsState.Success)?.taskDetails?.title?.title == "Order ink" }
     }
 
     /** Until MemberTasksFragment compiles (it waits on InboxController), this opens the member's tasks model as the screen does. */
