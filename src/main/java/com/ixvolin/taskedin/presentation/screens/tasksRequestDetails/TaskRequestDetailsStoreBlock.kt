@@ -14,7 +14,7 @@ internal class TaskRequestDetailsStoreBlock(val machine: TaskRequestDetailsState
         block: FlowReduxStoreBuilder<TaskRequestDetailsState, TaskRequestDetailsActions>
     ) {
         // The message collection below runs in every state, so messages under this key reach
-        // ReceiveHandler during Loading and Error too.
+        // RecordUriHandler during Loading and Error too.
         val taskRequestDetailsCommunicationFlow =
             communication.receive<Uri>("DOWNLOAD_FILE_COMMUNICATION_KEY")
 
