@@ -14,4 +14,7 @@ class JoinRequestsRepo(
 ) : IJoinRequestsRepo {
     override suspend fun fetch(companyId: Long): Either<AppFailure, List<JoiningEmployee>> =
         remote.fetch(companyId)
+
+    override suspend fun post(userId: Long, approve: Boolean): Either<AppFailure, Long> =
+        remote.post(userId, approve)
 }

@@ -10,4 +10,5 @@ interface IJoinRequestsRepo {
      * Returns the remote-layer JoiningEmployee type directly, not a domain entity.
      */
     suspend fun fetch(companyId: Long): Either<AppFailure, List<JoiningEmployee>>
+    suspend fun post(userId: Long, approve: Boolean): Either<AppFailure, Long>
 }

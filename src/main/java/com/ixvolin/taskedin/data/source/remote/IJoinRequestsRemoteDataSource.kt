@@ -11,4 +11,5 @@ interface IJoinRequestsRemoteDataSource {
 	 * Scoped by a Long companyId.
 	 */
 	suspend fun fetch(companyId: Long): Either<AppFailure, List<JoiningEmployee>>
+	suspend fun post(userId: Long, approve: Boolean): Either<AppFailure, Long>
 }

@@ -5,6 +5,8 @@ import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.data.source.remote.service.JoinRequestService
 import com.ixvolin.taskedin.domain.entities.CompanyId
 import com.ixvolin.taskedin.safe
+import com.ixvolin.taskedin.mapResponseData
+import com.ixvolin.taskedin.data.source.remote.entites.ApproveTaskRequest
 
 class JoinRequestsRemoteDataSource(
     private val service: JoinRequestService,
@@ -17,5 +19,12 @@ class JoinRequestsRemoteDataSource(
         safe {
             service.fetchAll(companyId.toString())
                 .toJoiningRequestsData()
+        }
+
+    override suspend fun post(userId: Long, approve: Boolean): Either<AppFailure, Long> =
+        safe {
+            val request = ApproveTaskRequest.create(userId)
+            if (!approve) request.approveTaskRequestInfo.RequestTaskState = "Rejected"
+            service.post(request).first().mapResponseData { it.TasksRefernceId }
         }
 }

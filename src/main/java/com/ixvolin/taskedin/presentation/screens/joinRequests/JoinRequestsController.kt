@@ -17,6 +17,8 @@ class JoinRequestsController(
             // models would share an id.
             builder.id(it.userId.id)
             builder.joinRequest(it)
+            builder.acceptRequestListener { onAcceptRequestClicked(it) }
+            builder.rejectRequestListener { onRejectRequestClicked(it) }
             add(model)
         }
     }

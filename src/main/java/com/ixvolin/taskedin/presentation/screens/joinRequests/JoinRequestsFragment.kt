@@ -71,10 +71,10 @@ class JoinRequestsFragment : Fragment(R.layout.join_requests_fragment) {
     }
 
     private fun onAcceptRequest(request: JoiningEmployee) {
-        
+        viewModel.answerRequest(request, true)
     }
 
     private fun onRejectRequest(request: JoiningEmployee) {
-        
+        viewModel.answerRequest(request, false)
     }
 }

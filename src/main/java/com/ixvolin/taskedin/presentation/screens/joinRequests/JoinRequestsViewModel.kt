@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.ixvolin.taskedin.data.source.remote.JoiningEmployee
 import com.ixvolin.taskedin.domain.entities.Account
 import com.ixvolin.taskedin.domain.entities.CompanyId
 import com.ixvolin.taskedin.domain.repository.IJoinRequestsRepo
@@ -29,6 +30,15 @@ class JoinRequestsViewModel(
     init {
         viewModelScope.launch {
             fetchRequests()
+        }
+    }
+
+    fun answerRequest(request: JoiningEmployee, approve: Boolean) {
+        viewModelScope.launch {
+            repo.post(request.userId.id, approve).fold(
+                ifLeft = { _state.value = JoinRequestsState.Error("") },
+                ifRight = { fetchRequests() }
+            )
         }
     }
 
