@@ -6,7 +6,7 @@ import com.ixvolin.taskedin.domain.entities.Account
  * Holds the same two fields as CompanyProfileState.Success; internal, so hidden outside this
  * module.
  */
-internal data class DataFromProfileToEdit(
+data class DataFromProfileToEdit(
     val currentAccount: Account.Business,
     val companyData: CompanyProfileUi,
 )

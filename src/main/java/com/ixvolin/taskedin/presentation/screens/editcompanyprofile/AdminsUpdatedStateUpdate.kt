@@ -6,7 +6,7 @@ import com.ixvolin.taskedin.presentation.screens.companyProfile.AdminsData
 
 data class AdminsUpdatedStateUpdate(
     val currentState: EditCompanyState,
-    val adminsIds: List<String>,
+    val adminsIds: List<Long>,
     val newAdminsList: List<Employee>
 ) : (EditCompanyState) -> EditCompanyState {
     /**
@@ -16,7 +16,7 @@ data class AdminsUpdatedStateUpdate(
     override fun invoke(it: EditCompanyState): EditCompanyState {
         return (currentState as EditCompanyState.EditState).copy(
                 companyData = currentState.companyData.copy(admins = AdminsData(newAdminsList, adminsIds)),
-                adminsUpdatingState = UpdatingState.INITIAL_STATE
+                updateAdminsState = UpdatingState.INITIAL_STATE
         )
     }
 }

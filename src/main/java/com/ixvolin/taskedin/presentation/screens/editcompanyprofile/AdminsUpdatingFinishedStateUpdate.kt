@@ -6,7 +6,7 @@ data class AdminsUpdatingFinishedStateUpdate(private val currentState: EditCompa
     override fun invoke(it: EditCompanyState): EditCompanyState {
         // Clears the updating flag without touching the admin lists, so the previous admins stay
         // in place.
-        return (currentState as EditCompanyState.EditState).copy(adminsUpdatingState = UpdatingState.INITIAL_STATE)
+        return (currentState as EditCompanyState.EditState).copy(updateAdminsState = UpdatingState.INITIAL_STATE)
     }
 
 

@@ -16,8 +16,8 @@ data class BusinessHeadUpdatedStateUpdate(
         val fields = EditingFields.DEFAULT
         return (currentState as EditCompanyState.EditState).copy(
             companyData = currentState.companyData.copy(businessHead = (result as Either.Right).b),
-            editingField = fields,
-            businessHeadUpdatingState = UpdatingState.INITIAL_STATE
+            currentEditingField = fields,
+            updateBusinessHeadState = UpdatingState.INITIAL_STATE
         )
     }
 }

@@ -11,7 +11,7 @@ data class BusinessHeadUpdatingFinishedStateUpdate(
      */
     override fun invoke(it: EditCompanyState): EditCompanyState =
         (currentState as EditCompanyState.EditState).copy(
-            editingField = EditingFields.DEFAULT,
-            businessHeadUpdatingState = UpdatingState.INITIAL_STATE
+            currentEditingField = EditingFields.DEFAULT,
+            updateBusinessHeadState = UpdatingState.INITIAL_STATE
         )
 }

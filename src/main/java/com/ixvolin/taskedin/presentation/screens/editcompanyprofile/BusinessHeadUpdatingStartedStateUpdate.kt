@@ -10,5 +10,5 @@ data class BusinessHeadUpdatingStartedStateUpdate(
      * INITIAL_STATE.
      */
     override fun invoke(it: EditCompanyState): EditCompanyState =
-        (currentState as EditCompanyState.EditState).copy(businessHeadUpdatingState = UpdatingState.UPDATING)
+        (currentState as EditCompanyState.EditState).copy(updateBusinessHeadState = UpdatingState.UPDATING)
 }

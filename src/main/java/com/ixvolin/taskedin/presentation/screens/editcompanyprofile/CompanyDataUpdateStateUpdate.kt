@@ -5,14 +5,13 @@ import kotlin.coroutines.Continuation
 
 class CompanyDataUpdateStateUpdate(
     private val machine: EditCompanyProfileStateMachine,
-    private val continuation: Continuation<*>,
     private val setState: SetState<EditCompanyState>,
     private val currentState: EditCompanyState
 ) : (EditCompanyState) -> EditCompanyState {
     override fun invoke(it: EditCompanyState): EditCompanyState {
         // Ends loading by clearing isLoading on the captured state; the state argument is not
         // consulted.
-        return (currentState as EditCompanyState.EditState).copy(isLoading = false)
+        return (currentState as EditCompanyState.EditState).copy(isUpdating = false)
     }
 
 }

@@ -2,6 +2,7 @@ package com.ixvolin.taskedin.presentation.screens.editcompanyprofile
 
 import com.ixvolin.taskedin.domain.entities.BasicCompanyInfo
 import com.ixvolin.taskedin.domain.entities.Country
+import com.ixvolin.taskedin.presentation.screens.companydepartments.DepartmentUI
 import com.ixvolin.taskedin.presentation.screens.companyfields.CompanyCategoryUi
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 
@@ -42,5 +43,9 @@ sealed class EditCompanyActions {
 
 	// Send company departments data
 	object SendCompanyDepartmentsData : EditCompanyActions()
+
+	data class EditDepartment(val department: DepartmentUI) : EditCompanyActions()
+
+	data class AddDepartment(val department: DepartmentUI) : EditCompanyActions()
 
 }

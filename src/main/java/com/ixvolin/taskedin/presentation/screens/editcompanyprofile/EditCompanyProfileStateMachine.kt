@@ -1,7 +1,9 @@
 package com.ixvolin.taskedin.presentation.screens.editcompanyprofile
 
 import arrow.core.Either
+import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
 import com.dranolio.flowredux.dsl.SetState
+import com.ixvolin.taskedin.domain.entities.BasicCompanyInfo
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ErrorMessage
 import com.ixvolin.taskedin.ForwardCommunication
@@ -36,6 +38,36 @@ class EditCompanyProfileStateMachine(
         // arrives.
         spec { editCompanyProfileSpec() }
     }
+
+    private fun FlowReduxStoreBuilder<EditCompanyState, EditCompanyActions>.editCompanyProfileSpec() {
+        collectWhileInAnyState(DataFlow(forwardCommunication.receive()), CompanyDataReceivedReference(this@EditCompanyProfileStateMachine))
+        collectWhileInAnyState(StringFlow(communicationFlow.receive(communicationKey)), LogoSelectedReference(this@EditCompanyProfileStateMachine))
+        collectWhileInAnyState(EmployeeFlow(communicationFlow.receive(communicationKey)), UpdateNumberOfEmployeesReference(this@EditCompanyProfileStateMachine))
+        inState<EditState>(EditCompanyProfileStateMachineSpecBlock(this@EditCompanyProfileStateMachine, this))
+    }
+
+    private fun EditCompanyState.companyDataReceivedReducer(data: DataFromProfileToEdit) = CompanyDataReceivedStateUpdate(data)(this)
+    private fun EditCompanyState.companyLogoSelectedReducer(state: EditCompanyState, logoUri: String) = CompanyLogoSelectedStateUpdate(state, logoUri)(this)
+    private fun EditCompanyState.uploadSucceededReducer(info: BasicCompanyInfo, result: Either<*, *>, state: EditCompanyState, setState: SetState<EditCompanyState>) =
+        UploadCompanyLogoSucceedReducer(info, result, this@EditCompanyProfileStateMachine, state, setState)(this)
+    private fun EditCompanyState.uploadFailedReducer(state: EditCompanyState, setState: SetState<EditCompanyState>) =
+        UploadCompanyLogoClosedReducer(this@EditCompanyProfileStateMachine, state, setState)(this)
+    private fun EditCompanyState.cancelSelectedLogoReducer(state: EditCompanyState) = CancelSelectedLogoStateUpdate(state)(this)
+    private fun EditCompanyState.updateFieldsReducer(state: EditCompanyState, checked: List<CompanyCategoryUi>, ids: List<Long>) = UpdateFieldsReducer(state, checked, ids)(this)
+    private fun EditCompanyState.updateCountryReducer(state: EditCompanyState, action: EditCompanyActions.UpdateCountry) = UpdateCountryReducer(state, action)(this)
+    private fun EditCompanyState.updateNumberOfEmployeesReducer(state: EditCompanyState, value: NumberOfEmployee) = UpdateNumberOfEmployeesReducer(state, value)(this)
+    private fun EditCompanyState.companyDataReducer(state: EditCompanyState) = UpdateCompanyDataReducer(state)(this)
+    private fun EditCompanyState.companyDataFinishedReducer(setState: SetState<EditCompanyState>, state: EditCompanyState) =
+        CompanyDataUpdateStateUpdate(this@EditCompanyProfileStateMachine, setState, state)(this)
+    private fun EditCompanyState.openSelectEmployeesReducer(state: EditCompanyState, action: EditCompanyActions.OpenSelectEmployees) = OpenSelectEmployeesStateUpdate(state, action)(this)
+    private fun EditCompanyState.adminsEditingReducer(state: EditCompanyState) = AdminsUpdatingStartedStateUpdate(state)(this)
+    private fun EditCompanyState.adminsUpdatedReducer(state: EditCompanyState, ids: List<Long>, admins: List<Employee>) = AdminsUpdatedStateUpdate(state, ids, admins)(this)
+    private fun EditCompanyState.adminsFailedReducer(state: EditCompanyState) = AdminsUpdatingFinishedStateUpdate(state)(this)
+    private fun EditCompanyState.businessHeadEditingReducer(state: EditCompanyState) = BusinessHeadUpdatingStartedStateUpdate(state)(this)
+    private fun EditCompanyState.businessHeadFinishedReducer(state: EditCompanyState, result: Either<*, Employee>) = BusinessHeadUpdatedStateUpdate(state, result)(this)
+    private fun EditCompanyState.businessHeadFailedReducer(state: EditCompanyState) = BusinessHeadUpdatingFinishedStateUpdate(state)(this)
+    private fun EditCompanyState.editDepartmentReducer(state: EditCompanyState, departments: List<DepartmentUI>) = EditDepartmentStateUpdate(state, departments)(this)
+    private fun EditCompanyState.addDepartmentReducer(state: EditCompanyState, departments: List<DepartmentUI>) = AddDepartmentStateUpdate(state, departments)(this)
 
     suspend fun onCompanyDataReceived(
         data: DataFromProfileToEdit,
@@ -75,12 +107,12 @@ class EditCompanyProfileStateMachine(
         // LogoSelected value and its selected URI can be destructured here.
         val (data) = currentState.uploadCompanyLogoState
         val result = repo.uploadCompanyLogo(
-            companyId = companyData.basicCompanyInfo.companyId.value.toString(),
-            logoUri = data
+            companyId = companyData.basicCompanyInfo.companyId.id.toString(),
+            pictureUri = data
         )
         if (result is Either.Right) {
             val companyInfo =
-                companyData.basicCompanyInfo.copy(logo = CompanyLogo("https://cdn.example" + result.b))
+                companyData.basicCompanyInfo.copy(companyLogo = CompanyLogo("https://cdn.example" + result.b))
             setState {
                 uploadSucceededReducer(companyInfo, result, currentState, setState)
             }
@@ -116,7 +148,7 @@ class EditCompanyProfileStateMachine(
         val fields = mutableListOf<Long>()
         val checkedFields = mutableListOf<CompanyCategoryUi>()
         action.fields.forEach {
-            if (it.isChecked) fields.add(it.categoryId)
+            if (it.isChecked) fields.add(it.categoryId.id)
             if (it.isChecked) checkedFields.add(it)
         }
         setState {
@@ -220,7 +252,7 @@ class EditCompanyProfileStateMachine(
         val employees = action.employees
         val loggedInUserId = currentState.currentAccount.user.id
         // The signed-in user is always kept among the admins
-        val updatedIds = (employees.map { it.userId }.toSet() + loggedInUserId).toList()
+        val updatedIds = (employees.map { it.userId.id }.toSet() + loggedInUserId.id).toList()
         val result = companyProfileRepository.setCompanyAdmins(updatedIds)
         if (result is Either.Right) {
             dispatchEffect(
@@ -231,9 +263,9 @@ class EditCompanyProfileStateMachine(
             // appears in it only if selected, even though its id is always sent.
             val updatedAdmins = employees.map {
                 Employee(
-                    id = EmployeeId(it.userId),
-                    name = EmployeeName(it.userName),
-                    avatar = it.profilePicUrl?.let { url -> EmployeeAvatar(url) }
+                    id = EmployeeId(it.userId.id),
+                    name = EmployeeName(it.userName.name),
+                    avatar = it.profilePicUrl?.let { url -> EmployeeAvatar(url.imageUrl) }
                 )
             }
             setState { adminsUpdatedReducer(currentState, updatedIds, updatedAdmins) }
@@ -253,9 +285,9 @@ class EditCompanyProfileStateMachine(
         setState { businessHeadEditingReducer(currentState) }
         // Holds the whole employee, not only the id, since the repository takes an Employee.
         val businessHeadId = Employee(
-            id = EmployeeId(action.employees.userId),
-            name = EmployeeName(action.employees.userName),
-            avatar = action.employees.profilePicUrl?.let { url -> EmployeeAvatar(url) }
+            id = EmployeeId(action.employees.userId.id),
+            name = EmployeeName(action.employees.userName.name),
+            avatar = action.employees.profilePicUrl?.let { url -> EmployeeAvatar(url.imageUrl) }
         )
         val result = companyProfileRepository.setBusinessHead(businessHeadId)
         if (result is Either.Right) {

@@ -4,6 +4,7 @@ import com.dranolio.flowredux.dsl.FlatMapPolicy
 import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
 import com.dranolio.flowredux.dsl.InStateBuilderBlock
 import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyActions.*
+import com.ixvolin.taskedin.presentation.screens.companydepartments.DepartmentUI
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 
 /**
@@ -11,15 +12,13 @@ import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
  * invoked with.
  */
 class EditCompanyProfileStateMachineSpecBlock(
-    private val outer: EditCompanyProfileStateMachineSpec,
+    private val machine: EditCompanyProfileStateMachine,
     private val storeBuilder: FlowReduxStoreBuilder<EditCompanyState, EditCompanyActions>
 ) : Function1<InStateBuilderBlock<EditCompanyState, EditCompanyActions>, Unit> {
 
     override fun invoke(
         block: InStateBuilderBlock<EditCompanyState, EditCompanyActions>
     ) {
-        val machine = outer.stateMachine
-
         block.on<UpdateCountry>(
             FlatMapPolicy.LATEST,
             machine::updateCountry
@@ -41,17 +40,12 @@ class EditCompanyProfileStateMachineSpecBlock(
         }
         block.on<CancelSelectedLogo>(
             FlatMapPolicy.LATEST,
-            machine::cancelSelectedLogo
+            CancelSelectedLogoReference(machine)
         )
         //event bus
-        storeBuilder.collectWhileInAnyState(
-            machine.communicationFlow.receive(machine.communicationKey)
-        ) { value, _, _ ->
-            machine.dispatch(SelectedCountryUpdated(value))
-        }
-
+        // The country result on communicationKey goes to UpdateCountry in the view model.
         // This is collected only while in this block's state, unlike the storeBuilder collectors,
-        // which run in any state. It reads the same communicationKey as the country result above.
+        // which run in any state.
         block.collectWhileInState(
             machine.communicationFlow.receiveList<EmployeeUi>(machine.communicationKey)
         ) { selectedEmployees, getState, _ ->
@@ -80,13 +74,13 @@ class EditCompanyProfileStateMachineSpecBlock(
 
         // Department results arrive on fixed keys, separate from communicationKey.
         storeBuilder.collectWhileInAnyState(
-            machine.communicationFlow.receive("EDIT_DEPARTMENT_KEY")
+            machine.communicationFlow.receive<DepartmentUI>("EDIT_DEPARTMENT_KEY")
         ) { value, _, _ ->
             machine.dispatch(EditDepartment(value))
         }
 
         storeBuilder.collectWhileInAnyState(
-            machine.communicationFlow.receive("ADD_DEPARTMENT_KEY")
+            machine.communicationFlow.receive<DepartmentUI>("ADD_DEPARTMENT_KEY")
         ) { value, _, _ ->
             machine.dispatch(AddDepartment(value))
         }
@@ -94,22 +88,25 @@ class EditCompanyProfileStateMachineSpecBlock(
 
         block.on<SendCompanyDepartmentsData>(
             FlatMapPolicy.LATEST,
-            machine::sendDepartmentsData
+            SendCompanyDepartmentsDataReference(machine)
         )
 
         block.on<EditAdmins>(
             FlatMapPolicy.LATEST,
-            machine::editAdmins
+            UpdateAdminsReference(machine)
         )
 
         block.on<UpdateBusinessHead>(
             FlatMapPolicy.LATEST,
-            machine::updateBusinessHead
+            UpdateBusinessHeadReference(machine)
         )
+
+        block.on<EditDepartment> { (department), getState, setState -> EditDepartmentFunction(machine)(department, getState, setState) }
+        block.on<AddDepartment> { (department), getState, setState -> AddDepartmentFunction(machine)(department, getState, setState) }
 
         block.on<OpenSelectEmployees>(
             FlatMapPolicy.LATEST,
-            machine::openSelectEmployees
+            OpenSelectEmployeesReference(machine)
         )
     }
 }

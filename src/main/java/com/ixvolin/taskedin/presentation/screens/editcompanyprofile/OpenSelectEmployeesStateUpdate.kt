@@ -8,5 +8,5 @@ data class OpenSelectEmployeesStateUpdate(
      * Stores which field the employee picker edits; the incoming state argument is ignored.
      */
     override fun invoke(it: EditCompanyState): EditCompanyState =
-        (currentState as EditCompanyState.EditState).copy(editingField = action.editingField)
+        (currentState as EditCompanyState.EditState).copy(currentEditingField = action.editingField)
 }

@@ -14,7 +14,7 @@ internal class UpdateCompanyDataReducer(
      */
     override fun invoke(p1: EditCompanyState): EditCompanyState {
         return (currentState as EditCompanyState.EditState).copy(
-            isUpdatingCompanyData = true
+            isUpdating = true
         )
     }
 }

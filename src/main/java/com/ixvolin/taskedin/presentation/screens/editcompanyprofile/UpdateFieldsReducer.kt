@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.presentation.screens.editcompanyprofile
 
+import com.ixvolin.taskedin.presentation.screens.companyfields.CompanyCategoryUi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 
@@ -13,14 +14,14 @@ internal class UpdateFieldsReducer(
     override fun invoke(p1: EditCompanyState): EditCompanyState {
 
         // Replaces both category lists together and keeps the rest of the captured EditState. The
-        // List<String> casts are unchecked because of erasure, so a non-String element fails only
+        // list casts are unchecked because of erasure, so a wrong element fails only
         // when it is read.
         return (currentState as EditCompanyState.EditState)
             .copy(companyData = (currentState as EditCompanyState.EditState)
                 .companyData.copy(basicCompanyInfo = (currentState as EditCompanyState.EditState)
                     .companyData.basicCompanyInfo.copy(
-                        selectedCategories = selectedCategories as List<String>,
-                        selectedCategoriesIds = selectedCategoriesIds as List<String>
+                        categories = selectedCategories as List<CompanyCategoryUi>,
+                        categoriesIds = selectedCategoriesIds as List<Long>
                     )
                 )
             )

@@ -20,7 +20,7 @@ internal class UpdateNumberOfEmployeesReducer  (
             companyData = currentState.companyData.copy(
                 basicCompanyInfo = currentState.companyData
                     .basicCompanyInfo.copy(
-                        noOfEmployees =
+                        employeesCount =
                         when(value.index){
                             EmployeesCount.FROM_1_TO_10_EMPLOYEES.value -> EmployeesCount.FROM_1_TO_10_EMPLOYEES
                             EmployeesCount.FROM_11_TO_50_EMPLOYEES.value -> EmployeesCount.FROM_11_TO_50_EMPLOYEES

@@ -10,7 +10,6 @@ import kotlinx.coroutines.FlowPreview
 internal class UploadCompanyLogoClosedReducer(
     private val machine: EditCompanyProfileStateMachine,
     private val currentState: EditCompanyState,
-    private val continuation: Continuation<Unit>,
     private val setState: SetState<EditCompanyState>
 ) : (EditCompanyState) -> EditCompanyState {
     /**

@@ -14,7 +14,6 @@ internal class UploadCompanyLogoSucceedReducer(
     private val result: Either<*, *>,
     private val machine: EditCompanyProfileStateMachine,
     private val currentState: EditCompanyState,
-    private val continuation: Continuation<Unit>,
     private val setState: SetState<EditCompanyState>
 ) : (EditCompanyState) -> EditCompanyState {
     /**
