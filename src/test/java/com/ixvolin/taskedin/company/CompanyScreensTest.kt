@@ -1,7 +1,29 @@
 package com.ixvolin.taskedin.company
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import com.chat.core.contracts.IUploader
+import com.ixvolin.taskedin.data.source.remote.Uploader
+import com.ixvolin.taskedin.di.companyProfileModule
+import com.ixvolin.taskedin.di.editCompanyProfileModule
+import com.ixvolin.taskedin.domain.entities.Account
+import com.ixvolin.taskedin.domain.entities.Country
+import com.ixvolin.taskedin.domain.entities.CountryId
+import com.ixvolin.taskedin.domain.entities.CountryName
+import com.ixvolin.taskedin.domain.repository.ICompanyProfileRepository
+import com.ixvolin.taskedin.presentation.screens.companyProfile.DataFromProfileToEdit
+import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
+import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyActions
+import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyProfileStateMachine
+import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyState
+import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.UploadCompanyLogoState
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,6 +61,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -55,13 +78,13 @@ import standin.backend.BackendStandIn
 import standin.backend.Join
 
 /**
- * Job 16 on the join requests screen, signed in as the company's owner (as CompanyProfileScreenTest
- * does; the Application does not compile yet, so Koin starts with the real network, database and
- * join requests modules).
+ * Jobs 15 (editing the company) and 16 (join requests), signed in as the company's owner as
+ * CompanyProfileScreenTest does; the Application does not compile yet, so Koin starts with the real
+ * network, database and company modules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class JoinRequestsScreenTest {
+class CompanyScreensTest {
     @After
     fun tearDown() {
         stopKoin()
@@ -92,8 +115,7 @@ class JoinRequestsScreenTest {
         repeat(300) { if (list.childCount == before) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
     }
 
-    @Test
-    fun oneJoiningEmployeeIsApprovedAndAnotherRejected() {
+    private fun signInOwner(): Account.Business {
         Backend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(app)
@@ -103,10 +125,11 @@ class JoinRequestsScreenTest {
             "CountryID" to 1, "PhoneNumber" to phone, "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme"))
         startKoin {
             androidContext(app)
-            modules(networkModule, databaseModule, joinRequestsModule, module {
+            modules(networkModule, databaseModule, joinRequestsModule, companyProfileModule, editCompanyProfileModule, module {
                 single { Communication }
                 single { ForwardCommunication }
                 single<IUserRepository> { UserRepository(UserLocalDataSource(get<AppDataBase>().userDao())) }
+                single<IUploader> { Uploader(get()) }
             })
         }
         val remote = AuthenticationRemoteDataSource(get(Retrofit::class.java).create(AuthenticationService::class.java))
@@ -114,6 +137,12 @@ class JoinRequestsScreenTest {
         get(AuthTokenLocalDataSource::class.java).authToken = owner.accessToken.token
         get(HostSelectionLocalDataSource::class.java).host = owner.serverUrl.url
         runBlocking { get(IUserRepository::class.java).setUser(owner) }
+        return owner
+    }
+
+    @Test
+    fun oneJoiningEmployeeIsApprovedAndAnotherRejected() {
+        signInOwner()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
@@ -129,5 +158,49 @@ class JoinRequestsScreenTest {
         val status = BackendStandIn.store.users.values.associate { it.name to it.status }
         assertEquals(Join.APPROVED, status["Jon"])
         assertEquals(Join.REJECTED, status["Kim"])
+    }
+
+    @Test
+    fun editingTheCompanyAndUploadingALogoChangeWhatTheProfileShows() {
+        val owner = signInOwner()
+        val companyId = owner.company.companyId.id
+        val profiles = get(ICompanyProfileRepository::class.java)
+        val machine = get(EditCompanyProfileStateMachine::class.java)
+        var state: EditCompanyState = EditCompanyState.IntState
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { try { machine.state.collect { state = it } } catch (e: Throwable) { e.printStackTrace(System.out) } }
+        fun await(done: (EditCompanyState.EditState) -> Boolean) {
+            repeat(300) {
+                if ((state as? EditCompanyState.EditState)?.let(done) == true) return
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
+            error("still $state")
+        }
+        Thread.sleep(100)
+        // What the company profile hands to this screen when its edit button is tapped.
+        val shown = (runBlocking { profiles.fetch(companyId) } as Either.Right).b.toCompanyUI()
+        ForwardCommunication.send(DataFromProfileToEdit(owner, shown))
+        await { true }
+
+        runBlocking { machine.dispatch(EditCompanyActions.UpdateCountry(Country(CountryId(2), CountryName("", "Saudi Arabia")))) }
+        await { it.companyData.basicCompanyInfo.country.countryId.id == 2L }
+        runBlocking { machine.dispatch(EditCompanyActions.Update) }
+        await { it.isUpdating }
+        await { !it.isUpdating }
+        // The image picker's answer comes back under the screen's key.
+        val logo = File.createTempFile("logo", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Communication.send(machine.communicationKey, Uri.fromFile(logo).toString())
+        await { it.uploadCompanyLogoState is UploadCompanyLogoState.LogoSelected }
+        runBlocking { machine.dispatch(EditCompanyActions.UploadCompanyLogo) }
+        await { it.uploadCompanyLogoState is UploadCompanyLogoState.Succeed }
+        scope.cancel()
+
+        val after = (runBlocking { profiles.fetch(companyId) } as Either.Right).b
+        assertEquals("Saudi Arabia", after.country.countryName.enName)
+        assertNotEquals(shown.basicCompanyInfo.companyLogo?.logo, after.companyLogo.logo)
+        assertEquals((state as EditCompanyState.EditState).companyData.basicCompanyInfo.companyLogo?.logo?.substringAfter(".example"),
+            after.companyLogo.logo?.substringAfter(".example"))
     }
 }
