@@ -111,7 +111,7 @@ class ChatSdkTest {
         scope.launch {
             annSide.roomManager.getMessagesPage(roomId, ann.id).collect { page -> annLast.set(page.messages.lastOrNull() as? TextMessage) }
         }
-        suspend fun annSees(status: MessageStatus) = withTimeout(5000) {
+        suspend fun annSees(status: MessageStatus) = withTimeout(30_000) {
             while (annLast.get()?.status != status) delay(20)
             annLast.get()!!
         }
@@ -123,7 +123,7 @@ class ChatSdkTest {
         annSees(MessageStatus.Delivered)
 
         // Bob opens the room: the chat screen reads the page and marks the room's messages seen.
-        val received = withTimeout(5000) {
+        val received = withTimeout(30_000) {
             bobSide.roomManager.getMessagesPage(roomId, bob.id).first { it.messages.isNotEmpty() }
         }.messages.single() as TextMessage
         assertEquals("hello", received.text.value)

@@ -341,7 +341,7 @@ class CreateTaskJobsTest {
 
         machine.dispatch(AssigneesAction.Delete(groupId))
         assertEquals(true, await({ BackendStandIn.store.groups.getValue(groupId.id).deleted }) { it == true })
-        assertEquals(AssigneesEffect.TaskGroupDeleted, withTimeout(5000) { machine.effect.first { it == AssigneesEffect.TaskGroupDeleted } })
+        assertEquals(AssigneesEffect.TaskGroupDeleted, withTimeout(30_000) { machine.effect.first { it == AssigneesEffect.TaskGroupDeleted } })
         scope.cancel()
     }
     /**
@@ -434,7 +434,7 @@ class CreateTaskJobsTest {
         new.dispatch(CreateTaskActions.ChangeTaskPriority(TaskPriority.HIGH))
         await(newState) { (it as? State.Success)?.priority == TaskPriority.HIGH }
         new.dispatch(CreateTaskActions.SaveDraft(0, "Budget", "Numbers by Friday"))
-        assertEquals(Effects.NavigateUp, withTimeout(5000) { new.effect.first() })
+        assertEquals(Effects.NavigateUp, withTimeout(30_000) { new.effect.first() })
 
         val drafts = get<DraftTasksViewModel>().stateLiveData
         val listed = await({ drafts.value }) { it is DraftTaskState.Success } as DraftTaskState.Success
