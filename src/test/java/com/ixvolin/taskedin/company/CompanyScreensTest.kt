@@ -21,7 +21,8 @@ import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyS
 import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.UploadCompanyLogoState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import android.view.View
@@ -167,8 +168,10 @@ class CompanyScreensTest {
         val profiles = get(ICompanyProfileRepository::class.java)
         val machine = get(EditCompanyProfileStateMachine::class.java)
         var state: EditCompanyState = EditCompanyState.IntState
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch { try { machine.state.collect { state = it } } catch (e: Throwable) { e.printStackTrace(System.out) } }
+        // One thread, as the view model's scope has.
+        val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        var updating = 0
+        scope.launch { machine.state.collect { state = it; if ((it as? EditCompanyState.EditState)?.isUpdating == true) updating++ } }
         fun await(done: (EditCompanyState.EditState) -> Boolean) {
             repeat(300) {
                 if ((state as? EditCompanyState.EditState)?.let(done) == true) return
@@ -185,8 +188,7 @@ class CompanyScreensTest {
         runBlocking { machine.dispatch(EditCompanyActions.UpdateCountry(Country(CountryId(2), CountryName("", "Saudi Arabia")))) }
         await { it.companyData.basicCompanyInfo.country.countryId.id == 2L }
         runBlocking { machine.dispatch(EditCompanyActions.Update) }
-        await { it.isUpdating }
-        await { !it.isUpdating }
+        await { updating > 0 && !it.isUpdating }
         // The image picker's answer comes back under the screen's key.
         val logo = File.createTempFile("logo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
