@@ -52,6 +52,7 @@ import com.ixvolin.taskedin.domain.entities.Password
 import com.ixvolin.taskedin.domain.entities.PhoneNumber
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.joinRequests.JoinRequestsFragment
+import com.ixvolin.taskedin.presentation.screens.moreScreens.MoreFragment
 import com.ixvolin.taskedin.testing.Backend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -204,5 +205,18 @@ class CompanyScreensTest {
         assertNotEquals(shown.basicCompanyInfo.companyLogo?.logo, after.companyLogo.logo)
         assertEquals((state as EditCompanyState.EditState).companyData.basicCompanyInfo.companyLogo?.logo?.substringAfter(".example"),
             after.companyLogo.logo?.substringAfter(".example"))
+    }
+
+    @Test
+    fun moreScreenShowsTheSignedInUserAndManagerCode() {
+        val owner = signInOwner()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val screen = MoreFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val name = screen.requireView().findViewById<TextView>(R.id.userNameTv)
+        repeat(300) { if (name.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Olga", name.text.toString())
+        assertEquals(owner.managerCode.code, screen.requireView().findViewById<TextView>(R.id.managerCodeMbtn).text.toString())
     }
 }
