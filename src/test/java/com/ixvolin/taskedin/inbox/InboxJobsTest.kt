@@ -19,6 +19,17 @@ import com.ixvolin.taskedin.di.networkModule
 import com.ixvolin.taskedin.di.notificationModule
 import com.ixvolin.taskedin.di.tasksModule
 import com.ixvolin.taskedin.di.inboxSearchModule
+import com.ixvolin.taskedin.di.taskDetails
+import com.ixvolin.taskedin.di.taskDetailsModule
+import com.ixvolin.taskedin.di.toDosModule
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsActions
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsState
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsStateMachine
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskStateUi
+import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosActions
+import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosState
+import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosStateMachine
+import org.koin.core.parameter.parametersOf
 import com.dranolio.flowredux.dsl.FlowReduxStateMachine
 import com.ixvolin.taskedin.presentation.screens.inboxsearch.InboxSearchStateMachine
 import com.ixvolin.taskedin.presentation.screens.inboxsearch.Search
@@ -79,12 +90,13 @@ class InboxJobsTest : KoinComponent {
         url = "http://127.0.0.1:${Backend.start()}/"
         startKoin {
             androidContext(app)
-            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, inboxSearchModule, module {
+            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, inboxSearchModule, taskDetails, taskDetailsModule, toDosModule, module {
                 // as the account area's authentication module declares them
                 single { get<AppDataBase>().userDao() }
                 single<IUserLocalDataSource> { UserLocalDataSource(get()) }
                 single<IUserRepository> { UserRepository(get()) }
                 single { Communication }
+                single { com.ixvolin.taskedin.ForwardCommunication }
             }))
         }
     }
@@ -115,7 +127,7 @@ class InboxJobsTest : KoinComponent {
         post("EmployeeRequest/ActionOnEmployeeRequest", """{"ObjJsonList":[{"RefernceTaskId":$employeeId,"RequestTaskState":"Approved"}]}""", manager)
         val now = LocalDateTime.now().withNano(0)
         post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
-            "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
+            "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}],"ToDoList":[{"ToDoText":"Draft"},{"ToDoText":"Review"}]}""", manager)
         if (secondTask) post("CreateTask", """{"Title":"Team lunch","StartDate":"${now.minusMinutes(30)}","EndDate":"${now.plusDays(5)}",
             "Priority":"LOW","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
         val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
@@ -226,5 +238,43 @@ class InboxJobsTest : KoinComponent {
 
         val again = shownPanel()
         assertEquals(NotificationState.Seen, again.notificationsMap.values.flatten().single().state)
+    }
+
+    @Test
+    fun taskDetailsShowAndProgressTimelineToDosAndHistoryReachTheStandIn() {
+        employeeWithTaskFromManager()
+        loadInbox()
+        var refId = 0L
+        drive(get<NewTasksStateMachine>()) {
+            val shown = step(null) { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
+            refId = (shown as com.ixvolin.taskedin.presentation.screens.inbox.Success).data.tasks.single().id.id
+        }
+        val details = get<InboxDetailsStateMachine> { parametersOf(TaskReferenceId(refId)) }
+        fun success(check: (InboxDetailsState.Success) -> Boolean): (InboxDetailsState) -> Boolean = { it is InboxDetailsState.Success && check(it) }
+        drive(details) {
+            // the task's details show, as the screen's view model fetches them
+            val shown = step(InboxDetailsActions.Fetch(TaskReferenceId(refId))) { it is InboxDetailsState.Success } as InboxDetailsState.Success
+            assertEquals("Quarterly report", shown.taskDetails.title.title)
+            assertEquals("Adam", shown.taskDetails.owner.name.value)
+            assertEquals(listOf("Draft", "Review"), shown.taskDetails.toDosData.toDosList.map { it.text })
+            // the progress dialog sends its result under the screen's key
+            Communication.send(details.communicationKey, TaskProgress(40))
+            val progressed = step(null, success { it.taskDetails.taskStateUi is TaskStateUi.InProgress }) as InboxDetailsState.Success
+            assertEquals(40, progressed.taskDetails.taskStateUi.progressValue.progress)
+            assertEquals("Bea set the progress to 40%", progressed.taskDetails.historyLogList.first { it.logMessage.contains("progress") }.logMessage)
+            // the duration picker sends the estimation
+            Communication.send("ESTIMATION_DURATION_KEY", 90)
+            step(null, success { it.taskDetails.estimatedTime.minutes == 90L })
+            // the to-dos screen gets the list, checks the first item and saves it; a refresh shows it saved
+            machine.dispatch(InboxDetailsActions.SetToDosData)
+            drive(get<ToDosStateMachine>()) {
+                step(null) { it is ToDosState.Initial }
+                step(ToDosActions.OpenEditMood) { it is ToDosState.Initial && it.toDosData.isListEditable }
+                step(ToDosActions.ToDoClicked(0)) { it is ToDosState.Initial && it.toDosData.toDosList[0].isChecked }
+                step(ToDosActions.SaveToDosEditing(details.communicationKey)) { it is ToDosState.Initial && it.editToDosState.editingMood == com.ixvolin.taskedin.presentation.screens.tasksToDos.EditingMood.DiSABLED }
+            }
+            val refreshed = step(InboxDetailsActions.Refresh(TaskReferenceId(refId)), success { !it.isRefreshing && it.taskDetails.historyLogList.any { log -> log.logMessage.contains("to-do") } }) as InboxDetailsState.Success
+            assertEquals(listOf(true, false), refreshed.taskDetails.toDosData.toDosList.map { it.isChecked })
+        }
     }
 }
