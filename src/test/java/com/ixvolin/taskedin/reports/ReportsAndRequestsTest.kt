@@ -73,6 +73,23 @@ import retrofit2.Retrofit
 import com.ixvolin.taskedin.testing.Backend
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
+import arrow.core.Either
+import com.ixvolin.taskedin.ForwardCommunication
+import com.ixvolin.taskedin.di.taskRequestDetailsPresentationDi
+import com.ixvolin.taskedin.di.memberTasksModule
+import com.ixvolin.taskedin.di.sentTaskModule
+import com.ixvolin.taskedin.di.tasksModule
+import com.ixvolin.taskedin.presentation.screens.membertasks.MemberTasksViewModel
+import com.ixvolin.taskedin.presentation.screens.membertasks.inbox.MemberInboxTasksState
+import com.ixvolin.taskedin.presentation.screens.membertasks.sent.MemberSentTasksState
+import com.ixvolin.taskedin.domain.entities.*
+import com.ixvolin.taskedin.AppFailure
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsActions
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsState
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsViewModel
+import com.ixvolin.taskedin.domain.repository.ITaskDetailsRepository
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsFragment
+import java.time.LocalDateTime
 
 /**
  * Jobs 13 and 14 against the backend stand-in, reached through the app's own network module (the
@@ -179,6 +196,93 @@ class ReportsAndRequestsTest {
         assertEquals(listOf(RejectTaskState(TaskId(7), RejectionReason("No budget"))), sent)
         assertEquals(1, host.navController.currentDestination?.id)
         collecting.cancel()
+    }
+
+    @Test
+    fun aTaskRequestOpensInItsDetailsAndIsApprovedOrRejectedFromThere() {
+        val owner = createCompany()
+        val sara = joinAndApprove(owner, "Sara", "0100000002")
+        val omar = joinAndApprove(owner, "Omar", "0100000003")
+        val paper = createTask(sara, omar, "Order paper")
+        val ink = createTask(sara, omar, "Order ink")
+        // The app's task details source (inbox's) isn't in the build yet: this answers from the stand-in's store.
+        val details = module { single { ForwardCommunication }; single { Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(ITaskDetailsRepository::class.java)) { _, _, args -> Either.Right(details(args[0] as Long)) } as ITaskDetailsRepository } }
+        startKoinFor(owner.token, taskRequestModule, databaseModule, taskRequestDetailsPresentationDi, details)
+
+        for ((ref, title) in listOf(paper to "Order paper", ink to "Order ink")) {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.setTheme(R.style.AppTheme)
+            val host = NavHostFragment()
+            val container = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+            activity.setContentView(container)
+            activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+            host.navController.graph = host.navController.createGraph(startDestination = 1) {
+                fragment<Fragment>(1)
+                fragment<TaskRequestDetailsFragment>(2)
+            }
+            host.navController.navigate(2, bundleOf("taskId" to ref.toInt(), "taskTitle" to title, "notificationId" to null))
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = host.childFragmentManager.fragments.filterIsInstance<TaskRequestDetailsFragment>().single()
+            val vm = screen.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(screen) as StateViewModel<*, *, *>
+            val shown = awaitState(vm) { it is com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsState.Success }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(title, screen.requireView().findViewById<TextView>(R.id.taskTitleMTv).text.toString())
+            if (ref == paper) screen.requireView().findViewById<View>(R.id.acceptTaskIv).performClick()
+            else Communication.send(vm.communicationKey, RejectTaskState(TaskId(ink), RejectionReason("No budget")))
+            val deadline = System.currentTimeMillis() + 5_000
+            while (host.navController.currentDestination?.id != 1) {
+                check(System.currentTimeMillis() < deadline) { "stayed on ${vm.currentState()} after $shown" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        }
+        val refs = BackendStandIn.store.refs
+        assertTrue(refs.getValue(paper).approved)
+        assertEquals("No budget", refs.getValue(ink).takeIf { it.rejected }?.rejectReason)
+    }
+
+    @Test
+    fun taskRequestDetailsThatFailToLoadLoadOnTryAgain() {
+        val owner = createCompany()
+        val ink = createTask(joinAndApprove(owner, "Sara", "0100000002"), joinAndApprove(owner, "Omar", "0100000003"), "Order ink")
+        var calls = 0
+        val details = module { single { ForwardCommunication }; single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ITaskDetailsRepository::class.java)) { _, _, args ->
+            if (calls++ == 0) Either.Left(AppFailure.General()) else Either.Right(details(args[0] as Long)) } as ITaskDetailsRepository } }
+        startKoinFor(owner.token, taskRequestModule, databaseModule, taskRequestDetailsPresentationDi, details)
+
+        val vm = getKoin().get<TaskRequestDetailsViewModel> { parametersOf(TaskReferenceId(ink)) }
+        awaitState(vm) { it == TaskRequestDetailsState.Error }
+        vm.dispatch(TaskRequestDetailsActions.TryAgain(TaskReferenceId(ink)))
+        awaitState(vm) { (it as? TaskRequestDetailsState.Success)?.taskDetails?.title?.title == "Order ink" }
+    }
+
+    /** Until MemberTasksFragment compiles (it waits on InboxController), this opens the member's tasks model as the screen does. */
+    @Test
+    fun aTeamMembersInboxAndSentTasksOpenFromTheTeamReports() {
+        val owner = createCompany()
+        val member = joinAndApprove(owner, "Mona", "0100000002")
+        createTask(owner, member, "Write the plan")
+        createTask(member, owner, "Review the plan")
+        startKoinFor(owner.token, teamReportsModule, databaseModule, tasksModule, sentTaskModule, memberTasksModule)
+
+        val userId = (awaitState(getKoin().get<TeamMembersReportsViewModel>()) { it is Success } as Success).teamReportsList.single().userId
+        val tasks = getKoin().get<MemberTasksViewModel> { parametersOf(userId) }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (tasks.inboxStateLiveData.value !is MemberInboxTasksState.Success || tasks.sentStateLiveData.value !is MemberSentTasksState.Success) {
+            check(System.currentTimeMillis() < deadline) { "inbox ${tasks.inboxStateLiveData.value}, sent ${tasks.sentStateLiveData.value}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(listOf("Write the plan"), (tasks.inboxStateLiveData.value as MemberInboxTasksState.Success).data.tasks.map { it.title.title })
+        assertEquals(listOf("Review the plan"), (tasks.sentStateLiveData.value as MemberSentTasksState.Success).data.tasks.map { it.title.title })
+    }
+
+    private fun details(ref: Long): TaskDetails {
+        val group = BackendStandIn.store.groups.getValue(BackendStandIn.store.refs.getValue(ref).groupId)
+        val someone = Employee(EmployeeId(group.ownerId), EmployeeName("Sara"), null)
+        return TaskDetails(TaskReferenceId(ref), TaskTitle(group.title), TaskDescription(""), TaskEndDate(group.end),
+            TaskStartDate(group.start), TaskRepetition(false, null, null), EndedTasksRepetition(0, false), someone,
+            TaskPriority.NORMAL, null, TaskState.Waiting(TaskType.New), emptyList(), emptyList(), emptyList(), someone,
+            TaskEstimatedTime(0), TaskActualTime(0), TaskExpectedTime(group.expectedTime))
     }
 
     private class Account(val id: Long, val token: String)
