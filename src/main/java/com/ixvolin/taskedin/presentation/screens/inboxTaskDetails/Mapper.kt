@@ -30,17 +30,17 @@ fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
     val action = this.state.getActionOnProgress(
         estimatedTime = estimatedTime.minutes,
         expectedTime = expectedTime.minutes,
-        startDate = StartDate.value
+        startDate = startDate.value
     )
     return TaskDetailsUi(
         id = id,
         title = title,
         description = description,
-        EndDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, EndDate.value),
-        StartDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, StartDate.value),
+        EndDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, endDate.value),
+        StartDate = getTranslatedDateTime(selectedLanguage = selectedLanguage, startDate.value),
         durationUnit = getTaskDurationUnit(
-            startDate = this.StartDate.value,
-            endDate = this.EndDate.value
+            startDate = this.startDate.value,
+            endDate = this.endDate.value
         ),
         isRepeated = repetition.isRepeated,
         repetitionPeriodTxtRes = repetition.repetitionPeriod?.txtResId ?: -1,
@@ -53,10 +53,10 @@ fun TaskDetails.toTaskDetailsUi(selectedLanguage: String): TaskDetailsUi {
         attachments = attachment.map { it.toUiAttachments() },
         endedTasksRepetitionCounter = endedTasksRepetition.repetitionCounter,
         owner = this.owner,
-        Priority = Priority,
+        Priority = priority,
         descriptionRecord = descriptionRecord,
         toDosData = TaskToDosData(
-            toDosList = ToDos.mapIndexed { index, it ->
+            toDosList = toDos.mapIndexed { index, it ->
                 it.toUiToDosUi(index)
             },
             isListEditable = false

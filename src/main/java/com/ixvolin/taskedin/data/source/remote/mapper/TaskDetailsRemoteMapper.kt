@@ -170,8 +170,8 @@ fun TaskDetailsResponse.toTaskDetails(
                 id = TaskReferenceId(id = this.TaskRefreanceId),
                 title = TaskTitle(title = this.Title),
                 description = TaskDescription(value = this.Description ?: ""),
-                EndDate = TaskEndDate(value = this.EndDate),
-                StartDate = TaskStartDate(value = this.StartDate),
+                endDate = TaskEndDate(value = this.EndDate),
+                startDate = TaskStartDate(value = this.StartDate),
                 repetition = TaskRepetition(
                     isRepeated = this.IsRepeated,
                     endRepetitionDate = this.EndTimeForRepeat,
@@ -193,7 +193,7 @@ fun TaskDetailsResponse.toTaskDetails(
                     avatar = if (this.OwnerProfilePicture != null)
                         EmployeeAvatar(value = serverUrl + this.OwnerProfilePicture) else null
                 ),
-                Priority = priority,
+                priority = priority,
                 descriptionRecord = if (this.SoundDescriptions != null) // TODO : check if we should add default values instead of null
                     DescriptionRecord(
                         url = this.SoundDescriptions,
@@ -201,7 +201,7 @@ fun TaskDetailsResponse.toTaskDetails(
                     ) else null,
                 state = state,
                 attachment = taskAttachment,
-                ToDos = taskToDos,
+                toDos = taskToDos,
                 historyLog = taskLogs,
                 assignee = Employee(
                     id = EmployeeId(value = this.AssigneeId),
