@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.chat.ui.chatDetails.inflate
+import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.DiffCallback
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskAttachmentUi
 
 /**
@@ -17,7 +18,7 @@ class AttachmentsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentsViewHolder {
         return AttachmentsViewHolder(
             parent.inflate(
-                layoutRes = R.layout.attachments_item_layout
+                resource = R.layout.attachments_item_layout
             )
         )
     }

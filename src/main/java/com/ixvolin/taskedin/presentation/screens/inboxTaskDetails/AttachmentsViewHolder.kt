@@ -20,7 +20,7 @@ class AttachmentsViewHolder(
         // lookups by id.
         itemView.findViewById<MaterialConstraintLayout>(R.id.container).run {
             setBackgroundColorRes(R.color.attach_bg_color)
-            setAllCornersRadius(dp(12, itemView.context))
+            setAllCornersRadius(12.dp(itemView.context))
 
         }
 

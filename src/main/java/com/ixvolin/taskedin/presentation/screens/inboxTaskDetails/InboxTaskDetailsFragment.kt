@@ -169,9 +169,9 @@ class InboxTaskDetailsFragment :
         binding.errorView.isGone = true
         binding.taskDetailsSR.isRefreshing = false
         // Whitespace-only descriptions hide both the text and its hint. Shown text is trimmed.
-        binding.taskDescriptionMTv.setViability(state.taskDetails.description.isNotBlank())
-        binding.descriptionHintMatTv.setViability(state.taskDetails.description.isNotBlank())
-        binding.taskDescriptionMTv.text = state.taskDetails.description.trim()
+        binding.taskDescriptionMTv.setViability(state.taskDetails.description.value.isNotBlank())
+        binding.descriptionHintMatTv.setViability(state.taskDetails.description.value.isNotBlank())
+        binding.taskDescriptionMTv.text = state.taskDetails.description.value.trim()
 
         binding.attachmentsLabelTv.isVisible = state.taskDetails.attachments.isNotEmpty()
         binding.attachmentsRv.isVisible = state.taskDetails.attachments.isNotEmpty()
@@ -196,10 +196,10 @@ class InboxTaskDetailsFragment :
                 state.taskDetails.endedTasksRepetitionCounter
             )
 
-        binding.taskTitleMTv.text = state.taskDetails.title
+        binding.taskTitleMTv.text = state.taskDetails.title.title
 
-        binding.startDateMatTv.text = state.taskDetails.startDate
-        binding.dueDateMatTv.text = state.taskDetails.endDate
+        binding.startDateMatTv.text = state.taskDetails.StartDate
+        binding.dueDateMatTv.text = state.taskDetails.EndDate
 
         //repetitions
         binding.repeatView.isVisible = state.taskDetails.isRepeated
@@ -212,9 +212,9 @@ class InboxTaskDetailsFragment :
         val endRepeat: String? = state.taskDetails.repetitionEndDate
         val date = getString(R.string.repeat_text, repeatPeriod, endRepeat)
         binding.repeatTextBtn.text = date
-        binding.priorityIv.setImageResource(getPriorityResIcon(state.taskDetails.priority))
+        binding.priorityIv.setImageResource(getPriorityResIcon(state.taskDetails.Priority))
 
-        val definitionOfDone = state.taskDetails.definitionOfDone
+        val definitionOfDone = state.taskDetails.definitionOfDone?.value
         // A null definition of done is treated like a blank one.
         val isDefinitionOfDoneEmpty = definitionOfDone.isNullOrBlank()
         binding.definitionOfDoneHintMatTv.setViability(isDefinitionOfDoneEmpty.not())
@@ -223,7 +223,7 @@ class InboxTaskDetailsFragment :
 
         // The timeline entry is shown only when the expected time is positive.
         binding.timelineTv.setVisibility(
-            state.taskDetails.expectedTime > 0
+            state.taskDetails.expectedTime.minutes > 0
         )
     }
 
@@ -246,7 +246,7 @@ class InboxTaskDetailsFragment :
             if (state is InboxDetailsState.Success && state.taskDetails.toDosData.toDosList.isNotEmpty()) {
                 findNavController().safeNavigate(
                     MainNavigationDirections.actionGlobalTasksToDosFragment(
-                        isWritable = (state.taskDetails.actionOnProgress is ActionOnProgress.UpdateProgress),
+                        allowEditing = (state.taskDetails.actionOnProgress is ActionOnProgress.UpdateProgress),
                         requestKey = communicationKey
                     )
                 )
@@ -296,9 +296,9 @@ class InboxTaskDetailsFragment :
             if (state is InboxDetailsState.Success) {
                 findNavController().navigate(
                     MainNavigationDirections.actionGlobalTimeLineDialog(
-                        state.taskDetails.expectedTime,
-                        state.taskDetails.actualTime,
-                        state.taskDetails.estimatedTime
+                        state.taskDetails.expectedTime.minutes,
+                        state.taskDetails.actualTime.value,
+                        state.taskDetails.estimatedTime.minutes
                     )
                 )
             }
@@ -339,8 +339,8 @@ class InboxTaskDetailsFragment :
                     findNavController().navigate(
                         InboxTaskDetailsFragmentDirections
                             .actionTaskDetailsFragmentToUpdateProgressDialog(
-                                progress = state.taskDetails.taskStateUi.progressValue.progress,
-                                requestKey = communicationKey,
+                                progress = state.taskDetails.taskStateUi.progressValue.progress.toFloat(),
+                                communicationKey = communicationKey,
                                 taskState = when (state.taskDetails.taskStateUi) {
                                     is TaskStateUi.InProgress -> TaskStates.IN_PROGRESS
                                     is TaskStateUi.New -> TaskStates.NEW
@@ -381,10 +381,10 @@ class InboxTaskDetailsFragment :
         } else {
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
-                    url = url,
+                    documentUrl = url,
                     filePath = filePath,
                     loadingMessage = loadingMessage,
-                    isOpenFile = false
+                    openDownloadedFile = false
                 )
             )
         }
@@ -431,7 +431,7 @@ class InboxTaskDetailsFragment :
         } else {
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalTaskedInDownloaderFragment(
-                    url = url,
+                    documentUrl = url,
                     filePath = filePath,
                     loadingMessage = loadingMessage
                 )

@@ -19,24 +19,24 @@ fun TimelineBottomSheetBinding.setTimeLineData(
     actualTime: TimeInMinutes,
 ) {
     // Actual and estimation rows are hidden when their value is 0; the expected row stays visible.
-    actualGroup.setVisibility(actualTime.value != 0L)
-    estimationGroup.setVisibility(estimatedTime.value != 0L)
+    actualGroup.setVisibility(actualTime.minutes != 0L)
+    estimationGroup.setVisibility(estimatedTime.minutes != 0L)
     val maxValue = getMaximumTime(
-        actualTime = actualTime.value,
-        expectedTime = expectedTime.value,
-        estimatedTime = estimatedTime.value
+        actualTime = actualTime.minutes,
+        expectedTime = expectedTime.minutes,
+        estimatedTime = estimatedTime.minutes
     )
 
     // Each guideline sits at its time's share of the largest time, e.g. actual 30, estimated 45,
     // expected 60 gives 0.5, 0.75, 1.0. toFloat avoids Long division truncating every share to 0
     // or 1.
-    actualTimeGL.setGuidelinePercent((actualTime.value.toFloat() / maxValue))
-    estimatedTimeGL.setGuidelinePercent((estimatedTime.value.toFloat() / maxValue))
-    expectedTimeGL.setGuidelinePercent((expectedTime.value.toFloat() / maxValue))
+    actualTimeGL.setGuidelinePercent((actualTime.minutes.toFloat() / maxValue))
+    estimatedTimeGL.setGuidelinePercent((estimatedTime.minutes.toFloat() / maxValue))
+    expectedTimeGL.setGuidelinePercent((expectedTime.minutes.toFloat() / maxValue))
 
-    actualTimeValueTv.text = root.context.timeConvert(actualTime)
-    estimatedTimeValueTv.text = root.context.timeConvert(estimatedTime)
-    expectedTimeValueTv.text = root.context.timeConvert(expectedTime)
+    actualTimeValueTv.text = root.context.timeConvert(actualTime.minutes)
+    estimatedTimeValueTv.text = root.context.timeConvert(estimatedTime.minutes)
+    expectedTimeValueTv.text = root.context.timeConvert(expectedTime.minutes)
 }
 /**
  * Returns the largest of the three; on a tie either equal value is returned, which gives the same

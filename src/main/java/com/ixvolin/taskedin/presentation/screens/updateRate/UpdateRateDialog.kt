@@ -41,7 +41,7 @@ class UpdateRateDialog : BottomSheetDialogFragment() {
             saveMBtn.setOnClickListener {
                 // The rating returns through Communication under the caller's key, so the caller
                 // must listen on that key; the sheet closes only after sending.
-                communication.send(navArgs.communicationKey, TaskRate(taskRateRb.rating))
+                communication.send(navArgs.communicationKey, TaskRate(taskRateRb.rating.toDouble()))
                 findNavController().navigateUp()
             }
         }
