@@ -79,9 +79,6 @@ import com.ixvolin.taskedin.di.taskRequestDetailsPresentationDi
 import com.ixvolin.taskedin.di.memberTasksModule
 import com.ixvolin.taskedin.di.sentTaskModule
 import com.ixvolin.taskedin.di.tasksModule
-import com.ixvolin.taskedin.presentation.screens.membertasks.MemberTasksViewModel
-import com.ixvolin.taskedin.presentation.screens.membertasks.inbox.MemberInboxTasksState
-import com.ixvolin.taskedin.presentation.screens.membertasks.sent.MemberSentTasksState
 import com.ixvolin.taskedin.domain.entities.*
 import com.ixvolin.taskedin.AppFailure
 import com.ixvolin.taskedin.presentation.screens.tasksRequestDetails.TaskRequestDetailsActions
@@ -256,7 +253,6 @@ class ReportsAndRequestsTest {
         awaitState(vm) { (it as? TaskRequestDetailsState.Success)?.taskDetails?.title?.title == "Order ink" }
     }
 
-    /** Until MemberTasksFragment compiles (it waits on InboxController), this opens the member's tasks model as the screen does. */
     @Test
     fun aTeamMembersInboxAndSentTasksOpenFromTheTeamReports() {
         val owner = createCompany()
@@ -265,15 +261,25 @@ class ReportsAndRequestsTest {
         createTask(member, owner, "Review the plan")
         startKoinFor(owner.token, teamReportsModule, databaseModule, tasksModule, sentTaskModule, memberTasksModule)
 
-        val userId = (awaitState(getKoin().get<TeamMembersReportsViewModel>()) { it is Success } as Success).teamReportsList.single().userId
-        val tasks = getKoin().get<MemberTasksViewModel> { parametersOf(userId) }
+        val mona = (awaitState(getKoin().get<TeamMembersReportsViewModel>()) { it is Success } as Success).teamReportsList.single()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        val container = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        host.navController.graph = host.navController.createGraph(startDestination = 1) {
+            fragment<Fragment>(1)
+            fragment<com.ixvolin.taskedin.presentation.screens.membertasks.MemberTasksFragment>(2)
+        }
+        host.navController.navigate(2, bundleOf("userId" to mona.userId.id, "userName" to mona.userName.name))
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
         val deadline = System.currentTimeMillis() + 5_000
-        while (tasks.inboxStateLiveData.value !is MemberInboxTasksState.Success || tasks.sentStateLiveData.value !is MemberSentTasksState.Success) {
-            check(System.currentTimeMillis() < deadline) { "inbox ${tasks.inboxStateLiveData.value}, sent ${tasks.sentStateLiveData.value}" }
+        while (!texts(container).containsAll(listOf("Mona", "Write the plan", "Review the plan"))) {
+            check(System.currentTimeMillis() < deadline) { "shown ${texts(container)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assertEquals(listOf("Write the plan"), (tasks.inboxStateLiveData.value as MemberInboxTasksState.Success).data.tasks.map { it.title.title })
-        assertEquals(listOf("Review the plan"), (tasks.sentStateLiveData.value as MemberSentTasksState.Success).data.tasks.map { it.title.title })
     }
 
     private fun details(ref: Long): TaskDetails {
