@@ -21,7 +21,8 @@ import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyS
 import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.UploadCompanyLogoState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import android.view.View
@@ -51,6 +52,7 @@ import com.ixvolin.taskedin.domain.entities.Password
 import com.ixvolin.taskedin.domain.entities.PhoneNumber
 import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.presentation.screens.joinRequests.JoinRequestsFragment
+import com.ixvolin.taskedin.presentation.screens.moreScreens.MoreFragment
 import com.ixvolin.taskedin.testing.Backend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -167,8 +169,10 @@ class CompanyScreensTest {
         val profiles = get(ICompanyProfileRepository::class.java)
         val machine = get(EditCompanyProfileStateMachine::class.java)
         var state: EditCompanyState = EditCompanyState.IntState
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch { try { machine.state.collect { state = it } } catch (e: Throwable) { e.printStackTrace(System.out) } }
+        // One thread, as the view model's scope has.
+        val scope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+        var updating = 0
+        scope.launch { machine.state.collect { state = it; if ((it as? EditCompanyState.EditState)?.isUpdating == true) updating++ } }
         fun await(done: (EditCompanyState.EditState) -> Boolean) {
             repeat(300) {
                 if ((state as? EditCompanyState.EditState)?.let(done) == true) return
@@ -185,8 +189,7 @@ class CompanyScreensTest {
         runBlocking { machine.dispatch(EditCompanyActions.UpdateCountry(Country(CountryId(2), CountryName("", "Saudi Arabia")))) }
         await { it.companyData.basicCompanyInfo.country.countryId.id == 2L }
         runBlocking { machine.dispatch(EditCompanyActions.Update) }
-        await { it.isUpdating }
-        await { !it.isUpdating }
+        await { updating > 0 && !it.isUpdating }
         // The image picker's answer comes back under the screen's key.
         val logo = File.createTempFile("logo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -202,5 +205,18 @@ class CompanyScreensTest {
         assertNotEquals(shown.basicCompanyInfo.companyLogo?.logo, after.companyLogo.logo)
         assertEquals((state as EditCompanyState.EditState).companyData.basicCompanyInfo.companyLogo?.logo?.substringAfter(".example"),
             after.companyLogo.logo?.substringAfter(".example"))
+    }
+
+    @Test
+    fun moreScreenShowsTheSignedInUserAndManagerCode() {
+        val owner = signInOwner()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val screen = MoreFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val name = screen.requireView().findViewById<TextView>(R.id.userNameTv)
+        repeat(300) { if (name.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("Olga", name.text.toString())
+        assertEquals(owner.managerCode.code, screen.requireView().findViewById<TextView>(R.id.managerCodeMbtn).text.toString())
     }
 }
