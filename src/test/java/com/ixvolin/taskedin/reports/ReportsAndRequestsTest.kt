@@ -202,7 +202,7 @@ class ReportsAndRequestsTest {
         val omar = joinAndApprove(owner, "Omar", "0100000003")
         val paper = createTask(sara, omar, "Order paper")
         val ink = createTask(sara, omar, "Order ink")
-        // The app's task details source (inbox's) isn't in the build yet: this answers from the stand-in's store.
+        // Interim: the app's task details source needs the signed-in user and Firebase, which come with the start path; this answers from the stand-in's store.
         val details = module { single { ForwardCommunication }; single { Proxy.newProxyInstance(javaClass.classLoader,
             arrayOf(ITaskDetailsRepository::class.java)) { _, _, args -> Either.Right(details(args[0] as Long)) } as ITaskDetailsRepository } }
         startKoinFor(owner.token, taskRequestModule, databaseModule, taskRequestDetailsPresentationDi, details)
