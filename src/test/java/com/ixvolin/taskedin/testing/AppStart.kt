@@ -2,6 +2,8 @@ package com.ixvolin.taskedin.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -26,12 +28,25 @@ object AppStart {
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
         val controller = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity::class.java)).setup()
-        idle()
+        idle(controller.get())
         return controller
     }
 
-    /** Runs the main looper past the splash animation and any pending work. */
-    fun idle(time: Duration = Duration.ofSeconds(2)) = shadowOf(Looper.getMainLooper()).idleFor(time)
+    /**
+     * Runs the main looper past the splash animation and any pending work, drawing a frame every
+     * 16 ms as a screen would: Robolectric draws nothing, and MotionLayout moves on when drawn, by
+     * the real clock.
+     */
+    fun idle(activity: Activity, time: Duration = Duration.ofSeconds(3)) {
+        val frame = Duration.ofMillis(16)
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat((time.toMillis() / frame.toMillis()).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame)
+            if (activity.isFinishing) return
+            activity.window.decorView.draw(canvas)
+            Thread.sleep(frame.toMillis())
+        }
+    }
 
     /** The activity that the app started last, or null. */
     fun nextStartedActivity(): Intent? =
