@@ -14,11 +14,14 @@ mkdir -p "$out" "$libres" "$target/classes" "$target/test-classes/com/android/to
 # R classes that the first commit holds itself keep their own values (res/values/public.xml).
 own_r="androidx.cardview androidx.lifecycle.process androidx.lifecycle.viewmodel.savedstate"
 sargs=(-S "$root/src/main/res")
+aargs=()  # assets: the app's own, then the AARs' (libphonenumber's metadata)
+[ -d "$root/src/main/assets" ] && aargs+=(-A "$root/src/main/assets")
 packages=()
 for dir in "$aars"/*/; do
     name=$(basename "$dir")
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     if [ -s "$dir/R.txt" ] && [[ " $own_r " != *" $pkg "* ]]; then packages+=("$pkg"); fi
+    [ -d "$dir/assets" ] && aargs+=(-A "$dir/assets")
     [ -d "$dir/res" ] || continue
     # Newer library values that aapt v1 can't read are linked from a patched copy.
     cp -r "$dir/res" "$libres/$name"
@@ -34,7 +37,7 @@ aapt package -f --auto-add-overlay --no-version-vectors \
     -M "$manifest" "${sargs[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -m -J "$out" --custom-package com.ixvolin.taskedin \
-    $( [ -d "$root/src/main/assets" ] && echo -A "$root/src/main/assets" ) \
+    "${aargs[@]}" \
     -F "$target/resources.ap_"
 
 # aapt v1 knows no res/navigation folder: the graphs live in res/xml and R.navigation names them.

@@ -1,0 +1,114 @@
+package com.ixvolin.taskedin.account
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.screens.authentication.AuthenticationActivity
+import com.ixvolin.taskedin.presentation.screens.onboarding.OnBoardingActivity
+import com.ixvolin.taskedin.testing.AppStart
+import com.ixvolin.taskedin.testing.Backend
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.backend.BackendStandIn
+
+/** Jobs 2 and 3 from the program's start: splash, the onboarding pages, then the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnBoardingLoginJobTest {
+    @After
+    fun stop() {
+        Backend.stop()
+        stopKoin()
+    }
+
+    /** Splash (first run), then onboarding from the intent the splash started, paged through to Start. */
+    private fun toLogin(): Activity {
+        AppStart.launchSplash()
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, AppStart.nextStartedActivity()).setup().get()
+        val pages = onBoarding.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.onBoardingVp)
+        val skip = onBoarding.findViewById<View>(R.id.skipMatBtn)
+        val start = onBoarding.findViewById<View>(R.id.startMatBtn)
+        assertEquals(View.VISIBLE, skip.visibility)
+        assertFalse(start.isEnabled)
+        pages.currentItem = 1
+        pages.currentItem = 2
+        AppStart.idle(onBoarding, Duration.ofMillis(500))
+        assertEquals(View.GONE, skip.visibility)
+        assertTrue(start.isEnabled)
+        start.performClick()
+        AppStart.idle(onBoarding, Duration.ofSeconds(1)) // the buttons' debounce
+        assertTrue(onBoarding.isFinishing)
+        assertFalse(onBoarding.getSharedPreferences("${onBoarding.packageName}_preferences", 0).getBoolean("isFirstTime", true))
+        val intent = AppStart.nextStartedActivity()
+        assertEquals(AuthenticationActivity::class.java.name, intent?.component?.className)
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+        AppStart.idle(login, Duration.ofMillis(500))
+        return login
+    }
+
+    @Test
+    fun onboardingPagesLeadToTheLoginScreen() {
+        val login = toLogin()
+        assertTrue(login.findViewById<View>(R.id.login_mbtn).isShown)
+    }
+
+    @Test
+    fun loginRefusesEmptyFieldsAndAShortPasswordOnScreenAndShowsTheServersErrorForAWrongOne() {
+        val login = toLogin()
+        // The company whose owner logs in, as its sign-up leaves it on the server.
+        val body = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 67,
+            "PhoneNumber" to "00201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val owner = BackendStandIn.store.users.values.single()
+        fun text(id: Int, value: String) = login.findViewById<EditText>(id).setText(value)
+        fun error(id: Int) = login.findViewById<TextInputLayout>(id).error?.toString()
+        fun clickLogin() {
+            login.findViewById<View>(R.id.login_mbtn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Company employee: the second type.
+        login.findViewById<View>(R.id.secondTypeTv).performClick()
+        AppStart.idle(login, Duration.ofSeconds(1))
+        clickLogin()
+        assertEquals("Must not be empty", error(R.id.company_name_til))
+        assertEquals("Must not be empty", error(R.id.password_til))
+        assertEquals("Please fill in all fields", ShadowToast.getTextOfLatestToast())
+
+        text(R.id.company_name_tiet, "Acme")
+        text(R.id.phone_tiet, "1000000001")
+        text(R.id.password_tiet, "12345")
+        clickLogin()
+        assertNull(error(R.id.company_name_til))
+        assertEquals("More than 6", error(R.id.password_til))
+        assertNull(owner.lastLoginAt)
+
+        ShadowToast.reset()
+        text(R.id.password_tiet, "wrong-password")
+        clickLogin()
+        repeat(300) {
+            if (ShadowToast.getTextOfLatestToast() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        assertEquals("Wrong phone number or password", ShadowToast.getTextOfLatestToast())
+        assertNull(owner.lastLoginAt)
+    }
+}
