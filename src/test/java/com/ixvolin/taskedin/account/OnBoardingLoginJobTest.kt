@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.authentication.AuthenticationActivity
@@ -78,7 +80,7 @@ class OnBoardingLoginJobTest {
             "PhoneNumber" to "00201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
         OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val owner = BackendStandIn.store.users.values.single()
+        val screen = ((login as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.auth_nav_host) as NavHostFragment).navController
         fun text(id: Int, value: String) = login.findViewById<EditText>(id).setText(value)
         fun error(id: Int) = login.findViewById<TextInputLayout>(id).error?.toString()
         fun clickLogin() {
@@ -100,7 +102,7 @@ class OnBoardingLoginJobTest {
         clickLogin()
         assertNull(error(R.id.company_name_til))
         assertEquals("More than 6", error(R.id.password_til))
-        assertNull(owner.lastLoginAt)
+        assertEquals(R.id.loginFragment, screen.currentDestination?.id) // no loading dialog: nothing sent
 
         ShadowToast.reset()
         text(R.id.password_tiet, "wrong-password")
@@ -109,6 +111,7 @@ class OnBoardingLoginJobTest {
             if (ShadowToast.getTextOfLatestToast() == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         }
         assertEquals("Wrong phone number or password", ShadowToast.getTextOfLatestToast())
-        assertNull(owner.lastLoginAt)
+        assertEquals(R.id.loginFragment, screen.currentDestination?.id)
+        assertEquals(1, BackendStandIn.store.tokens.size) // only the sign-up's
     }
 }
