@@ -9,7 +9,7 @@ class CompanyDataUpdateStateUpdate(
     private val currentState: EditCompanyState
 ) : (EditCompanyState) -> EditCompanyState {
     override fun invoke(it: EditCompanyState): EditCompanyState {
-        // Ends loading by clearing isLoading on the captured state; the state argument is not
+        // Ends loading by clearing isUpdating on the captured state; the state argument is not
         // consulted.
         return (currentState as EditCompanyState.EditState).copy(isUpdating = false)
     }
