@@ -39,7 +39,7 @@ class EditCompanyProfileFragment :
      * Read once when the fragment is constructed, so a language change applies only after the
      * fragment is recreated. Using the injected source here resolves it during construction.
      */
-    private val currentLanguage = langLocalDataSource.getSelectedLanguage()
+    private val currentLanguage = langLocalDataSource.selectedLanguage
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +68,7 @@ class EditCompanyProfileFragment :
                     EditCompanyProfileFragmentDirections.actionGlobalCompanyFieldsFragment(
                         it.companyData.basicCompanyInfo.categoriesIds.map { id -> id.toInt() }
                             .toIntArray(),
-                        communicationKey = viewModel.communicationKey
+                        key = viewModel.communicationKey
                     )
                 )
             }
@@ -78,8 +78,8 @@ class EditCompanyProfileFragment :
                 val selectedEmployeeEnumItem = state.companyData.basicCompanyInfo.employeesCount
                 findNavController().safeNavigate(
                     EditCompanyProfileFragmentDirections.actionEditCompanyProfileFragmentToNoOfEmployeeDialogFragment(
-                        selectedItem = selectedEmployeeEnumItem.value,
-                        viewModel.communicationKey
+                        selectedIndex = selectedEmployeeEnumItem.value,
+                        key = viewModel.communicationKey
                     )
                 )
             }
@@ -170,7 +170,7 @@ class EditCompanyProfileFragment :
         binding.companyAdminsSlc.isEnabled = false
         renderUpdatingLogoState(state.uploadCompanyLogoState)
         binding.loadingWithShimmerView.setTextColor(R.color.white_color)
-        binding.loadingWithShimmerView.text = getString(R.string.updating)
+        binding.loadingWithShimmerView.setText(getString(R.string.updating))
         // The shimmer and the save button are mutually exclusive, so Update cannot be dispatched
         // again while an update is running.
         binding.loadingWithShimmerView.isVisible = state.isUpdating
@@ -224,7 +224,7 @@ class EditCompanyProfileFragment :
             UpdatingState.INITIAL_STATE -> {
                 binding.businessHeadSlc.hideLoading()
                 binding.businessHeadSlc.setSecondaryText(
-                    state.companyData.businessHead.name
+                    state.companyData.businessHead.name.value
                 )
             }
 
@@ -254,7 +254,7 @@ class EditCompanyProfileFragment :
         }
         // error covers a failed load and fallback covers a null logo. Both show the default
         // company icon.
-        binding.companyIv.load(companyData.basicCompanyInfo.companyLogo) {
+        binding.companyIv.load(companyData.basicCompanyInfo.companyLogo?.logo) {
             transformations(CircleCropTransformation())
             error(R.drawable.ic_company)
             fallback(R.drawable.ic_company)
@@ -289,7 +289,7 @@ class EditCompanyProfileFragment :
             UploadCompanyLogoState.Uploading -> {
                 binding.updateAvatarCl.isVisible = true
                 binding.selectedAvatarLoadingText.isVisible = true
-                binding.selectedAvatarLoadingText.text = getString(R.string.updating)
+                binding.selectedAvatarLoadingText.setText(getString(R.string.updating))
                 // isInvisible keeps the buttons' space so the panel does not resize. It also stops
                 // a second upload or a cancel while uploading.
                 binding.saveSelectedAvatarMBtn.isInvisible = true
@@ -330,10 +330,10 @@ class EditCompanyProfileFragment :
                     configurations = SelectEmployeesConfigurations.MULTI_SELECTION
                     findNavController().safeNavigate(
                         MainNavigationDirections.actionGlobalSelectEmployeesFragment(
-                            selectedEmployeesIds = state.companyData.admins.adminsIdsList.map { it.toInt() }
+                            preSelectedEmployeesIds = state.companyData.admins.adminsIdsList.map { it.toInt() }
                                 .toIntArray(),
-                            configurations = configurations,
-                            communicationKey = viewModel.communicationKey,
+                            selectionType = configurations,
+                            requestKey = viewModel.communicationKey,
                             title = getString(R.string.company_admins)
                         )
                     )
@@ -343,9 +343,9 @@ class EditCompanyProfileFragment :
                     configurations = SelectEmployeesConfigurations.SINGLE_SELECTION
                     findNavController().safeNavigate(
                         MainNavigationDirections.actionGlobalSelectEmployeesFragment(
-                            selectedEmployeesIds = intArrayOf(state.companyData.businessHead.id.toInt()),
-                            configurations = configurations,
-                            communicationKey = viewModel.communicationKey,
+                            preSelectedEmployeesIds = intArrayOf(state.companyData.businessHead.id.value.toInt()),
+                            selectionType = configurations,
+                            requestKey = viewModel.communicationKey,
                             title = getString(R.string.business_head)
                         )
                     )

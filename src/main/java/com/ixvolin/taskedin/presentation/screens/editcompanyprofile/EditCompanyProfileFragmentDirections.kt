@@ -21,15 +21,14 @@ class EditCompanyProfileFragmentDirections private constructor() {
     public val selectedIndex: Int = -1,
     public val key: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_editCompanyProfileFragment_to_noOfEmployeeDialogFragment
 
     /**
      * A new Bundle is built on every read. The keys "selectedIndex" and "key" must match the
      * argument names the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // When the caller omits selectedIndex, the default -1 is still written into the Bundle.
         result.putInt("selectedIndex", this.selectedIndex)
