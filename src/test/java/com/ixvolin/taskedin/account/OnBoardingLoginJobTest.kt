@@ -13,11 +13,6 @@ import com.ixvolin.taskedin.presentation.screens.onboarding.OnBoardingActivity
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,12 +69,8 @@ class OnBoardingLoginJobTest {
 
     @Test
     fun loginRefusesEmptyFieldsAndAShortPasswordOnScreenAndShowsTheServersErrorForAWrongOne() {
-        val login = toLogin()
-        // The company whose owner logs in, as its sign-up leaves it on the server.
-        val body = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 67,
-            "PhoneNumber" to "00201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
-        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val login = AppStart.login()
+        AppStart.signUpCompany()
         val screen = ((login as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.auth_nav_host) as NavHostFragment).navController
         fun text(id: Int, value: String) = login.findViewById<EditText>(id).setText(value)
         fun error(id: Int) = login.findViewById<TextInputLayout>(id).error?.toString()
@@ -96,8 +87,8 @@ class OnBoardingLoginJobTest {
         assertEquals("Must not be empty", error(R.id.password_til))
         assertEquals("Please fill in all fields", ShadowToast.getTextOfLatestToast())
 
-        text(R.id.company_name_tiet, "Acme")
-        text(R.id.phone_tiet, "1000000001")
+        text(R.id.company_name_tiet, AppStart.COMPANY)
+        text(R.id.phone_tiet, AppStart.OWNER_PHONE)
         text(R.id.password_tiet, "12345")
         clickLogin()
         assertNull(error(R.id.company_name_til))
