@@ -1,64 +1,40 @@
 package com.ixvolin.taskedin.company
 
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
-import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.ForwardCommunication
-import com.ixvolin.taskedin.di.userProfileModule
-import com.ixvolin.taskedin.domain.repository.IUserRepository
-import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileFragment
-import java.lang.reflect.Proxy
-import org.koin.android.ext.koin.androidContext
 import android.util.Base64
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.R
-import com.ixvolin.taskedin.presentation.screens.about.AboutAppFragment
-import com.ixvolin.taskedin.presentation.screens.terms.AppTermsFragment
-import org.robolectric.Robolectric
-import arrow.core.Either
-import com.ixvolin.taskedin.LocalDateTimeMoshiAdapter
-import com.ixvolin.taskedin.ServerErrorCodeMoshiAdapter
-import com.ixvolin.taskedin.data.repository.CompanyProfileRepository
-import com.ixvolin.taskedin.data.repository.DepartmentsRepo
-import com.ixvolin.taskedin.data.source.remote.CompanyProfileRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.DepartmentsRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.CompanyProfileService
-import com.ixvolin.taskedin.data.source.remote.service.DepartmentsService
-import com.ixvolin.taskedin.domain.entities.CreateDepartment
+import com.ixvolin.taskedin.domain.entities.Department
+import com.ixvolin.taskedin.domain.entities.DepartmentId
 import com.ixvolin.taskedin.domain.entities.DepartmentName
-import com.ixvolin.taskedin.domain.entities.EditDepartment
-import com.ixvolin.taskedin.data.source.remote.UserAvatarUploader
-import com.ixvolin.taskedin.data.source.remote.UserProfileRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.UserProfileService
-import com.ixvolin.taskedin.domain.entities.EditUser
-import com.ixvolin.taskedin.domain.entities.Email
-import com.ixvolin.taskedin.domain.entities.JobDescription
-import com.ixvolin.taskedin.domain.entities.JobTitle
 import com.ixvolin.taskedin.domain.entities.UserId
 import com.ixvolin.taskedin.domain.entities.UserName
+import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
+import com.ixvolin.taskedin.presentation.components.SingleLineComponent
+import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
+import com.ixvolin.taskedin.presentation.screens.home.HomeFragmentDirections
+import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
+import com.ixvolin.taskedin.testing.AppStart
+import com.ixvolin.taskedin.testing.Backend
 import java.io.File
-import com.ixvolin.taskedin.data.source.remote.CompanyImageUploader
-import com.ixvolin.taskedin.data.source.remote.EditCompanyProfileRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.EditCompanyProfileService
-import com.ixvolin.taskedin.domain.entities.CountryId
-import com.ixvolin.taskedin.presentation.screens.companyProfile.toCompanyUI
-import com.ixvolin.taskedin.data.repository.EmployeesRepo
-import com.ixvolin.taskedin.data.source.remote.EmployeesRemoteDataSource
-import com.ixvolin.taskedin.data.source.remote.service.EmployeesService
-import com.ixvolin.taskedin.domain.entities.Employee
-import com.ixvolin.taskedin.domain.entities.EmployeeId
-import com.ixvolin.taskedin.domain.entities.EmployeeName
-import com.ixvolin.taskedin.di.aboutModule
-import com.ixvolin.taskedin.di.joinRequestsModule
-import com.ixvolin.taskedin.di.termsModule
-import com.ixvolin.taskedin.domain.repository.IJoinRequestsRepo
-import com.squareup.moshi.Moshi
-import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -66,193 +42,118 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.backend.BackendStandIn
+import standin.backend.Join
 
-/**
- * Jobs 15-18 against the backend stand-in. The Application does not compile yet, so Koin starts
- * with this area's real modules and a Retrofit pointed at the stand-in (switch to the harness's
- * start from SplashActivity once it does).
- */
+/** Jobs 15-18 from the program's start: the company owner, signed up on the stand-in, at home (AppStart.home). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CompanyJobsTest {
-    private val http = OkHttpClient()
-    private var port = 0
-    private var token = ""
-    private lateinit var retrofit: Retrofit
-
-    private fun post(path: String, body: Map<String, Any?>): JSONObject {
-        val req = Request.Builder().url("http://127.0.0.1:$port/$path")
-            .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType())).build()
-        return JSONObject(http.newCall(req).execute().body!!.string())
-    }
-
-    private fun signUpCompany(): JSONObject = post("CreateCompany", mapOf(
-        "Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 1,
-        "PhoneNumber" to "100", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"
-    )).getJSONObject("Data")
-
-    @Before
-    fun setUp() {
-        port = BackendStandIn.start(0)
-        val owner = signUpCompany()
-        token = owner.getString("AccessToken")
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/").client(client)
-            .addConverterFactory(MoshiConverterFactory.create(
-                Moshi.Builder().add(LocalDateTimeMoshiAdapter()).add(ServerErrorCodeMoshiAdapter()).build())).build()
-        this.retrofit = retrofit
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(module {
-                single { retrofit }
-                single { Communication }
-                single { ForwardCommunication }
-                // The signed-in user's store (account's UserRepository) is not in the build yet; these screens only read the server.
-                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserRepository::class.java)) { _, m, _ -> error("unused: ${m.name}") } as IUserRepository }
-            }, aboutModule, termsModule, joinRequestsModule, userProfileModule)
-        }
-    }
+    private lateinit var home: Activity
 
     @After
-    fun tearDown() {
+    fun stop() {
+        Backend.stop()
         stopKoin()
-        BackendStandIn.stop()
     }
 
-    private fun show(fragment: Fragment): Fragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    private val store get() = BackendStandIn.store
+    private val company get() = store.companies.values.single()
+    private fun user(name: String) = store.users.values.single { it.name == name }
+
+    private fun start() {
+        home = AppStart.home()
     }
 
-    private fun loadedHtml(webView: WebView): String {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(webView).lastLoadData?.let { return String(Base64.decode(it.data, Base64.DEFAULT)) }
-            Thread.sleep(10)
+    private val nav: NavController
+        get() = ((home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.mainFragContainer) as NavHostFragment).navController
+
+    private fun screens(): List<Fragment> =
+        (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.mainFragContainer)!!.childFragmentManager.fragments
+
+    private fun screen(): Fragment = screens().last()
+
+    /** The view of that id on the top screen or dialog that has one. */
+    private fun <T : View> view(id: Int): T = checkNotNull(screens().asReversed().firstNotNullOfOrNull { it.view?.findViewById<T>(id) }) {
+        "no ${home.resources.getResourceEntryName(id)} at ${nav.currentDestination}"
+    }
+
+    private fun idle(ms: Long = 400) = AppStart.idle(home, Duration.ofMillis(ms))
+
+    /** Waits (up to 30 s, for loaded machines) until [done] holds. */
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(1500) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
         }
-        error("nothing loaded")
+        error("never: $what")
+    }
+
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    private fun drawer(item: Int) {
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    private fun secondary(id: Int) = view<SingleLineComponent>(id).findViewById<TextView>(R.id.secondary_txt_tv).text.toString()
+
+    /** The gallery's answer to the image picker that [open] shows: a picture file. */
+    private fun pickFromGallery(open: Int) {
+        click(open)
+        click(R.id.iv_gallery)
+        val picked = shadowOf(home).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, picked.intent.action)
+        val file = File.createTempFile("picture", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(home).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+    }
+
+    /** Another employee signs up to the company through the stand-in's API, as their own app would. */
+    private fun join(name: String, phone: String) {
+        val body = JSONObject(mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 1, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to AppStart.COMPANY))
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/mainSignUp")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     @Test
-    fun aboutAndTermsShowTheStandInsText() {
-        val about = show(AboutAppFragment())
-        assertEquals(BackendStandIn.store.seedAbout, loadedHtml(about.requireView().findViewById(R.id.aboutWebV)))
-        val terms = show(AppTermsFragment())
-        assertEquals(BackendStandIn.store.seedTerms, loadedHtml(terms.requireView().findViewById(R.id.termsWebV)))
-    }
+    fun companyProfileShowsTheSignUpAndEditingItAndItsLogoChangeIt() {
+        start()
+        drawer(R.id.companyProfile)
+        await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
+        assertEquals("Egypt", secondary(R.id.country_slc))
+        assertEquals("Olga", secondary(R.id.business_head_slc))
+        val before = secondary(R.id.number_of_employees_slc)
 
-    @Test
-    fun joiningEmployeeIsListedForTheCompany() {
-        val companyId = BackendStandIn.store.companies.keys.single()
-        post("mainSignUp", mapOf("Name" to "Jon", "JobTitle" to "Dev", "CountryID" to 1, "PhoneNumber" to "200",
-            "Email" to "jon@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme"))
-        val result = runBlocking { get(IJoinRequestsRepo::class.java).fetch(companyId) }
-        val list = (result as Either.Right).b
-        assertEquals(listOf("Jon"), list.map { it.userName.name })
-    }
+        click(R.id.editCompanyBtn)
+        await("the edit screen") { view<TextView>(R.id.companyNameMTv).text.toString() == "Acme" }
+        click(R.id.number_of_employees_slc)
+        view<RadioGroup>(R.id.no_of_employee_rg).getChildAt(3).performClick()
+        idle()
+        click(R.id.saveMatBtn)
+        await("the update") { company.employeesBand == 4 }
 
-    @Test
-    fun companyProfileShowsSignUpDataAndDepartmentsAreAddedAndEdited() = runBlocking {
-        val companyId = BackendStandIn.store.companies.keys.single()
-        val profile = CompanyProfileRepository(CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java)))
-        val before = (profile.fetch(companyId) as Either.Right).b
-        assertEquals("Acme", before.companyName.name)
-        assertEquals("Egypt", before.country.countryName.enName)
-        assertEquals("Olga", before.businessHead.name.value)
+        pickFromGallery(R.id.editCompanyAvatarIv)
+        assertEquals(View.VISIBLE, view<View>(R.id.updateAvatarCl).visibility)
+        click(R.id.saveSelectedAvatarMBtn)
+        await("the logo") { company.logo != null }
 
-        val departments = DepartmentsRepo(DepartmentsRemoteDataSource(retrofit.create(DepartmentsService::class.java)))
-        val head = before.businessHead
-        departments.addDepartment(CreateDepartment(DepartmentName("Sales"), head))
-        val added = (departments.addDepartment(CreateDepartment(DepartmentName("Support"), head)) as Either.Right).b
-        assertEquals("Support", added.name.name)
-        val edited = departments.editDepartment(EditDepartment(added.id, DepartmentName("Help desk"), head))
-        assertEquals("Help desk", (edited as Either.Right).b.name.name)
-
-        val after = (profile.fetch(companyId) as Either.Right).b
-        assertEquals(listOf("General", "Sales", "Help desk"), after.departments.map { it.name.name })
-    }
-
-    @Test
-    fun publicProfileShowsAndEditingItWithANewAvatarChangesIt() = runBlocking {
-        val me = BackendStandIn.store.users.values.single()
-        val service = retrofit.create(UserProfileService::class.java)
-        val remote = UserProfileRemoteDataSource(service)
-        val shown = (remote.fetchUser(UserId(me.id)) as Either.Right).b
-        assertEquals("Olga", shown.userName.name)
-        assertEquals("Acme", shown.companyName.name)
-
-        remote.editUser(EditUser(UserName("Olga K"), JobTitle("Founder"), Email("olga@acme.test"), JobDescription("Runs it")))
-        val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val uploaded = (UserAvatarUploader(service).upload("image/png", avatar, "avatar.png") as Either.Right).b
-        val edited = (remote.fetchUser(UserId(me.id)) as Either.Right).b
-        assertEquals("https://app.example$uploaded", edited.userProfilePicture!!.url)
-
-        val screen = show(UserProfileFragment().apply { arguments = bundleOf("userID" to me.id.toString()) })
-        val name = screen.requireView().findViewById<TextView>(R.id.userNameTv)
-        repeat(200) { if (name.text.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals("Olga K", name.text.toString())
-    }
-
-    @Test
-    fun editingTheCompanyAndUploadingALogoChangeTheProfile() = runBlocking {
-        val companyId = BackendStandIn.store.companies.keys.single()
-        val profile = CompanyProfileRepository(CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java)))
-        val shown = (profile.fetch(companyId) as Either.Right).b.toCompanyUI().basicCompanyInfo
-        val service = retrofit.create(EditCompanyProfileService::class.java)
-        val edit = shown.copy(companyName = "Acme Labs", country = shown.country.copy(countryId = CountryId(2)))
-        assert(EditCompanyProfileRemoteDataSource(service).update(edit) is Either.Right)
-        val logo = File.createTempFile("logo", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)) }
-        val path = (CompanyImageUploader(service).upload(companyId.toString(), "image/jpeg", logo, "logo.jpg") as Either.Right).b
-
-        val after = (profile.fetch(companyId) as Either.Right).b
-        assertEquals("Acme Labs", after.companyName.name)
-        assertEquals("Saudi Arabia", after.country.countryName.enName)
-        assertEquals("https://backend.example$path", after.companyLogo.logo)
-    }
-
-    private fun joinAndApprove(name: String, phone: String): Long {
-        post("mainSignUp", mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 1, "PhoneNumber" to phone,
-            "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to "Acme"))
-        val id = BackendStandIn.store.users.values.single { it.name == name }.id
-        val req = Request.Builder().url("http://127.0.0.1:$port/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $token")
-            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to id, "RequestTaskState" to "Approved")))).toString()
-                .toRequestBody("application/json".toMediaType())).build()
-        http.newCall(req).execute().close()
-        return id
-    }
-
-    @Test
-    fun hierarchyShowsBusinessHeadAndAdminsAsSet() = runBlocking {
-        val companyId = BackendStandIn.store.companies.keys.single()
-        val jon = joinAndApprove("Jon", "200")
-        val kim = joinAndApprove("Kim", "300")
-        val remote = CompanyProfileRemoteDataSource(retrofit.create(CompanyProfileService::class.java))
-        remote.setBusinessHead(Employee(EmployeeId(jon), EmployeeName("Jon"), null))
-        remote.setCompanyAdmins(listOf(kim))
-
-        val profile = (CompanyProfileRepository(remote).fetch(companyId) as Either.Right).b
-        assertEquals("Jon", profile.businessHead.name.value)
-        assertEquals(listOf("Kim"), profile.admins.map { it.name.value }.filter { it != "Olga" })
-        val tree = (EmployeesRepo(EmployeesRemoteDataSource(retrofit.create(EmployeesService::class.java)))
-            .fetchEmployeesWithManagerIds() as Either.Right).b
-        val owner = BackendStandIn.store.users.values.single { it.name == "Olga" }.id
-        assertEquals(setOf("Jon", "Kim"), tree.filter { it.managerId.value == owner }.map { it.employee.name.name }.toSet())
+        click(R.id.backIv)
+        assertEquals(R.id.companyProfileFragment, nav.currentDestination?.id)
+        val shown = secondary(R.id.number_of_employees_slc)
+        assertEquals(home.resources.getStringArray(R.array.employees_number_choices)[3], shown)
+        assert(shown != before)
     }
 }

@@ -269,7 +269,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
             R.id.userProfileGraph -> {
                 findNavController().navigate(
                     HomeFragmentDirections.actionGlobalUserProfileFragment(
-                        account.user.id.toString()
+                        account.user.id.id.toString()
                     )
                 )
             }
@@ -277,7 +277,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
             R.id.companyProfile -> {
                 findNavController().navigate(
                     HomeFragmentDirections.actionHomeFragmentToCompanyProfileNestedGraph(
-                        account.company.companyId.toString()
+                        account.company.companyId.id.toString()
                     )
                 )
             }

@@ -68,7 +68,7 @@ class MoreFragment : Fragment(R.layout.more_fragment) {
                 // the company logo is silently ignored.
                 outerNavController.safeNavigate(
                     if (business.user.role.canViewCompanyData) HomeFragmentDirections.actionGlobalCompanyProfileFragment(
-                        business.company.companyId.toString()
+                        business.company.companyId.id.toString()
                     ) else return@setOnClickListener
                 )
             }
@@ -77,7 +77,7 @@ class MoreFragment : Fragment(R.layout.more_fragment) {
             binding.userAvatarImgv.setOnClickListener {
                 outerNavController.safeNavigate(
                     HomeFragmentDirections.actionGlobalUserProfileFragment(
-                        business.user.id.toString()
+                        business.user.id.id.toString()
                     )
                 )
             }
