@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -42,7 +41,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -87,12 +85,11 @@ class CompanyJobsTest {
 
     /** Waits (up to 30 s, for loaded machines) until [done] holds. */
     private fun await(what: String, done: () -> Boolean) {
-        repeat(1500) {
+        repeat(1000) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
+            idle(32) // draws, so lists lay out their rows
         }
-        error("never: $what")
+        error("never: $what at ${nav.currentDestination}")
     }
 
     private fun click(id: Int) {
@@ -155,5 +152,132 @@ class CompanyJobsTest {
         val shown = secondary(R.id.number_of_employees_slc)
         assertEquals(home.resources.getStringArray(R.array.employees_number_choices)[3], shown)
         assert(shown != before)
+    }
+
+    /** The employee that the select-employees screen answers with. */
+    private fun picked(name: String) = user(name).let {
+        EmployeeUi(true, true, UserId(it.id), UserName(it.name), UserProfilePicUrl(""), null,
+            Department(DepartmentId(it.departmentId ?: 0), DepartmentName("")), 0, 0)
+    }
+
+    private fun rows(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun departmentsAreAddedAndEditedAndTheHierarchyShowsTheTeam() {
+        start()
+        join("Jon", "200")
+        // The owner approves Jon (job 16's answer, sent here through the stand-in's API).
+        val owner = store.tokens.entries.first { it.value == user("Olga").id }.key
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $owner")
+            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to user("Jon").id, "RequestTaskState" to "Approved")))).toString()
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        assertEquals(Join.APPROVED, user("Jon").status)
+        drawer(R.id.companyProfile)
+        await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
+        assertEquals("Olga", secondary(R.id.business_head_slc))
+        assertEquals(home.resources.getQuantityString(R.plurals.numberOfAdmins, 1, 1), secondary(R.id.company_admins_slc))
+        click(R.id.editCompanyBtn)
+        await("the edit screen") { view<TextView>(R.id.companyNameMTv).text.toString() == "Acme" }
+        click(R.id.department_slc)
+        fun departments() = rows(view(R.id.departmentsRv), R.id.departmentNameTv)
+        val before = departments()
+
+        for ((name, manager) in listOf("Sales" to "Olga", "Support" to "Jon")) {
+            click(R.id.addDepartmentFAB)
+            view<EditText>(R.id.departmentNameEt).setText(name)
+            // The manager comes back from the select-employees screen under the screen's key.
+            val key = (ViewModelProvider(screen())[com.ixvolin.taskedin.presentation.screens.companydepartments.adddepartments.AddDepartmentViewModel::class.java] as StateViewModel<*, *, *>).communicationKey
+            Communication.send(key, listOf(picked(manager)))
+            idle()
+            assertEquals(manager, view<TextView>(R.id.departmentManagerChip).text.toString())
+            click(R.id.saveIv)
+            await("$name saved") { store.departments.values.any { it.name == name } && nav.currentDestination?.id == R.id.companyDepartmentsFragment }
+        }
+        assertEquals(user("Jon").id, store.departments.values.single { it.name == "Support" }.managerId)
+        await("the list, not ${departments()}") { departments() == before + listOf("Sales", "Support") }
+
+        view<RecyclerView>(R.id.departmentsRv).getChildAt(before.size + 1).performClick()
+        idle()
+        await("the department to edit") { view<EditText>(R.id.departmentNameEt).text.toString() == "Support" }
+        view<EditText>(R.id.departmentNameEt).setText("Help desk")
+        click(R.id.saveIv)
+        await("the edit") { store.departments.values.any { it.name == "Help desk" } && nav.currentDestination?.id == R.id.companyDepartmentsFragment }
+        await("the edited list") { departments() == before + listOf("Sales", "Help desk") }
+
+        nav.popBackStack(R.id.homeFragment, false)
+        idle()
+        drawer(R.id.teamHierarchyFragment)
+        val ownerId = user("Olga").id
+        await("the hierarchy") {
+            (screen() as com.ixvolin.taskedin.presentation.flowredux.StateFragment<*, *, *>).currentState()
+                .let { it as? com.ixvolin.taskedin.presentation.screens.teamhierarchy.TeamHierarchyState.Success }
+                ?.allTreeItems?.any { it.employeeData?.employee?.name?.name == "Jon" && it.employeeData?.managerId?.value == ownerId } == true
+        }
+    }
+
+    @Test
+    fun oneJoiningEmployeeIsApprovedAndAnotherRejected() {
+        start()
+        join("Jon", "200")
+        join("Kim", "300")
+        // Nothing on home leads here yet but the app's own direction.
+        nav.navigate(HomeFragmentDirections.actionHomeFragmentToJoinRequestsFragment())
+        idle()
+        val list = view<RecyclerView>(R.id.rvJoinRequests)
+        await("the requests") { rows(list, R.id.userNameMatTv).toSet() == setOf("Jon", "Kim") }
+
+        fun answer(name: String, button: Int) {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.userNameMatTv).text == name }.findViewById<View>(button).performClick()
+            await("$name answered") { rows(list, R.id.userNameMatTv).none { it == name } }
+        }
+        answer("Jon", R.id.ivAcceptTask)
+        answer("Kim", R.id.ivRejectTask)
+        assertEquals(Join.APPROVED, user("Jon").status)
+        assertEquals(Join.REJECTED, user("Kim").status)
+    }
+
+    @Test
+    fun publicProfileShowsAndEditingItWithAnAvatarChangesIt() {
+        start()
+        drawer(R.id.userProfileGraph)
+        await("the profile") { view<TextView>(R.id.userNameTv).text.toString() == "Olga" }
+        click(R.id.editProfileBtn)
+        await("the edit screen") { view<EditText>(R.id.nameMatEt).text.toString() == "Olga" }
+
+        pickFromGallery(R.id.editUserAvatarIv)
+        click(R.id.saveSelectedAvatarMBtn)
+        await("the avatar") { user("Olga").profileImage != null }
+        view<EditText>(R.id.nameMatEt).setText("Olga K")
+        view<EditText>(R.id.jobTitleMatEt).setText("Founder")
+        click(R.id.saveBtn)
+        await("the update") { user("Olga K").jobTitle == "Founder" }
+        click(R.id.backIv)
+        await("the profile shows it") { view<TextView>(R.id.userNameTv).text.toString() == "Olga K" }
+    }
+
+    private fun loadedHtml(id: Int): String {
+        var html: String? = null
+        await("a page") { html = shadowOf(view<WebView>(id)).lastLoadData?.let { String(Base64.decode(it.data, Base64.DEFAULT)) }; html != null }
+        return html!!
+    }
+
+    @Test
+    fun moreScreenShowsTheUserAndLeadsToAboutAndTerms() {
+        start()
+        home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.moreFragment
+        idle()
+        await("the More screen") { home.findViewById<TextView>(R.id.userNameTv)?.text.toString() == "Olga" }
+        assertEquals(user("Olga").memberCode, home.findViewById<TextView>(R.id.managerCodeMbtn).text.toString())
+
+        home.findViewById<View>(R.id.about_slc).performClick()
+        idle()
+        assertEquals(store.seedAbout, loadedHtml(R.id.aboutWebV))
+        nav.navigateUp()
+        idle()
+        home.findViewById<View>(R.id.terms_slc).performClick()
+        idle()
+        assertEquals(store.seedTerms, loadedHtml(R.id.termsWebV))
     }
 }
