@@ -13,6 +13,12 @@ import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.TeamMemberReportsFragmentBinding
 import com.ixvolin.taskedin.util.viewBinding
 
+/**
+ * Top-level constant shared across the package; the code that writes this key and the code that
+ * reads it must agree.
+ */
+const val USER_ID_KEY = "userId"
+
 class TeamMemberReportsFragment: Fragment(R.layout.team_member_reports_fragment) {
 
     private val binding by viewBinding(TeamMemberReportsFragmentBinding::bind)
