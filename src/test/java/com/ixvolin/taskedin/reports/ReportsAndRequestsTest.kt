@@ -112,9 +112,9 @@ class ReportsAndRequestsTest {
         assertEquals("Mona", member.findViewById<TextView>(R.id.titleMtv).text.toString())
         waitFor(home) { counts(home, TeamMemberReportsFragment::class.java, DailyReportsFragment::class.java) == listOf(0, 1, 0, 0, 1) }
 
-        repeat(2) { home.onBackPressed() }
+        repeat(2) { home.onBackPressed(); AppStart.idle(home, Duration.ofMillis(300)) }
         drawer(home, R.id.teamHierarchyFragment)
-        row(waitFor(home) { find<TeamHierarchyFragment>(home)?.view?.takeIf { "Mona" in texts(it) } }, "Mona").performClick()
+        row(waitFor(home) { find<TeamHierarchyFragment>(home)?.view?.takeIf { "Mona" in texts(it) } }, "Mona").findViewById<View>(R.id.userCardView).performClick()
         val tasks = waitFor(home) { find<MemberTasksFragment>(home)?.view?.takeIf { "Review the plan" in texts(it) } }
         assertTrue("Mona" in texts(tasks))
     }
