@@ -34,6 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class ReportsAndRequestsTest {
         val dialog = waitFor(home) { find<RejectTaskRequestDialog>(home)?.view }
         dialog.findViewById<View>(R.id.submit).performClick()
         waitFor(home) { texts(home.window.decorView).contains(home.getString(R.string.enter_reject_reason)) }
-        assertTrue(find<RejectTaskRequestDialog>(home) != null)
+        assertNotNull(find<RejectTaskRequestDialog>(home))
         dialog.findViewById<EditText>(R.id.reasonOfRejectionEt).setText(" No budget ")
         dialog.findViewById<View>(R.id.submit).performClick()
         waitFor(home) { find<RejectTaskRequestDialog>(home) == null && ref("Order ink").rejected }
