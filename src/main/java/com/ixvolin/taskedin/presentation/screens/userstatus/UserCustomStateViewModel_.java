@@ -37,7 +37,7 @@ public class UserCustomStateViewModel_ extends EpoxyModel<UserCustomStateView>
     private Function1<? super String, Unit> stateMessageListener;
 
     @Override
-    protected UserCustomStateView buildView(ViewGroup parent) {
+    public UserCustomStateView buildView(ViewGroup parent) {
         // The view is built in code, so layout() and getDefaultLayout() below throw instead of
         // inflating a resource.
         UserCustomStateView v = new UserCustomStateView(parent.getContext());
