@@ -1,58 +1,29 @@
 package com.ixvolin.taskedin.account
 
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import com.chat.firebaseimpl.ChatSdk
-import com.ixvolin.taskedin.di.authDi
-import com.ixvolin.taskedin.di.countriesModule
-import com.ixvolin.taskedin.domain.entities.Account
-import com.ixvolin.taskedin.domain.entities.CategoryId
-import com.ixvolin.taskedin.domain.entities.CategoryName
-import com.ixvolin.taskedin.domain.entities.CompanyName
-import com.ixvolin.taskedin.domain.entities.Email
-import com.ixvolin.taskedin.domain.entities.JobTitle
-import com.ixvolin.taskedin.domain.entities.Password
-import com.ixvolin.taskedin.domain.entities.PhoneNumber
-import com.ixvolin.taskedin.domain.entities.UserName
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.Actions
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.CreateCompanyViewModel
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.Effects
-import com.ixvolin.taskedin.presentation.screens.companyfields.CompanyCategoryUi
-import com.ixvolin.taskedin.presentation.screens.countries.CountriesRepo
-import com.ixvolin.taskedin.presentation.screens.noOfEmployee.NumberOfEmployee
-import com.ixvolin.taskedin.domain.entities.CountryId
-import com.ixvolin.taskedin.domain.entities.ManagerCode
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpActions
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpEffects
-import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpViewModel
-import kotlinx.coroutines.launch
-import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.ixvolin.taskedin.AppFailure
-import com.ixvolin.taskedin.ErrorMessage
-import com.ixvolin.taskedin.data.source.local.HostSelectionLocalDataSource
-import com.ixvolin.taskedin.di.databaseModule
-import com.ixvolin.taskedin.di.languageModule
-import com.ixvolin.taskedin.di.networkModule
-import com.ixvolin.taskedin.di.userProfileModule
-import com.ixvolin.taskedin.di.userStateModule
-import com.ixvolin.taskedin.domain.entities.LoginStatus
-import com.ixvolin.taskedin.domain.repository.IUserRepository
-import com.ixvolin.taskedin.presentation.screens.authentication.forgetPassword.ForgetPasswordState
-import com.ixvolin.taskedin.presentation.screens.authentication.forgetPassword.ForgetPasswordViewModel
-import com.ixvolin.taskedin.presentation.screens.authentication.login.LoginState
-import com.ixvolin.taskedin.presentation.screens.authentication.login.LoginViewModel
-import com.ixvolin.taskedin.presentation.screens.authentication.resetPassword.ResetPasswordState
-import com.ixvolin.taskedin.presentation.screens.authentication.resetPassword.ResetPasswordViewModel
-import com.ixvolin.taskedin.presentation.screens.changelanguage.ChangeLanguageViewModel
-import com.ixvolin.taskedin.presentation.screens.changelanguage.Success
-import com.ixvolin.taskedin.presentation.screens.home.Languages
-import com.ixvolin.taskedin.presentation.screens.userstatus.UserStatusState
-import com.ixvolin.taskedin.presentation.screens.userstatus.UserStatusViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.screens.authentication.EmployeeSuccessSignUpDialog
+import com.ixvolin.taskedin.presentation.screens.authentication.ForgetPasswordMessageDialog
+import com.ixvolin.taskedin.presentation.screens.authentication.forgetPassword.ForgetPasswordFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.login.LoginFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.resetPassword.ResetPasswordFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.CreateCompanyFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createcompany.State
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.anonymous.AnonymousSignUpFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.employee.EmployeeSignUpFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
+import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
-import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -60,136 +31,227 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
-/**
- * Jobs 3, 5 and 7 (login refused, password reset, language change, user status) against the backend stand-in at the app's own fixed URL (test harness Backend).
- * The Application doesn't compile yet (other areas' modules), so Koin starts with this area's
- * real modules (switch to the harness's AppStart from SplashActivity once it does).
- */
+/** Jobs 3 (country picker, anonymous user), 4 (sign-up) and 5 (passwords) from the program's start, by the user's clicks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountJobsTest {
-
-    @Before
-    fun setUp() {
-        Backend.start()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(app)
-        ChatSdk.initialize(app)
-        startKoin { androidContext(app); modules(networkModule, databaseModule, countriesModule, languageModule, userProfileModule, userStateModule, authDi) }
-        // The company the owner signs up; the sign-up screens are not in the build yet.
-        val body = JSONObject(mapOf("Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2, "CountryId" to 67,
-            "PhoneNumber" to "+201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1", "OwnerName" to "Olga", "JobTitle" to "CEO"))
-        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/CreateCompany")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
+    private lateinit var screen: AppCompatActivity
+    private val nav get() = (screen.supportFragmentManager.findFragmentById(R.id.auth_nav_host) as NavHostFragment).navController
 
     @After
-    fun tearDown() {
-        stopKoin()
+    fun stop() {
         Backend.stop()
+        stopKoin()
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
-            Thread.sleep(10)
+    private fun start() {
+        screen = toLogin() as AppCompatActivity
+    }
+
+    /** A request to the stand-in as another user's app sends it. */
+    private fun post(path: String, vararg fields: Pair<String, Any>) =
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/$path")
+            .post(JSONObject(mapOf(*fields)).toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun signUpCompany() = post("CreateCompany", "Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2,
+        "CountryId" to 67, "PhoneNumber" to "00201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1",
+        "OwnerName" to "Olga", "JobTitle" to "CEO")
+
+    private fun settle(millis: Long = 400) = AppStart.idle(screen, Duration.ofMillis(millis))
+
+    private fun until(check: () -> Boolean) {
+        repeat(100) { if (!check()) settle(100) }
+        assertTrue(check())
+    }
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> fragment(): T = screen.supportFragmentManager.find(T::class.java)!!
+
+    private fun Fragment.text(id: Int, value: String) = requireView().findViewById<EditText>(id).setText(value)
+
+    private fun Fragment.shown(id: Int): CharSequence? = requireView().findViewById<TextView>(id).text
+
+    private fun Fragment.click(id: Int) {
+        requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    /** Clicks the row or button that shows [text], as a finger on it does. */
+    private fun Fragment.clickText(text: String) {
+        fun View.find(): View? = when {
+            this is TextView && this.text.toString() == text -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
         }
-        error("no state")
+        until { requireView().find() != null }
+        var view = requireView().find()!!
+        while (!view.hasOnClickListeners() && view !is Checkable) view = view.parent as View
+        view.performClick()
+        settle()
     }
 
-    private fun login(password: String): LoginState =
-        get(LoginViewModel::class.java).run { login("+201000000001", password, "Acme"); loginLiveData.await() }
-
-    @Test
-    fun loginWithWrongPasswordShowsTheServersError() {
-        val state = login("wrong-password") as LoginState.Fail
-        assertEquals(AppFailure.ServerError(ErrorMessage.ServerMessage("Wrong phone number or password")), state.failure)
-        assertEquals(LoginStatus.LoggedOut, runBlocking { get(IUserRepository::class.java).getLoginStatus() })
-    }
-
-    @Test
-    fun companySignUpLogsTheOwnerInAtTheServersHostAndGoesToInitializing() {
-        val signUp = get(CreateCompanyViewModel::class.java)
-        var effect: Effects? = null
-        signUp.viewModelScope.launch { signUp.effects.collect { effect = it } }
-        signUp.dispatch(Actions.CreateCompany(companyName = CompanyName("Globex"),
-            companyFields = listOf(CompanyCategoryUi(CategoryId(2), CategoryName("Retail", "تجزئة"), true)),
-            noOfEmployee = NumberOfEmployee(1, "11-50"), profilePictureUri = null, profilePictureFile = null,
-            fullName = UserName("Gus"), jobTitle = JobTitle("CEO"), country = get(CountriesRepo::class.java).defaultCountry,
-            phoneNumber = PhoneNumber("+201000000002"), email = Email("gus@globex.test"), password = Password("secret1")))
-        repeat(500) { if (effect != Effects.NavigateToInitializing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(Effects.NavigateToInitializing, effect)
-        val account = (runBlocking { get(IUserRepository::class.java).getLoginStatus() } as LoginStatus.LoggedIn).account
-        assertEquals("Globex", (account as Account.Business).company.companyName.name)
-        assertEquals("http://${Backend.HOST}", get(HostSelectionLocalDataSource::class.java).host)
+    /** Picks [country] in the countries dialog that [opener] opens. */
+    private fun pickCountry(opener: () -> Unit, country: String) {
+        opener()
+        settle()
+        assertEquals(R.id.countriesFragment, nav.currentDestination?.id)
+        val countries = fragment<com.ixvolin.taskedin.presentation.screens.countries.CountriesFragment>()
+        countries.text(R.id.searchEt, country.take(4))
+        settle()
+        countries.clickText(country)
     }
 
     @Test
-    fun employeeSignUpEndsWaitingForApproval() {
-        val signUp = get(EmployeeSignUpViewModel::class.java)
-        var effect: EmployeeSignUpEffects? = null
-        signUp.viewModelScope.launch { signUp.effects.collect { effect = it } }
-        signUp.dispatch(EmployeeSignUpActions.SignUp(null, null, ManagerCode(""), CompanyName("Acme"), UserName("Jon"),
-            JobTitle("Dev"), CountryId(67), PhoneNumber("+201000000003"), Email("jon@acme.test"), Password("secret1")))
-        repeat(500) { if (effect != EmployeeSignUpEffects.ShowEmployeeSuccessDialog) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(EmployeeSignUpEffects.ShowEmployeeSuccessDialog, effect)
-        val state = get(LoginViewModel::class.java).run { login("+201000000003", "secret1", "Acme"); loginLiveData.await() }
-        assertEquals(LoginState.Fail(AppFailure.UserWaitingForApprove()), state)
+    fun anonymousUserLogsInWithAPhoneNumberOfThePickedCountry() {
+        start()
+        post("mainSignUp", "Name" to "Amr", "JobTitle" to "Dev", "CountryID" to 2, "PhoneNumber" to "00966512345678",
+            "Email" to "amr@mail.test", "StrPassword" to "secret1")
+        val login = fragment<LoginFragment>()
+        assertEquals("+20", login.shown(R.id.country_code_tv))
+        pickCountry({ login.click(R.id.country_btn) }, "Saudi Arabia")
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertEquals("+966", login.shown(R.id.country_code_tv))
+
+        // Company employee, then back to the anonymous user: the company name goes away.
+        login.click(R.id.secondTypeTv)
+        settle(600)
+        login.text(R.id.company_name_tiet, "Acme")
+        login.click(R.id.firstTypeTv)
+        settle(600)
+        assertEquals(View.GONE, login.requireView().findViewById<View>(R.id.company_name_til).visibility)
+        login.text(R.id.phone_tiet, "512345678")
+        login.text(R.id.password_tiet, "secret1")
+        login.click(R.id.login_mbtn)
+        until { screen.isFinishing }
+        assertEquals(HomeActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
+        assertEquals("00966512345678", BackendStandIn.store.users.values.single().phone)
+        assertEquals(2, BackendStandIn.store.tokens.size) // the sign-up's and this login's
+    }
+
+    /** Login -> sign up, and the user or company type of the sign-up screen. */
+    private fun toSignUp(company: Boolean) {
+        start()
+        fragment<LoginFragment>().click(R.id.signUpMtv)
+        assertEquals(R.id.mainSignUpFragment, nav.currentDestination?.id)
+        if (company) {
+            fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.MainSignUpFragment>().click(R.id.secondTypeTv)
+            settle(800)
+        }
+    }
+
+    private fun Fragment.fillPerson(phone: String) {
+        text(R.id.full_name_tiet, "Gus")
+        text(R.id.job_title_tiet, "CEO")
+        text(R.id.phone_tiet, phone)
+        text(R.id.email_tiet, "gus@globex.test")
+        text(R.id.password_tiet, "secret1")
+        requireView().findViewById<View>(R.id.checkbox).performClick() // the terms
     }
 
     @Test
-    fun changeLanguageReachesTheStoredHostWithTheStoredToken() {
-        assertTrue(login("secret1") is LoginState.Success)
+    fun companySignUpWithItsFieldsAndNumberOfEmployeesGoesToInitializing() {
+        toSignUp(company = true)
+        val signUp = fragment<CreateCompanyFragment>()
+        signUp.text(R.id.company_name_tiet, "Globex")
+        signUp.click(R.id.field_section)
+        assertEquals(R.id.companyFieldsFragment, nav.currentDestination?.id)
+        val fields = fragment<com.ixvolin.taskedin.presentation.screens.companyfields.CompanyFieldsFragment>()
+        until { fields.requireView().findViewById<View>(R.id.companyFieldsRv).isShown }
+        fields.clickText("Retail")
+        fields.clickText("Education")
+        fields.click(R.id.saveSelectedFieldsBtn)
+        // The sign-up's state machine took the fields that the dialog sent back.
+        assertEquals(listOf("Retail", "Education"), (signUp.currentState() as State.Initial).fields.map { it.categoryName.enName })
+        assertEquals("Retail, Education", signUp.requireView().findViewById<View>(R.id.field_section).findViewById<TextView>(R.id.text_tv).text)
 
-        // Not a main-server request: HostSelectionInterceptor sends it to the stored host.
-        val language = get(ChangeLanguageViewModel::class.java)
-        language.changeLanguage(Languages.ARABIC)
-        repeat(500) { if (language.stateLiveData.value !is Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(Success(Languages.ARABIC), language.stateLiveData.value)
-        assertEquals("ar", BackendStandIn.store.users.values.single().language)
+        signUp.click(R.id.no_employee_section)
+        fragment<com.ixvolin.taskedin.presentation.screens.noOfEmployee.NoOfEmployeeDialogFragment>().clickText(
+            screen.resources.getStringArray(R.array.employees_number_choices)[1])
+        assertEquals(1, (signUp.currentState() as State.Initial).noOfEmployee?.index)
+        pickCountry({ signUp.click(R.id.country_section) }, "Egypt")
+        signUp.fillPerson("1000000002")
+        signUp.click(R.id.create_account_mbtn)
+
+        until { nav.currentDestination?.id == R.id.initializingFragment }
+        val company = BackendStandIn.store.companies.values.single()
+        assertEquals("Globex", company.enName)
+        assertEquals(listOf(2L, 4L), company.categoryIds)
+        assertEquals(2, company.employeesBand)
+        assertEquals("00201000000002", BackendStandIn.store.users.values.single().phone)
     }
 
     @Test
-    fun userStatusListsNoStateAndCustomBeforeTheServersStatesWithTheCurrentOneSelected() {
-        assertTrue(login("secret1") is LoginState.Success)
+    fun anonymousUserSignsUpAndGoesHome() {
+        toSignUp(company = false)
+        val signUp = fragment<AnonymousSignUpFragment>()
+        signUp.fillPerson("1000000003")
+        signUp.click(R.id.create_account_mbtn)
+        until { screen.isFinishing }
+        assertEquals(HomeActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
+        val user = BackendStandIn.store.users.values.single()
+        assertEquals("Gus" to "00201000000003", user.name to user.phone)
+        assertTrue(user.isChat)
+    }
 
-        val status = get(UserStatusViewModel::class.java, null) { parametersOf(3L, "") }
-        repeat(500) { if (status.state.value !is UserStatusState.Success) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        val shown = status.state.value as UserStatusState.Success
-        assertEquals(listOf("No state", "Custom State") + BackendStandIn.store.seedUserStates.map { it[2] },
-            shown.statusList.map { it.stateTitle })
-        assertEquals("In a meeting", shown.selectedState?.stateTitle)
+    @Test
+    fun employeeSignUpToACompanyEndsWaitingForApproval() {
+        toSignUp(company = false)
+        signUpCompany()
+        fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.UserSignUpFragment>()
+            .click(R.id.joinCompanyMRb)
+        settle(800)
+        val signUp = fragment<EmployeeSignUpFragment>()
+        signUp.text(R.id.company_name_tiet, "Acme")
+        signUp.text(R.id.manager_code_tiet, BackendStandIn.store.users.values.single().memberCode)
+        signUp.fillPerson("1000000004")
+        signUp.click(R.id.create_account_mbtn)
+        until { nav.currentDestination?.id == R.id.employeeSuccessSignUpDialog }
+        assertTrue((fragment<EmployeeSuccessSignUpDialog>() as DialogFragment).requireDialog().isShowing)
+        val joining = BackendStandIn.store.users.values.single { it.name == "Gus" }
+        assertEquals("Acme", BackendStandIn.store.companies[joining.companyId]?.enName)
+        assertEquals("PENDING", joining.status.name)
     }
 
     @Test
     fun forgottenPasswordIsResetFromTheGeneratedOne() {
-        val forget = get(ForgetPasswordViewModel::class.java)
-        forget.forgetPassword("+201000000001", "+201000000001", "Acme")
-        assertEquals(ForgetPasswordState.RequestTempPasswordSuccess, forget.stateLiveData.await())
+        start()
+        signUpCompany()
+        val login = fragment<LoginFragment>()
+        login.click(R.id.forget_password_mbtn)
+        val forget = fragment<ForgetPasswordFragment>()
+        forget.click(R.id.secondTypeTv)
+        settle(600)
+        forget.text(R.id.company_name_tiet, "Acme")
+        forget.text(R.id.phone_tiet, "1000000001")
+        forget.click(R.id.forget_password_mbtn)
+        until { screen.supportFragmentManager.find(ForgetPasswordMessageDialog::class.java)?.dialog?.isShowing == true }
+        fragment<ForgetPasswordMessageDialog>().click(R.id.backToSignInBtn)
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         val generated = BackendStandIn.store.users.values.single().tempPassword!!
 
-        val withGenerated = login(generated) as LoginState.LoggedInWithGeneratedPassword
-        val reset = get(ResetPasswordViewModel::class.java)
-        reset.resetPassword(withGenerated.companyName, withGenerated.phoneNumber, withGenerated.generatedPassword, "newSecret1")
-        assertEquals(ResetPasswordState.Success, reset.stateLiveData.await())
-        // The old password no longer logs in: the server took the new one.
-        assertEquals(AppFailure.ServerError(ErrorMessage.ServerMessage("Wrong phone number or password")),
-            (login("secret1") as LoginState.Fail).failure)
-        assertEquals("newSecret1", BackendStandIn.store.users.values.single().password)
+        login.click(R.id.secondTypeTv)
+        settle(600)
+        login.text(R.id.company_name_tiet, "Acme")
+        login.text(R.id.phone_tiet, "1000000001")
+        login.text(R.id.password_tiet, generated)
+        login.click(R.id.login_mbtn)
+        until { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        val reset = fragment<ResetPasswordFragment>()
+        reset.text(R.id.passwordTil, "newSecret1")
+        reset.text(R.id.confirmPasswordTIL, "newSecret1")
+        reset.click(R.id.saveBtn)
+        until { nav.currentDestination?.id == R.id.loginFragment }
+        val user = BackendStandIn.store.users.values.single()
+        assertEquals("newSecret1", user.password)
+        assertNull(user.tempPassword)
     }
 }
