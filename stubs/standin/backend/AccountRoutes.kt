@@ -214,7 +214,7 @@ fun Router.accountRoutes() {
     }
 
     // ------------------------------------------------------------ user profile and states
-    add("POST", "GetAllUserState") { store.seedUserStates.map { userState(it, null) } }
+    add("POST", "GetAllUserState") { store.seedUserStates.drop(2).map { userState(it, null) } }
 
     add("POST", "SetUserState") {
         val id = body.reqLong("UserStateID")

@@ -112,11 +112,13 @@ class Store {
         4L to ("Jordan" to "الأردن"), 5L to ("Kuwait" to "الكويت"), 6L to ("United States" to "الولايات المتحدة"),
         67L to ("Egypt" to "مصر"), // the app's own default country (CountriesRepo.defaultCountry)
     )
-    // id, code, title, colour
+    // id, code, title, colour; 1 and 2 are the app's own "No state" and "Custom State" (UserStatusStateMachine adds them
+    // before the listed ones), so GetAllUserState lists from 3
     val seedUserStates = listOf(
-        listOf(1L, "AVAILABLE", "Available", "#4CAF50"), listOf(2L, "BUSY", "Busy", "#F44336"),
-        listOf(3L, "MEETING", "In a meeting", "#FF9800"), listOf(4L, "AWAY", "Away", "#9E9E9E"),
-        listOf(5L, "VACATION", "On vacation", "#2196F3"),
+        listOf(1L, "NONE", "No state", "#424242"), listOf(2L, "CUSTOM", "Custom State", "#424242"),
+        listOf(3L, "AVAILABLE", "Available", "#4CAF50"), listOf(4L, "BUSY", "Busy", "#F44336"),
+        listOf(5L, "MEETING", "In a meeting", "#FF9800"), listOf(6L, "AWAY", "Away", "#9E9E9E"),
+        listOf(7L, "VACATION", "On vacation", "#2196F3"),
     )
     val seedAbout = "<h1>About</h1><p>Plain seed text served by the backend stand-in. It describes a task management app for teams.</p>"
     val seedTerms = "<h1>Terms</h1><p>Plain seed text served by the backend stand-in. Use the app responsibly; no real terms apply.</p>"

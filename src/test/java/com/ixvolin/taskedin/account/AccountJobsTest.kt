@@ -1,6 +1,26 @@
 package com.ixvolin.taskedin.account
 
 import android.view.View
+import android.widget.RadioButton
+import com.google.android.material.chip.Chip
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
+import com.ixvolin.taskedin.presentation.screens.authentication.AuthenticationActivity
+import com.ixvolin.taskedin.presentation.screens.changelanguage.ChangeLanguageDialogFragment
+import com.ixvolin.taskedin.presentation.screens.changepassword.ChangePasswordFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeFragment
+import com.ixvolin.taskedin.presentation.screens.sign_out.SignOutDialogFragment
+import com.ixvolin.taskedin.presentation.screens.splash.SplashActivity
+import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileFragment
+import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileFragmentDirections
+import com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileState
+import com.ixvolin.taskedin.presentation.screens.userstatus.UserStatusDialogFragment
+import java.util.Locale
+import org.junit.Assert.assertFalse
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
@@ -39,11 +59,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.backend.BackendStandIn
 
-/** Jobs 3 (country picker, anonymous user), 4 (sign-up) and 5 (passwords) from the program's start, by the user's clicks. */
+/**
+ * Jobs 3 (country picker, anonymous user), 4 (sign-up), 5 (forgotten password) and 7 (sign out, change password, language,
+ * user status) from the program's start, by the user's clicks.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private lateinit var screen: AppCompatActivity
-    private val nav get() = (screen.supportFragmentManager.findFragmentById(R.id.auth_nav_host) as NavHostFragment).navController
+    private val nav get() = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
 
     @After
     fun stop() {
@@ -52,17 +75,13 @@ class AccountJobsTest {
     }
 
     private fun start() {
-        screen = toLogin() as AppCompatActivity
+        screen = AppStart.login() as AppCompatActivity
     }
 
     /** A request to the stand-in as another user's app sends it. */
     private fun post(path: String, vararg fields: Pair<String, Any>) =
         OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/$path")
             .post(JSONObject(mapOf(*fields)).toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
-
-    private fun signUpCompany() = post("CreateCompany", "Name" to "Acme", "CategoryIds" to listOf(1), "NumberOfEmployee" to 2,
-        "CountryId" to 67, "PhoneNumber" to "00201000000001", "Email" to "owner@acme.test", "StrPassword" to "secret1",
-        "OwnerName" to "Olga", "JobTitle" to "CEO")
 
     private fun settle(millis: Long = 400) = AppStart.idle(screen, Duration.ofMillis(millis))
 
@@ -87,11 +106,7 @@ class AccountJobsTest {
 
     /** Clicks the row or button that shows [text], as a finger on it does. */
     private fun Fragment.clickText(text: String) {
-        fun View.find(): View? = when {
-            this is TextView && this.text.toString() == text -> this
-            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
-            else -> null
-        }
+        fun View.find(): View? = findViewWithText(text)
         until { requireView().find() != null }
         var view = requireView().find()!!
         while (!view.hasOnClickListeners() && view !is Checkable) view = view.parent as View
@@ -205,7 +220,7 @@ class AccountJobsTest {
     @Test
     fun employeeSignUpToACompanyEndsWaitingForApproval() {
         toSignUp(company = false)
-        signUpCompany()
+        AppStart.signUpCompany()
         fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.UserSignUpFragment>()
             .click(R.id.joinCompanyMRb)
         settle(800)
@@ -224,7 +239,7 @@ class AccountJobsTest {
     @Test
     fun forgottenPasswordIsResetFromTheGeneratedOne() {
         start()
-        signUpCompany()
+        AppStart.signUpCompany()
         val login = fragment<LoginFragment>()
         login.click(R.id.forget_password_mbtn)
         val forget = fragment<ForgetPasswordFragment>()
@@ -253,5 +268,92 @@ class AccountJobsTest {
         val user = BackendStandIn.store.users.values.single()
         assertEquals("newSecret1", user.password)
         assertNull(user.tempPassword)
+    }
+
+    /** Job 6's path to HomeActivity as the company owner, then the entry [item] of the drawer. */
+    private fun homeDrawer(item: Int) {
+        screen = AppStart.home() as AppCompatActivity
+        fragment<HomeFragment>().requireView().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
+    private val owner get() = BackendStandIn.store.users.values.single()
+
+    @Test
+    fun signOutFromTheDrawerGoesToLoginAndTheNextStartToo() {
+        homeDrawer(R.id.signOutDialogFragment)
+        val tokens = BackendStandIn.store.tokens.size
+        fragment<SignOutDialogFragment>().click(R.id.okBtn)
+        until { screen.isFinishing }
+        assertEquals(AuthenticationActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
+        assertEquals(tokens - 1, BackendStandIn.store.tokens.size)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        AppStart.idle(splash)
+        assertEquals(AuthenticationActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun changePasswordFromTheProfileRefusesAShortOneAndSendsTheNewOne() {
+        homeDrawer(R.id.userProfileGraph)
+        until { fragment<UserProfileFragment>().currentState() is UserProfileState.Success }
+        fragment<UserProfileFragment>().click(R.id.changePasswordBtn)
+        val change = fragment<ChangePasswordFragment>()
+        change.text(R.id.oldPasswordTIET, "12345")
+        change.click(R.id.saveMBtn)
+        assertEquals("More than 6", change.requireView().findViewById<TextInputLayout>(R.id.oldPasswordTIL).error)
+        change.text(R.id.oldPasswordTIET, AppStart.OWNER_PASSWORD)
+        change.text(R.id.newPasswordTIET, "newSecret1")
+        change.click(R.id.saveMBtn)
+        until { nav.currentDestination?.id == R.id.userProfileFragment }
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast())
+        assertEquals("newSecret1", owner.password)
+    }
+
+    @Test
+    fun changeLanguageFromTheDrawerChangesTheAppsAndTheServersLanguage() {
+        val locale = Locale.getDefault()
+        try {
+            homeDrawer(R.id.changeLanguageDialogFragment)
+            val dialog = fragment<ChangeLanguageDialogFragment>()
+            assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.changeLanguageEnglishMRb).isChecked)
+            dialog.click(R.id.changeLanguageArabicMRb)
+            until { owner.language == "ar" }
+            until { KoinJavaComponent.get<LanguageLocalDataSource>(LanguageLocalDataSource::class.java).selectedLanguage == "ar" }
+        } finally {
+            Locale.setDefault(locale) // the localization helper sets the JVM's default
+        }
+    }
+
+    /**
+     * The user-status dialog's state machine: loading, then the states with the current one selected; picking another
+     * selects it, and Update hands it to the profile's state machine, which saves it on the server.
+     */
+    @Test
+    fun userStatusPickedInTheDialogIsSavedThroughTheProfile() {
+        homeDrawer(R.id.userProfileGraph)
+        val profile = fragment<UserProfileFragment>()
+        until { profile.currentState() is UserProfileState.Success }
+        // Nothing on the profile screen calls its openEditUserState: its navigation, as written there.
+        val state = (profile.currentState() as UserProfileState.Success).userInfo.userState
+        nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
+        settle()
+        val dialog = fragment<UserStatusDialogFragment>()
+        fun chip(title: String): Chip {
+            until { dialog.requireView().findViewWithText(title) != null }
+            return dialog.requireView().findViewWithText(title) as Chip
+        }
+        assertTrue(chip("No state").isChecked)
+        dialog.clickText("On vacation")
+        until { chip("On vacation").isChecked }
+        assertFalse(chip("No state").isChecked)
+        dialog.click(R.id.updateMb)
+        until { owner.stateId == 7L }
+        assertEquals(R.id.userProfileFragment, nav.currentDestination?.id)
+    }
+
+    private fun View.findViewWithText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }
+        else -> null
     }
 }

@@ -27,31 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendStandIn
 
-/** Splash (first run), then onboarding from the intent the splash started, paged through to Start. */
-internal fun toLogin(): Activity {
-    AppStart.launchSplash()
-    val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, AppStart.nextStartedActivity()).setup().get()
-    val pages = onBoarding.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.onBoardingVp)
-    val skip = onBoarding.findViewById<View>(R.id.skipMatBtn)
-    val start = onBoarding.findViewById<View>(R.id.startMatBtn)
-    assertEquals(View.VISIBLE, skip.visibility)
-    assertFalse(start.isEnabled)
-    pages.currentItem = 1
-    pages.currentItem = 2
-    AppStart.idle(onBoarding, Duration.ofMillis(500))
-    assertEquals(View.GONE, skip.visibility)
-    assertTrue(start.isEnabled)
-    start.performClick()
-    AppStart.idle(onBoarding, Duration.ofSeconds(1)) // the buttons' debounce
-    assertTrue(onBoarding.isFinishing)
-    assertFalse(onBoarding.getSharedPreferences("${onBoarding.packageName}_preferences", 0).getBoolean("isFirstTime", true))
-    val intent = AppStart.nextStartedActivity()
-    assertEquals(AuthenticationActivity::class.java.name, intent?.component?.className)
-    val login = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
-    AppStart.idle(login, Duration.ofMillis(500))
-    return login
-}
-
 /** Jobs 2 and 3 from the program's start: splash, the onboarding pages, then the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingLoginJobTest {
@@ -59,6 +34,31 @@ class OnBoardingLoginJobTest {
     fun stop() {
         Backend.stop()
         stopKoin()
+    }
+
+    /** Splash (first run), then onboarding from the intent the splash started, paged through to Start. */
+    private fun toLogin(): Activity {
+        AppStart.launchSplash()
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, AppStart.nextStartedActivity()).setup().get()
+        val pages = onBoarding.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.onBoardingVp)
+        val skip = onBoarding.findViewById<View>(R.id.skipMatBtn)
+        val start = onBoarding.findViewById<View>(R.id.startMatBtn)
+        assertEquals(View.VISIBLE, skip.visibility)
+        assertFalse(start.isEnabled)
+        pages.currentItem = 1
+        pages.currentItem = 2
+        AppStart.idle(onBoarding, Duration.ofMillis(500))
+        assertEquals(View.GONE, skip.visibility)
+        assertTrue(start.isEnabled)
+        start.performClick()
+        AppStart.idle(onBoarding, Duration.ofSeconds(1)) // the buttons' debounce
+        assertTrue(onBoarding.isFinishing)
+        assertFalse(onBoarding.getSharedPreferences("${onBoarding.packageName}_preferences", 0).getBoolean("isFirstTime", true))
+        val intent = AppStart.nextStartedActivity()
+        assertEquals(AuthenticationActivity::class.java.name, intent?.component?.className)
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
+        AppStart.idle(login, Duration.ofMillis(500))
+        return login
     }
 
     @Test

@@ -269,7 +269,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
             R.id.userProfileGraph -> {
                 findNavController().navigate(
                     HomeFragmentDirections.actionGlobalUserProfileFragment(
-                        account.user.id.toString()
+                        account.user.id.id.toString()
                     )
                 )
             }

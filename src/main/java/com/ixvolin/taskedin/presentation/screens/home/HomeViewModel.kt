@@ -47,7 +47,7 @@ class HomeViewModel(
             // Runs on every account emission, restarting presence each time.
             userRepository.userListener().collect { currentUser ->
                 if (currentUser != null && !currentUser.loggedOut) {
-                    presenceManager.startPresence(currentUser.user.id.toString())
+                    presenceManager.startPresence(currentUser.user.id.id.toString())
                     _currentUserLiveData.value = currentUser
                 } else {
                     // A missing or logged-out account sends the screen to authentication, and

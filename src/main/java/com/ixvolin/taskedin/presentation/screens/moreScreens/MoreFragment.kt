@@ -77,7 +77,7 @@ class MoreFragment : Fragment(R.layout.more_fragment) {
             binding.userAvatarImgv.setOnClickListener {
                 outerNavController.safeNavigate(
                     HomeFragmentDirections.actionGlobalUserProfileFragment(
-                        business.user.id.toString()
+                        business.user.id.id.toString()
                     )
                 )
             }
