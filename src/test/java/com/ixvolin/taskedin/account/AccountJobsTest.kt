@@ -173,7 +173,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun companySignUpWithItsFieldsAndNumberOfEmployeesGoesToInitializing() {
+    fun companySignUpWithItsFieldsAndNumberOfEmployeesGoesThroughInitializingToHome() {
         toSignUp(company = true)
         val signUp = fragment<CreateCompanyFragment>()
         signUp.text(R.id.company_name_tiet, "Globex")
@@ -197,6 +197,8 @@ class AccountJobsTest {
         signUp.click(R.id.create_account_mbtn)
 
         until { nav.currentDestination?.id == R.id.initializingFragment }
+        until { screen.isFinishing }
+        assertEquals(HomeActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
         val company = BackendStandIn.store.companies.values.single()
         assertEquals("Globex", company.enName)
         assertEquals(listOf(2L, 4L), company.categoryIds)
