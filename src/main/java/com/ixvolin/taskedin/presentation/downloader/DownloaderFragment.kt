@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.R
