@@ -1,280 +1,242 @@
 package com.ixvolin.taskedin.inbox
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.workDataOf
-import com.ixvolin.taskedin.data.repository.UserRepository
-import com.ixvolin.taskedin.data.source.local.AuthTokenLocalDataSource
-import com.ixvolin.taskedin.data.source.local.IUserLocalDataSource
-import com.ixvolin.taskedin.data.source.local.UserLocalDataSource
-import com.ixvolin.taskedin.data.workers.NotificationSeenWorker
-import com.ixvolin.taskedin.di.AppDataBase
-import com.ixvolin.taskedin.di.databaseModule
-import com.ixvolin.taskedin.di.networkModule
-import com.ixvolin.taskedin.di.notificationModule
-import com.ixvolin.taskedin.di.tasksModule
-import com.ixvolin.taskedin.di.inboxSearchModule
-import com.ixvolin.taskedin.di.taskDetails
-import com.ixvolin.taskedin.di.taskDetailsModule
-import com.ixvolin.taskedin.di.toDosModule
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsActions
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsState
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxDetailsStateMachine
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.entities.TaskStateUi
-import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosActions
-import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosState
-import com.ixvolin.taskedin.presentation.screens.tasksToDos.ToDosStateMachine
-import org.koin.core.parameter.parametersOf
-import com.dranolio.flowredux.dsl.FlowReduxStateMachine
-import com.ixvolin.taskedin.presentation.screens.inboxsearch.InboxSearchStateMachine
-import com.ixvolin.taskedin.presentation.screens.inboxsearch.Search
-import com.ixvolin.taskedin.di.generalModule
-import com.ixvolin.taskedin.Communication
-import com.ixvolin.taskedin.domain.repository.ITasksRepository
-import com.ixvolin.taskedin.presentation.screens.inbox.InboxViewModel
-import com.ixvolin.taskedin.presentation.screens.inbox.InboxState
-import com.ixvolin.taskedin.presentation.screens.inbox.MainScreenState
-import com.ixvolin.taskedin.presentation.screens.inbox.TaskUi
-import com.ixvolin.taskedin.presentation.screens.inbox.newInbox.NewTasksStateMachine
-import com.ixvolin.taskedin.presentation.screens.inbox.sort.InboxSortingFragment
-import com.ixvolin.taskedin.domain.entities.*
-import com.ixvolin.taskedin.domain.repository.IUserRepository
-import com.ixvolin.taskedin.presentation.screens.notification.Fetch
-import com.ixvolin.taskedin.presentation.screens.notification.NotificationPanelStateMachine
-import com.ixvolin.taskedin.presentation.screens.notification.NotificationsPanelState
-import com.ixvolin.taskedin.presentation.screens.notification.Success
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.slider.Slider
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.testing.AppStart
+import com.ixvolin.taskedin.testing.Backend
+import java.io.File
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.KoinComponent
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.get
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.ixvolin.taskedin.testing.Backend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.LocalDateTime
+import standin.backend.BackendStandIn
 
 /**
- * Jobs 8-10 against the backend stand-in, where a manager sends a task to an employee who is the
- * app's signed-in user. Koin starts with the area's real modules (the Application does not compile
- * yet).
+ * Jobs 8-10 from the program's start: the company owner reaches home (AppStart.home) and works
+ * with tasks that Bea, an employee who joined her company, sends her through the stand-in's API.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class InboxJobsTest : KoinComponent {
-    private lateinit var url: String
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun start() {
-        url = "http://127.0.0.1:${Backend.start()}/"
-        startKoin {
-            androidContext(app)
-            modules(listOf(networkModule, databaseModule, notificationModule, tasksModule, generalModule, inboxSearchModule, taskDetails, taskDetailsModule, toDosModule, module {
-                // as the account area's authentication module declares them
-                single { get<AppDataBase>().userDao() }
-                single<IUserLocalDataSource> { UserLocalDataSource(get()) }
-                single<IUserRepository> { UserRepository(get()) }
-                single { Communication }
-                single { com.ixvolin.taskedin.ForwardCommunication }
-            }))
-        }
-    }
+class InboxJobsTest {
+    private lateinit var home: Activity
+    private var olgaId = 0L
+    private lateinit var olgaToken: String
+    private lateinit var beaToken: String
 
     @After
     fun stop() {
-        stopKoin()
         Backend.stop()
+        stopKoin()
     }
 
-    private fun post(path: String, body: String, token: String? = null): JSONObject {
-        val c = URL(url + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        val text = c.inputStream.bufferedReader().readText()
-        return if (text.startsWith("[")) JSONArray(text).getJSONObject(0) else JSONObject(text)
+    private fun api(path: String, token: String?, vararg body: Pair<String, Any?>): JSONObject {
+        val request = Request.Builder().url("https://${Backend.HOST}/api/$path")
+            .post(JSONObject(body.toMap()).toString().toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        val text = OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        return (if (text.startsWith("[")) JSONArray(text).getJSONObject(0) else JSONObject(text)).also { check(it.getBoolean("Success")) { text } }
     }
 
-    /** A manager signs up a company, takes in an employee and sends her a task; she signs in. */
-    private fun employeeWithTaskFromManager(secondTask: Boolean = false): Long {
-        val manager = post("CreateCompany", """{"Name":"Acme","CategoryIds":[1],"NumberOfEmployee":1,"CountryId":1,
-            "PhoneNumber":"100","Email":"adam@acme.test","StrPassword":"secret1","OwnerName":"Adam","JobTitle":"Boss"}""")
+    /** Home for Olga; Bea signs up to her company, Olga approves her and makes her an admin (so Bea's tasks need no approval). */
+    private fun homeWithBea() {
+        home = AppStart.home()
+        val olga = api("mainLogin", null, "CompanyName" to AppStart.COMPANY, "PhoneNumber" to "0020${AppStart.OWNER_PHONE}",
+            "Password" to AppStart.OWNER_PASSWORD).getJSONObject("Data")
+        olgaId = olga.getLong("AccountID")
+        olgaToken = olga.getString("AccessToken")
+        val beaId = api("mainSignUp", null, "CompanyName" to AppStart.COMPANY, "Name" to "Bea", "JobTitle" to "Dev", "CountryID" to 67,
+            "PhoneNumber" to "2000000002", "Email" to "bea@acme.test", "StrPassword" to "secret2").getJSONObject("Data").getLong("AccountID")
+        api("EmployeeRequest/ActionOnEmployeeRequest", olgaToken, "ObjJsonList" to listOf(mapOf("RefernceTaskId" to beaId, "RequestTaskState" to "Approved")))
+        api("SetUserAdmins", olgaToken, "IDs" to listOf(beaId))
+        beaToken = api("mainLogin", null, "CompanyName" to AppStart.COMPANY, "PhoneNumber" to "2000000002", "Password" to "secret2")
             .getJSONObject("Data").getString("AccessToken")
-        val employeeId = post("mainSignUp", """{"CompanyName":"Acme","Name":"Bea","JobTitle":"Dev","CountryID":1,
-            "PhoneNumber":"200","Email":"bea@acme.test","StrPassword":"secret2"}""").getJSONObject("Data").getLong("AccountID")
-        post("EmployeeRequest/ActionOnEmployeeRequest", """{"ObjJsonList":[{"RefernceTaskId":$employeeId,"RequestTaskState":"Approved"}]}""", manager)
-        val now = LocalDateTime.now().withNano(0)
-        post("CreateTask", """{"Title":"Quarterly report","StartDate":"${now.minusHours(1)}","EndDate":"${now.plusDays(3)}",
-            "Priority":"HIGH","TaskRefernceList":[{"UserId":$employeeId}],"ToDoList":[{"ToDoText":"Draft"},{"ToDoText":"Review"}]}""", manager)
-        if (secondTask) post("CreateTask", """{"Title":"Team lunch","StartDate":"${now.minusMinutes(30)}","EndDate":"${now.plusDays(5)}",
-            "Priority":"LOW","TaskRefernceList":[{"UserId":$employeeId}]}""", manager)
-        val login = post("mainLogin", """{"CompanyName":"Acme","PhoneNumber":"200","Password":"secret2"}""").getJSONObject("Data")
-        get<AuthTokenLocalDataSource>().authToken = login.getString("AccessToken")
-        runBlocking {
-            get<IUserRepository>().setUser(Account.Business(
-                User.Business(UserId(employeeId), UserName("Bea"), null, JobTitle("Dev"),
-                    Department(DepartmentId(login.getLong("DepartmentId")), DepartmentName("General")), EmployeeRole.Normal),
-                ChatId(login.getString("ChatId")), AccessToken(login.getString("AccessToken")), ServerUrl("https://${Backend.HOST}/"), true, false,
-                Company(CompanyId(login.getLong("CompanyID")), CompanyName("Acme"), null), ManagerCode(""), false, 0, false,
-            ))
+    }
+
+    /** A task from [from] to [to], started an hour ago: its task reference id. */
+    private fun send(from: String, to: Long, title: String, priority: String, days: Long, vararg more: Pair<String, Any?>): Long {
+        val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
+        val group = api("CreateTask", from, "Title" to title, "StartDate" to "${now.minusHours(1)}", "EndDate" to "${now.plusDays(days)}",
+            "Priority" to priority, "TaskRefernceList" to listOf(mapOf("UserId" to to)), *more).getJSONObject("Data").getLong("TaskID")
+        return BackendStandIn.store.refs.values.single { it.groupId == group }.id
+    }
+
+    private val main get() = (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.mainFragContainer) as NavHostFragment
+
+    /** The fragment on top of the main navigation graph (a dialog's too). */
+    private fun top(): Fragment = main.childFragmentManager.fragments.last()
+
+    private fun <T : View> view(id: Int): T = top().requireView().findViewById(id)
+
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        AppStart.idle(home, Duration.ofMillis(500))
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            if (runCatching(check).getOrDefault(false)) return
+            AppStart.idle(home, Duration.ofMillis(50))
         }
-        return employeeId
+        fail("never happened: $what")
     }
 
-    /** The panel's state machine, as the fragment's view model starts it (Fetch), once loaded. */
-    private fun shownPanel(): Success {
-        var shown: Success? = null
-        drive(get<NotificationPanelStateMachine>()) { shown = step(Fetch) { it is Success } as Success }
-        return shown!!
-    }
+    /** The texts of the shown views with [id] under [root], in order. */
+    private fun texts(root: View, id: Int): List<String> =
+        if (root.id == id && root.isShown && root is TextView) listOf(root.text.toString())
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it), id) } }.orEmpty()
 
-    /** The inbox screen's first fetch (InboxViewModel), which stores the user's tasks locally. */
-    private fun loadInbox() {
-        val inbox = InboxViewModel(get(), get())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (inbox.state.value != MainScreenState.GotResult && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-    }
-
-    /** Steps a running state machine: dispatches an action and waits for the state it should reach. */
-    private class Driver<S : Any, A>(val machine: FlowReduxStateMachine<S, A>, val states: MutableList<S>) {
-        suspend fun step(action: A?, expected: (S) -> Boolean): S {
-            val seen = states.size
-            action?.let { machine.dispatch(it) }
-            return withTimeout(10_000) { while (states.drop(seen).none(expected)) delay(20); states.drop(seen).last(expected) }
-        }
-    }
-
-    private fun <S : Any, A> drive(machine: FlowReduxStateMachine<S, A>, steps: suspend Driver<S, A>.() -> Unit) = runBlocking {
-        val states = mutableListOf<S>()
-        val job = machine.state.onEach { states += it }.launchIn(this)
-        Driver(machine, states).steps()
-        job.cancel()
+    private fun inboxPage(tab: Int): View {
+        val inbox = (main.childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.homeFragContainer) as NavHostFragment)
+            .childFragmentManager.fragments.first()
+        return inbox.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
     }
 
     @Test
-    fun taskFromAnotherUserShowsInTheNewInbox() {
-        employeeWithTaskFromManager()
-        loadInbox()
-        drive(get<NewTasksStateMachine>()) {
-            val shown = step(null) { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
-            val task = (shown as com.ixvolin.taskedin.presentation.screens.inbox.Success).data.tasks.single() as TaskUi.Valid.NewTaskInbox
-            assertEquals("Quarterly report", task.title.title)
-            assertEquals("Adam", task.ownerName.value)
-            assertEquals(TaskPriority.HIGH, task.priority)
+    fun homeTabsAndTheNotificationPanelWhoseOpenedNotificationTheWorkerMarksSeen() {
+        homeWithBea()
+        send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
+        val tabs = (main.childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.homeFragContainer) as NavHostFragment).navController
+        for ((tab, shows) in listOf(R.id.inboxFragment to R.id.inboxTabLayout, R.id.sentTasksFragment to R.id.sentTabLayout,
+            R.id.myReportsFragment to R.id.myReportsFiltrationMTl, R.id.recentChatFragment to R.id.recentChatsRv)) {
+            home.findViewById<View>(tab).performClick()
+            AppStart.idle(home, Duration.ofMillis(500))
+            assertEquals(tab, tabs.currentDestination?.id)
+            home.findViewById<View>(shows)!!
         }
+
+        click(R.id.notification_mbtn)
+        assertEquals(R.id.notificationFragment, main.navController.currentDestination?.id)
+        waitFor("the notification listed") { texts(top().requireView(), R.id.notificationMessageTv) == listOf("Bea sent you a new task: Quarterly report") }
+        val notice = BackendStandIn.store.notices.values.single()
+        assertEquals(standin.backend.NOT_SEEN, notice.state)
+        view<ViewGroup>(R.id.notificationEpoxyRv).getChildAt(1).performClick()
+        waitFor("the task opened") { main.navController.currentDestination?.id == R.id.taskDetailsFragment }
+        waitFor("the worker marked it seen") { notice.state == standin.backend.SEEN }
     }
 
     @Test
-    fun sortingReordersTheNewInbox() {
-        employeeWithTaskFromManager(secondTask = true)
-        loadInbox()
-        val machine = get<NewTasksStateMachine>()
-        fun titles(state: InboxState) = (state as? com.ixvolin.taskedin.presentation.screens.inbox.Success)?.data?.tasks?.map { it.title.title }
-        drive(machine) {
-            // the first page comes latest start first
-            step(null) { titles(it) == listOf("Team lunch", "Quarterly report") }
-            // what the sort sheet sends under the list's key
-            withTimeout(10_000) {
-                while (states.none { titles(it) == listOf("Quarterly report", "Team lunch") }) {
-                    Communication.send(machine.communicationKey, InboxSortingFragment.InboxSorting.PRIORITY); delay(100)
-                }
-            }
+    fun aTaskFromBeaShowsInTheNewInboxMovesOnWithItsProgressAndSortingAndSearchChangeTheLists() {
+        homeWithBea()
+        val report = send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
+        send(beaToken, olgaId, "Team lunch", "LOW", 1)
+        home.findViewById<View>(R.id.inboxFragment).performClick()
+        waitFor("both in the new inbox") { texts(inboxPage(0), R.id.newTaskTitleMatTv).size == 2 }
+        assertEquals(listOf("Team lunch", "Quarterly report"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
+
+        click(R.id.sort_mbtn)
+        assertEquals(R.id.inboxSortingFragment, main.navController.currentDestination?.id)
+        view<View>(R.id.priorityMatRadBtn).performClick()
+        waitFor("sorted by priority") { texts(inboxPage(0), R.id.newTaskTitleMatTv) == listOf("Quarterly report", "Team lunch") }
+
+        // Bea, the sender, updates the report's progress; a refresh moves it to in progress
+        api("Task/UpdateProgress", beaToken, "TaskRefId" to report, "Progress" to 30)
+        (inboxPage(0).rootView.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.inboxSRL)).let {
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(it) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         }
+        waitFor("moved to in progress") { texts(inboxPage(1), R.id.inProgressTaskTitleMatTv) == listOf("Quarterly report") }
+        assertEquals(listOf("Team lunch"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
+
+        click(R.id.search_mbtn)
+        assertEquals(R.id.inboxSearchFragment, main.navController.currentDestination?.id)
+        view<EditText>(R.id.seacrhEt).setText("lunch")
+        waitFor("found by title") { texts(top().requireView(), R.id.newTaskTitleMatTv) == listOf("Team lunch") }
+        view<EditText>(R.id.seacrhEt).setText("invoice")
+        waitFor("nothing found") { view<View>(R.id.emptyViewCl).isShown }
     }
 
     @Test
-    fun searchFindsInboxTasksByTheirTitle() {
-        employeeWithTaskFromManager()
-        loadInbox()
-        drive(get<InboxSearchStateMachine>()) {
-            val found = step(Search("Quarter")) { it is com.ixvolin.taskedin.presentation.screens.inboxsearch.Success }
-            assertEquals("Quarterly report", (found as com.ixvolin.taskedin.presentation.screens.inboxsearch.Success).tasks.single().title.title)
-            step(Search("invoice")) { it == com.ixvolin.taskedin.presentation.screens.inboxsearch.Empty }
-        }
-    }
+    fun taskDetailsUpdateProgressRateToDosTimelineHistoryAndDownloadAnAttachment() {
+        homeWithBea()
+        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "brief.txt", "Write it by Friday".toRequestBody("text/plain".toMediaType())).build()
+        val path = OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/UploadAttachment").post(upload)
+            .header("Authorization", "Bearer $beaToken").build()).execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("Data").getString("FilePath")
+        val ref = send(beaToken, olgaId, "Quarterly report", "HIGH", 3, "ExpectedTime" to 120L,
+            "ToDoList" to listOf(mapOf("ToDoText" to "Draft"), mapOf("ToDoText" to "Review")),
+            "attachments" to listOf(mapOf("FileName" to "brief.txt", "FilePath" to path, "FileType" to 1)))
+        home.findViewById<View>(R.id.inboxFragment).performClick()
+        waitFor("listed") { texts(inboxPage(0), R.id.newTaskTitleMatTv).isNotEmpty() }
+        (inboxPage(0).findViewById<View>(R.id.newTaskTitleMatTv).parent as View).performClick()
+        waitFor("details shown") { view<TextView>(R.id.taskTitleMTv).text == "Quarterly report" }
+        val task = BackendStandIn.store.refs.getValue(ref)
 
-    @Test
-    fun panelListsTheAssigneesNotificationAndTheWorkerMarksItSeen() {
-        val employeeId = employeeWithTaskFromManager()
-        val shown = shownPanel()
-        assertEquals(employeeId, shown.currentUserId.id)
-        val notification = shown.notificationsMap.values.flatten().single()
-        assertEquals("Adam sent you a new task: Quarterly report", notification.notificationMessage.message)
-        assertEquals(NotificationState.NotSeen, notification.state)
+        // progress: an estimate first (the task has an expected time), then the progress dialog
+        click(R.id.progressCL)
+        assertEquals(R.id.durationPickerDialog, main.navController.currentDestination?.id)
+        view<NumberPicker>(R.id.secondUnitPicker).value = 1
+        click(R.id.save)
+        waitFor("estimate sent") { task.estimated == 60L }
+        click(R.id.progressCL)
+        assertEquals(R.id.updateProgressDialog, main.navController.currentDestination?.id)
+        view<Slider>(R.id.progressSlider).value = 40f
+        click(R.id.saveMBtn)
+        waitFor("progress sent and shown") { task.progress == 40 && view<TextView>(R.id.progressTextTv).text == "40%" }
 
-        WorkManager.initialize(app, Configuration.Builder().build())
-        val request = OneTimeWorkRequest.Builder(NotificationSeenWorker::class.java)
-            .setInputData(workDataOf("notificationId" to notification.notificationId.id)).build()
-        WorkManager.getInstance(app).enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(request.id).get().state)
+        // timeline: expected and estimated times
+        click(R.id.timelineTv)
+        assertEquals(R.id.timeLineDialog, main.navController.currentDestination?.id)
+        assertEquals("2 hours", view<TextView>(R.id.expectedTimeValueTv).text)
+        assertEquals("1 hour", view<TextView>(R.id.estimatedTimeValueTv).text)
+        main.navController.navigateUp()
+        AppStart.idle(home, Duration.ofMillis(300))
 
-        val again = shownPanel()
-        assertEquals(NotificationState.Seen, again.notificationsMap.values.flatten().single().state)
-    }
+        // to-dos: the first one checked and saved
+        click(R.id.toDoListFlow)
+        assertEquals(R.id.tasksToDosFragment, main.navController.currentDestination?.id)
+        waitFor("to-dos listed") { texts(top().requireView(), R.id.toDoTextTv) == listOf("Draft", "Review") }
+        click(R.id.editToDosIv)
+        view<ViewGroup>(R.id.toDosRv).getChildAt(0).performClick()
+        AppStart.idle(home, Duration.ofMillis(500)) // the item's click debounce
+        click(R.id.saveToDosEditIv)
+        waitFor("to-do saved") { task.todos.map { it.state } == listOf(2, 1) }
+        click(R.id.backImgV)
 
-    @Test
-    fun taskDetailsShowAndProgressTimelineToDosAndHistoryReachTheStandIn() {
-        employeeWithTaskFromManager()
-        loadInbox()
-        var refId = 0L
-        drive(get<NewTasksStateMachine>()) {
-            val shown = step(null) { it is com.ixvolin.taskedin.presentation.screens.inbox.Success }
-            refId = (shown as com.ixvolin.taskedin.presentation.screens.inbox.Success).data.tasks.single().id.id
-        }
-        val details = get<InboxDetailsStateMachine> { parametersOf(TaskReferenceId(refId)) }
-        fun success(check: (InboxDetailsState.Success) -> Boolean): (InboxDetailsState) -> Boolean = { it is InboxDetailsState.Success && check(it) }
-        drive(details) {
-            // the task's details show, as the screen's view model fetches them
-            val shown = step(InboxDetailsActions.Fetch(TaskReferenceId(refId))) { it is InboxDetailsState.Success } as InboxDetailsState.Success
-            assertEquals("Quarterly report", shown.taskDetails.title.title)
-            assertEquals("Adam", shown.taskDetails.owner.name.value)
-            assertEquals(listOf("Draft", "Review"), shown.taskDetails.toDosData.toDosList.map { it.text })
-            // the progress dialog sends its result under the screen's key
-            Communication.send(details.communicationKey, TaskProgress(40))
-            val progressed = step(null, success { it.taskDetails.taskStateUi is TaskStateUi.InProgress }) as InboxDetailsState.Success
-            assertEquals(40, progressed.taskDetails.taskStateUi.progressValue.progress)
-            assertEquals("Bea set the progress to 40%", progressed.taskDetails.historyLogList.first { it.logMessage.contains("progress") }.logMessage)
-            // the duration picker sends the estimation
-            Communication.send("ESTIMATION_DURATION_KEY", 90)
-            step(null, success { it.taskDetails.estimatedTime.minutes == 90L })
-            // the to-dos screen gets the list, checks the first item and saves it; a refresh shows it saved
-            machine.dispatch(InboxDetailsActions.SetToDosData)
-            drive(get<ToDosStateMachine>()) {
-                step(null) { it is ToDosState.Initial }
-                step(ToDosActions.OpenEditMood) { it is ToDosState.Initial && it.toDosData.isListEditable }
-                step(ToDosActions.ToDoClicked(0)) { it is ToDosState.Initial && it.toDosData.toDosList[0].isChecked }
-                step(ToDosActions.SaveToDosEditing(details.communicationKey)) { it is ToDosState.Initial && it.editToDosState.editingMood == com.ixvolin.taskedin.presentation.screens.tasksToDos.EditingMood.DiSABLED }
-            }
-            val refreshed = step(InboxDetailsActions.Refresh(TaskReferenceId(refId)), success { !it.isRefreshing && it.taskDetails.historyLogList.any { log -> log.logMessage.contains("to-do") } }) as InboxDetailsState.Success
-            assertEquals(listOf(true, false), refreshed.taskDetails.toDosData.toDosList.map { it.isChecked })
-        }
+        // history: what was done, as the stand-in logged it
+        click(R.id.historyLogIconIv)
+        assertEquals(R.id.historyLogFragment, main.navController.currentDestination?.id)
+        waitFor("history listed") { texts(top().requireView(), R.id.taskLogMessageTv).any { it.contains("set the progress to 40%") } }
+        click(R.id.closeHistoryLogArrowIv)
+
+        // attachment: downloaded into the app's documents
+        (view<ViewGroup>(R.id.attachmentsRv).getChildAt(0)).performClick()
+        val file = File(home.filesDir, "documents/" + path.substringAfterLast("/"))
+        waitFor("downloaded") { file.exists() && file.readText() == "Write it by Friday" }
+
+        // rate: Bea completes a task Olga sent her; Olga opens it from her notification and rates it
+        val sent = send(olgaToken, BackendStandIn.store.users.values.single { it.name == "Bea" }.id, "Invoice", "NORMAL", 2)
+        api("Task/UpdateProgress", beaToken, "TaskRefId" to sent, "Progress" to 100)
+        main.navController.navigate(R.id.notificationFragment)
+        waitFor("notification listed") { texts(top().requireView(), R.id.notificationMessageTv).any { it.contains("Invoice") } }
+        (view<ViewGroup>(R.id.notificationEpoxyRv).getChildAt(1)).performClick()
+        waitFor("sent task opened") { main.navController.currentDestination?.id == R.id.sentTaskDetailsFragment && view<View>(R.id.taskRateTv).isShown }
+        click(R.id.taskRateTv)
+        assertEquals(R.id.updateRateDialog, main.navController.currentDestination?.id)
+        view<RatingBar>(R.id.taskRateRb).rating = 4f
+        click(R.id.saveMBtn)
+        waitFor("rated") { BackendStandIn.store.refs.getValue(sent).rate == 4.0 }
     }
 }
