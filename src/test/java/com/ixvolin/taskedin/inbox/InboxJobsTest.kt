@@ -1,6 +1,8 @@
 package com.ixvolin.taskedin.inbox
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.google.android.material.slider.Slider
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.testing.AppStart
@@ -32,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendStandIn
 
 /**
@@ -74,10 +80,10 @@ class InboxJobsTest {
             .getJSONObject("Data").getString("AccessToken")
     }
 
-    /** A task from [from] to [to], started an hour ago: its task reference id. */
-    private fun send(from: String, to: Long, title: String, priority: String, days: Long, vararg more: Pair<String, Any?>): Long {
+    /** A task from [from] to [to], started [minutesAgo]: its task reference id. */
+    private fun send(from: String, to: Long, title: String, priority: String, days: Long, vararg more: Pair<String, Any?>, minutesAgo: Long = 60): Long {
         val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
-        val group = api("CreateTask", from, "Title" to title, "StartDate" to "${now.minusHours(1)}", "EndDate" to "${now.plusDays(days)}",
+        val group = api("CreateTask", from, "Title" to title, "StartDate" to "${now.minusMinutes(minutesAgo)}", "EndDate" to "${now.plusDays(days)}",
             "Priority" to priority, "TaskRefernceList" to listOf(mapOf("UserId" to to)), *more).getJSONObject("Data").getLong("TaskID")
         return BackendStandIn.store.refs.values.single { it.groupId == group }.id
     }
@@ -116,6 +122,12 @@ class InboxJobsTest {
     @Test
     fun homeTabsAndTheNotificationPanelWhoseOpenedNotificationTheWorkerMarksSeen() {
         homeWithBea()
+        // A validated network, for the worker's constraint; Robolectric starts no manifest providers: WorkManager's
+        // start-up initializer, as androidx.startup runs it
+        val network = home.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        AppInitializer.getInstance(home.application).initializeComponent(WorkManagerInitializer::class.java)
         send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
         val tabs = (main.childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.homeFragContainer) as NavHostFragment).navController
         for ((tab, shows) in listOf(R.id.inboxFragment to R.id.inboxTabLayout, R.id.sentTasksFragment to R.id.sentTabLayout,
@@ -131,7 +143,7 @@ class InboxJobsTest {
         waitFor("the notification listed") { texts(top().requireView(), R.id.notificationMessageTv) == listOf("Bea sent you a new task: Quarterly report") }
         val notice = BackendStandIn.store.notices.values.single()
         assertEquals(standin.backend.NOT_SEEN, notice.state)
-        view<ViewGroup>(R.id.notificationEpoxyRv).getChildAt(1).performClick()
+        view<ViewGroup>(R.id.notification_epoxy_rv).getChildAt(1).performClick()
         waitFor("the task opened") { main.navController.currentDestination?.id == R.id.taskDetailsFragment }
         waitFor("the worker marked it seen") { notice.state == standin.backend.SEEN }
     }
@@ -140,15 +152,18 @@ class InboxJobsTest {
     fun aTaskFromBeaShowsInTheNewInboxMovesOnWithItsProgressAndSortingAndSearchChangeTheLists() {
         homeWithBea()
         val report = send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
-        send(beaToken, olgaId, "Team lunch", "LOW", 1)
+        send(beaToken, olgaId, "Team lunch", "LOW", 1, minutesAgo = 30)
         home.findViewById<View>(R.id.inboxFragment).performClick()
         waitFor("both in the new inbox") { texts(inboxPage(0), R.id.newTaskTitleMatTv).size == 2 }
+        // latest first, then by priority, then latest again
         assertEquals(listOf("Team lunch", "Quarterly report"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
-
-        click(R.id.sort_mbtn)
-        assertEquals(R.id.inboxSortingFragment, main.navController.currentDestination?.id)
-        view<View>(R.id.priorityMatRadBtn).performClick()
-        waitFor("sorted by priority") { texts(inboxPage(0), R.id.newTaskTitleMatTv) == listOf("Quarterly report", "Team lunch") }
+        for ((sort, order) in listOf(R.id.priorityMatRadBtn to listOf("Quarterly report", "Team lunch"),
+            R.id.latestTasksMatRadBtn to listOf("Team lunch", "Quarterly report"))) {
+            click(R.id.sort_mbtn)
+            assertEquals(R.id.inboxSortingFragment, main.navController.currentDestination?.id)
+            view<View>(sort).performClick()
+            waitFor("sorted as $order") { texts(inboxPage(0), R.id.newTaskTitleMatTv) == order }
+        }
 
         // Bea, the sender, updates the report's progress; a refresh moves it to in progress
         api("Task/UpdateProgress", beaToken, "TaskRefId" to report, "Progress" to 30)
@@ -187,7 +202,7 @@ class InboxJobsTest {
         // progress: an estimate first (the task has an expected time), then the progress dialog
         click(R.id.progressCL)
         assertEquals(R.id.durationPickerDialog, main.navController.currentDestination?.id)
-        view<NumberPicker>(R.id.secondUnitPicker).value = 1
+        view<NumberPicker>(R.id.thirdUnitPicker).value = 1 // an hour
         click(R.id.save)
         waitFor("estimate sent") { task.estimated == 60L }
         click(R.id.progressCL)
@@ -199,8 +214,8 @@ class InboxJobsTest {
         // timeline: expected and estimated times
         click(R.id.timelineTv)
         assertEquals(R.id.timeLineDialog, main.navController.currentDestination?.id)
-        assertEquals("2 hours", view<TextView>(R.id.expectedTimeValueTv).text)
-        assertEquals("1 hour", view<TextView>(R.id.estimatedTimeValueTv).text)
+        assertEquals("2 h", view<TextView>(R.id.expectedTimeValueTv).text)
+        assertEquals("1 h", view<TextView>(R.id.estimatedTimeValueTv).text)
         main.navController.navigateUp()
         AppStart.idle(home, Duration.ofMillis(300))
 
@@ -231,7 +246,7 @@ class InboxJobsTest {
         api("Task/UpdateProgress", beaToken, "TaskRefId" to sent, "Progress" to 100)
         main.navController.navigate(R.id.notificationFragment)
         waitFor("notification listed") { texts(top().requireView(), R.id.notificationMessageTv).any { it.contains("Invoice") } }
-        (view<ViewGroup>(R.id.notificationEpoxyRv).getChildAt(1)).performClick()
+        (view<ViewGroup>(R.id.notification_epoxy_rv).getChildAt(1)).performClick()
         waitFor("sent task opened") { main.navController.currentDestination?.id == R.id.sentTaskDetailsFragment && view<View>(R.id.taskRateTv).isShown }
         click(R.id.taskRateTv)
         assertEquals(R.id.updateRateDialog, main.navController.currentDestination?.id)

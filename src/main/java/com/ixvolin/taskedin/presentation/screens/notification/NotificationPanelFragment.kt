@@ -45,28 +45,28 @@ class NotificationPanelFragment :
         // Opening the panel clears every notification this app has posted in the tray.
         resetBadgeCounter()
 
-        requireView().findViewById<ImageView>(R.id.backIv).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.back_iv).setOnClickListener {
             findNavController().navigateUp()
         }
-        requireView().findViewById<SwipeRefreshLayout>(R.id.notificationSrl).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.notification_srl).setOnRefreshListener {
             viewModel.dispatch(Refresh)
         }
-        requireView().findViewById<MaterialButton>(R.id.refreshMBtn).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.refresh_m_btn).setOnClickListener {
             viewModel.dispatch(Refresh)
         }
-        requireView().findViewById<MaterialButton>(R.id.tryAgainMBtn).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.try_again_m_btn).setOnClickListener {
             viewModel.dispatch(TryAgain)
         }
     }
 
     override fun renderState(state: NotificationsPanelState) {
         // Blocks a swipe refresh while the first load is still running.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.notificationSrl).isEnabled =
+        requireView().findViewById<SwipeRefreshLayout>(R.id.notification_srl).isEnabled =
             state !is Loading
 
         // Reset on every state, so the swipe spinner stops whether the refresh succeeded or
         // failed.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.notificationSrl).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.notification_srl).isRefreshing = false
         when (state) {
             Loading -> onLoadingState()
             Error -> onErrorState()
@@ -76,11 +76,11 @@ class NotificationPanelFragment :
     }
 
     private fun onSuccessState(state: Success) {
-        requireView().findViewById<MaterialCardView>(R.id.notificationEpoxyRvCardParent).isVisible =
+        requireView().findViewById<MaterialCardView>(R.id.notification_epoxy_rv_card_parent).isVisible =
             true
-        requireView().findViewById<ConstraintLayout>(R.id.emptyView).isVisible = false
-        requireView().findViewById<ConstraintLayout>(R.id.errorView).isVisible = false
-        requireView().findViewById<ProgressBar>(R.id.notificationPb).isVisible = false
+        requireView().findViewById<ConstraintLayout>(R.id.empty_view).isVisible = false
+        requireView().findViewById<ConstraintLayout>(R.id.error_view).isVisible = false
+        requireView().findViewById<ProgressBar>(R.id.notification_pb).isVisible = false
         renderNotificationData(state.notificationsMap)
         // A failed refresh keeps the earlier list on screen and only shows a snackbar.
         if (state.isRefreshingFailed) {
@@ -93,27 +93,27 @@ class NotificationPanelFragment :
     }
 
     private fun onSuccessNoDataState() {
-        requireView().findViewById<ConstraintLayout>(R.id.emptyView).isVisible = true
-        requireView().findViewById<ConstraintLayout>(R.id.errorView).isVisible = false
-        requireView().findViewById<ProgressBar>(R.id.notificationPb).isVisible = false
-        requireView().findViewById<MaterialCardView>(R.id.notificationEpoxyRvCardParent).isVisible =
+        requireView().findViewById<ConstraintLayout>(R.id.empty_view).isVisible = true
+        requireView().findViewById<ConstraintLayout>(R.id.error_view).isVisible = false
+        requireView().findViewById<ProgressBar>(R.id.notification_pb).isVisible = false
+        requireView().findViewById<MaterialCardView>(R.id.notification_epoxy_rv_card_parent).isVisible =
             false
     }
 
     private fun onErrorState() {
-        requireView().findViewById<ConstraintLayout>(R.id.errorView).isVisible = true
-        requireView().findViewById<ProgressBar>(R.id.notificationPb).isVisible = false
-        requireView().findViewById<MaterialCardView>(R.id.notificationEpoxyRvCardParent).isVisible =
+        requireView().findViewById<ConstraintLayout>(R.id.error_view).isVisible = true
+        requireView().findViewById<ProgressBar>(R.id.notification_pb).isVisible = false
+        requireView().findViewById<MaterialCardView>(R.id.notification_epoxy_rv_card_parent).isVisible =
             false
-        requireView().findViewById<ConstraintLayout>(R.id.emptyView).isVisible = false
+        requireView().findViewById<ConstraintLayout>(R.id.empty_view).isVisible = false
     }
 
     private fun onLoadingState() {
-        requireView().findViewById<ProgressBar>(R.id.notificationPb).isVisible = true
-        requireView().findViewById<MaterialCardView>(R.id.notificationEpoxyRvCardParent).isVisible =
+        requireView().findViewById<ProgressBar>(R.id.notification_pb).isVisible = true
+        requireView().findViewById<MaterialCardView>(R.id.notification_epoxy_rv_card_parent).isVisible =
             false
-        requireView().findViewById<ConstraintLayout>(R.id.errorView).isVisible = false
-        requireView().findViewById<ConstraintLayout>(R.id.emptyView).isVisible = false
+        requireView().findViewById<ConstraintLayout>(R.id.error_view).isVisible = false
+        requireView().findViewById<ConstraintLayout>(R.id.empty_view).isVisible = false
     }
 
     override fun onEffect(effect: Unit) {
@@ -125,7 +125,7 @@ class NotificationPanelFragment :
      */
     private fun renderNotificationData(notificationsList: Map<String, List<NotificationDataUi>>?) {
 
-        requireView().findViewById<EpoxyRecyclerView>(R.id.notificationEpoxyRv).withModels {
+        requireView().findViewById<EpoxyRecyclerView>(R.id.notification_epoxy_rv).withModels {
             notificationsList?.forEach { date, notificationsList ->
                 // Date header followed by the notifications of that date
                 val dateModel = DateViewModel_()

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -49,7 +50,7 @@ abstract class BaseTaskGroupStateMachine(
             // After catch turns a failure into TaskGroupDataError, this flow completes and stops
             // delivering updates.
             collectWhileInAnyState(
-                tasksCountListener().combine(
+                flow { emitAll(tasksCountListener()) }.combine( // read at collection: the subclass is not constructed yet here
                     tasksListener
                 ) { count, data -> data.copy(totalCount = count) }
                     .catch { dispatch(TaskGroupDataError(it.message)) }
