@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.WorkManagerInitializer
 import com.google.android.material.slider.Slider
 import com.ixvolin.taskedin.R
@@ -167,10 +168,9 @@ class InboxJobsTest {
 
         // Bea, the sender, updates the report's progress; a refresh moves it to in progress
         api("Task/UpdateProgress", beaToken, "TaskRefId" to report, "Progress" to 30)
-        (inboxPage(0).rootView.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.inboxSRL)).let {
-            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(it) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
+        // the pull to refresh (Robolectric can't drag): the listener the inbox set
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(home.findViewById(R.id.inboxSRL)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("moved to in progress") { texts(inboxPage(1), R.id.inProgressTaskTitleMatTv) == listOf("Quarterly report") }
         assertEquals(listOf("Team lunch"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
 
