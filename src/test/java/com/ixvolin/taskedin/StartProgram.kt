@@ -4,6 +4,7 @@ import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** What ./start runs: the stand-ins, then the real Application and SplashActivity under Robolectric. */
@@ -14,5 +15,6 @@ class StartProgram {
         val splash = AppStart.launchSplash().get()
         println("Started ${splash.javaClass.name}; next: ${AppStart.nextStartedActivity()?.component?.className}")
         Backend.stop()
+        stopKoin()
     }
 }

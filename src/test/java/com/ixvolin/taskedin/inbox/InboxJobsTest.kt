@@ -1,8 +1,6 @@
 package com.ixvolin.taskedin.inbox
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,9 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.AppInitializer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.work.WorkManagerInitializer
 import com.google.android.material.slider.Slider
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.testing.AppStart
@@ -38,7 +34,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendStandIn
 
 /**
@@ -123,12 +118,6 @@ class InboxJobsTest {
     @Test
     fun homeTabsAndTheNotificationPanelWhoseOpenedNotificationTheWorkerMarksSeen() {
         homeWithBea()
-        // A validated network, for the worker's constraint; Robolectric starts no manifest providers: WorkManager's
-        // start-up initializer, as androidx.startup runs it
-        val network = home.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        AppInitializer.getInstance(home.application).initializeComponent(WorkManagerInitializer::class.java)
         send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
         val tabs = (main.childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.homeFragContainer) as NavHostFragment).navController
         for ((tab, shows) in listOf(R.id.inboxFragment to R.id.inboxTabLayout, R.id.sentTasksFragment to R.id.sentTabLayout,

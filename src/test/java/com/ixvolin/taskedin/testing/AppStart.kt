@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.startup.AppInitializer
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkManagerInitializer
 import com.ixvolin.taskedin.R
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -23,11 +27,15 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The program's start under Robolectric: the real Application (the manifest's, so run without
  * @Config(application)), the backend stand-in, the app store's answer "no update" (Play's own
  * FakeAppUpdateManager handed in through splashModule's definition), then SplashActivity.
+ * What a device does at start and Robolectric doesn't is done here first: androidx.startup's
+ * WorkManager initializer (the manifest's InitializationProvider), and the active network
+ * validated, as a connected network is, so that work waiting for a connection runs.
  */
 object AppStart {
     private const val SPLASH = "com.ixvolin.taskedin.presentation.screens.splash.SplashActivity"
@@ -37,6 +45,11 @@ object AppStart {
 
     fun launchSplash(): ActivityController<out Activity> {
         Backend.start()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
         val controller = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity::class.java)).setup()
