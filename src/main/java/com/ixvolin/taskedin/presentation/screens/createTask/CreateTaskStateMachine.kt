@@ -69,6 +69,13 @@ class CreateTaskStateMachine(
             }
 
             inState<State.Success> {
+                // The employees picked and the expected time come back under these keys.
+                collectWhileInState(communication.receiveList<EmployeeUi>(communicationKey)) { list, getState, setState ->
+                    onEmployeesSelected(list, getState, setState)
+                }
+                collectWhileInState(communication.receive<Int>("EXPECTED_DURATION_KEY")) { minutes, getState, setState ->
+                    onExpectedTimeSelected(minutes, getState, setState)
+                }
 
                 on<CreateTaskActions.BackPressed> { action, getState, setState ->
                     onBackPressed(action, getState, setState)
