@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -47,9 +48,10 @@ abstract class BaseTaskGroupStateMachine(
         spec {
             // combine emits only after both the count and the task list have produced a value.
             // After catch turns a failure into TaskGroupDataError, this flow completes and stops
-            // delivering updates.
+            // delivering updates. The count source is asked for once collected: the subclass's
+            // fields are not set yet while this init runs.
             collectWhileInAnyState(
-                tasksCountListener().combine(
+                flow { emitAll(tasksCountListener()) }.combine(
                     tasksListener
                 ) { count, data -> data.copy(totalCount = count) }
                     .catch { dispatch(TaskGroupDataError(it.message)) }
