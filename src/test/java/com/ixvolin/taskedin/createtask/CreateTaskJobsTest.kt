@@ -39,6 +39,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import android.app.AlertDialog
+import android.content.DialogInterface
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.ixvolin.taskedin.presentation.screens.home.HomeFragment
+import com.ixvolin.taskedin.presentation.screens.taskAssignees.TaskAssigneesFragment
+import java.time.LocalDateTime
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,12 +76,16 @@ class CreateTaskJobsTest {
         OkHttpClient().newCall(request.build()).execute().close()
     }
 
+    private fun ownerToken() = BackendStandIn.store.let { store ->
+        store.tokens.entries.first { store.users.getValue(it.value).phone.endsWith(AppStart.OWNER_PHONE) }.key
+    }
+
     /** An employee who signs up to the owner's company and whom the owner approves, through the stand-in's API. */
     private fun joinedEmployee(name: String, phone: String): Long {
         api("mainSignUp", null, mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 67, "PhoneNumber" to phone,
             "Email" to "$phone@acme.test", "StrPassword" to "secret1", "CompanyName" to AppStart.COMPANY))
         val store = BackendStandIn.store
-        val owner = store.tokens.entries.first { store.users.getValue(it.value).phone.endsWith(AppStart.OWNER_PHONE) }.key
+        val owner = ownerToken()
         val id = store.users.values.single { it.phone.endsWith(phone) }.id
         api("EmployeeRequest/ActionOnEmployeeRequest", owner, mapOf("AsyncEntityType" to "RequestTask",
             "ObjJsonList" to listOf(mapOf("RefernceTaskId" to id, "RequestTaskState" to "Approved"))))
@@ -112,6 +125,11 @@ class CreateTaskJobsTest {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    /** The row of a list on screen that shows [text]. */
+    private fun View.rowWith(text: String): View? =
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).rowWith(text) } }
+            ?: takeIf { parent is RecyclerView && texts().contains(text) }
 
     private fun waitFor(home: Activity, done: () -> Boolean) {
         repeat(300) { if (!done()) AppStart.idle(home, Duration.ofMillis(100)) }
@@ -165,10 +183,8 @@ class CreateTaskJobsTest {
         // The assignee, picked on the select employees screen.
         click(home, form.findViewById(R.id.assigneesView))
         val select = screen(home) as SelectEmployeesFragment
-        val employees = select.requireView().findViewById<ViewGroup>(R.id.employeesRv)
-        waitFor(home) { employees.texts().contains("Jon") }
-        click(home, (0 until employees.childCount).map { employees.getChildAt(it) }
-            .first { it.texts().contains("Jon") }.findViewById(R.id.checkbox))
+        waitFor(home) { select.requireView().rowWith("Jon") != null }
+        click(home, select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
         click(home, select.requireView().findViewById(R.id.saveBtn))
 
         // A to-do.
@@ -195,6 +211,58 @@ class CreateTaskJobsTest {
 
         // The sent tab lists it.
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
-        waitFor(home) { home.window.decorView.texts().contains("Quarterly plan") }
+        waitFor(home) { home.window.decorView.rowWith("Quarterly plan") != null }
+    }
+
+    @Test
+    fun anEmptyTitleIsRefusedOnScreenAndADraftIsSavedAndReopened() {
+        val home = AppStart.home()
+        click(home, home.findViewById(R.id.fab))
+        val form = screen(home).requireView()
+        val title = form.findViewById<EditText>(R.id.taskTitleMatEt)
+        title.setText("   ")
+        click(home, form.findViewById(R.id.saveBtn))
+        assertEquals(home.getString(R.string.task_title_text), title.error?.toString())
+        assertTrue(screen(home) is CreateTaskFragment)
+
+        // Back with a title and a description: the draft dialog, saved.
+        title.setText("Budget")
+        form.findViewById<EditText>(R.id.descriptionMatEt).setText("Numbers by Friday")
+        click(home, form.findViewById(R.id.backImgV))
+        click(home, ShadowDialog.getLatestDialog().findViewById(R.id.okBtn))
+        waitFor(home) { screen(home) is HomeFragment }
+
+        // The drawer's drafts list, then the draft opened again in the form.
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.taskDraftsFragment, 0)
+        waitFor(home) { screen(home).view?.rowWith("Budget") != null }
+        click(home, screen(home).requireView().rowWith("Budget")!!)
+        val reopened = screen(home) as CreateTaskFragment
+        waitFor(home) { reopened.requireView().findViewById<EditText>(R.id.taskTitleMatEt).text.toString() == "Budget" }
+        assertEquals("Numbers by Friday", reopened.requireView().findViewById<EditText>(R.id.descriptionMatEt).text.toString())
+    }
+
+    @Test
+    fun aSentGroupOpensItsAssigneesAndItsRepeatIsStoppedThenItIsDeleted() {
+        val home = AppStart.home()
+        val jon = joinedEmployee("Jon", "2000000002")
+        val start = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0)
+        api("CreateTask", ownerToken(), mapOf("Title" to "Weekly sync", "StartDate" to "$start", "EndDate" to "${start.plusHours(8)}",
+            "Priority" to "NORMAL", "Repeated" to true, "TaskRepeatedPeriod" to "Day", "EndTimeForRepeat" to "${start.plusDays(10)}",
+            "TaskRefernceList" to listOf(mapOf("UserId" to jon))))
+        val group = BackendStandIn.store.groups.values.single()
+
+        home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
+        waitFor(home) { home.window.decorView.rowWith("Weekly sync") != null }
+        click(home, home.window.decorView.rowWith("Weekly sync")!!)
+        waitFor(home) { screen(home) is TaskAssigneesFragment }
+        val assignees = screen(home) as TaskAssigneesFragment
+        waitFor(home) { assignees.requireView().rowWith("Jon") != null }
+
+        val actions = assignees.requireView().findViewById<Toolbar>(R.id.toolBar).menu
+        actions.performIdentifierAction(R.id.stopRepeat, 0)
+        waitFor(home) { group.stopRepeated }
+        actions.performIdentifierAction(R.id.deleteIv, 0)
+        click(home, (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor(home) { group.deleted }
     }
 }
