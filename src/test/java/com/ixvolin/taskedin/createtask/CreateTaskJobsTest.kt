@@ -9,6 +9,7 @@ import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
@@ -115,9 +116,9 @@ class CreateTaskJobsTest {
         (home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.mainFragContainer)!!
             .childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 
-    private fun click(home: Activity, view: View) {
+    private fun click(view: View) {
         view.performClick()
-        AppStart.idle(home, Duration.ofMillis(400)) // the screens' click debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the screens' click debounce
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -131,8 +132,8 @@ class CreateTaskJobsTest {
         (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).rowWith(text) } }
             ?: takeIf { parent is RecyclerView && texts().contains(text) }
 
-    private fun waitFor(home: Activity, done: () -> Boolean) {
-        repeat(300) { if (!done()) AppStart.idle(home, Duration.ofMillis(100)) }
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
         assertTrue(done())
     }
 
@@ -151,58 +152,58 @@ class CreateTaskJobsTest {
         Robolectric.setupContentProvider(Files::class.java, "createtask.files")
         File(home.cacheDir, "plan.png").writeBytes(ByteArray(2048) { it.toByte() })
 
-        click(home, home.findViewById(R.id.fab))
+        click(home.findViewById(R.id.fab))
         val create = screen(home) as CreateTaskFragment
         val form = create.requireView()
         form.findViewById<EditText>(R.id.taskTitleMatEt).setText("Quarterly plan")
 
         // Start and end: the date pickers, then the time pickers they open, each confirmed as offered.
         fun picker(tag: String): android.app.Dialog {
-            waitFor(home) { create.parentFragmentManager.findFragmentByTag(tag) != null }
+            waitFor { create.parentFragmentManager.findFragmentByTag(tag) != null }
             return (create.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
         }
         val unset = home.getString(R.string.empty_date_time)
-        click(home, form.findViewById(R.id.startDateMatTv))
-        click(home, picker("start_date_picker_tag").findViewById(R.id.confirm_button))
-        click(home, picker("start_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
-        waitFor(home) { form.findViewById<TextView>(R.id.startDateMatTv).text != unset }
+        click(form.findViewById(R.id.startDateMatTv))
+        click(picker("start_date_picker_tag").findViewById(R.id.confirm_button))
+        click(picker("start_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
+        waitFor { form.findViewById<TextView>(R.id.startDateMatTv).text != unset }
         // The end on the next day, typed in the date picker's text field in the form it shows.
-        click(home, form.findViewById(R.id.endDateMatTv))
-        click(home, picker("end_date_picker_tag").findViewById(R.id.mtrl_picker_header_toggle))
+        click(form.findViewById(R.id.endDateMatTv))
+        click(picker("end_date_picker_tag").findViewById(R.id.mtrl_picker_header_toggle))
         val endField = picker("end_date_picker_tag").findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date)
         val pattern = "${endField.placeholderText}".replace('m', 'M')
         endField.editText!!.setText(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern(pattern)))
-        click(home, picker("end_date_picker_tag").findViewById(R.id.confirm_button))
-        click(home, picker("end_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
-        waitFor(home) { form.findViewById<TextView>(R.id.endDateMatTv).text != unset }
-        click(home, form.findViewById(R.id.expectedTimeMatTv))
+        click(picker("end_date_picker_tag").findViewById(R.id.confirm_button))
+        click(picker("end_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
+        waitFor { form.findViewById<TextView>(R.id.endDateMatTv).text != unset }
+        click(form.findViewById(R.id.expectedTimeMatTv))
         val duration = dialog(home).requireView()
         duration.findViewById<NumberPicker>(R.id.thirdUnitPicker).value = 5
-        click(home, duration.findViewById(R.id.save))
+        click(duration.findViewById(R.id.save))
 
         // The assignee, picked on the select employees screen.
-        click(home, form.findViewById(R.id.assigneesView))
+        click(form.findViewById(R.id.assigneesView))
         val select = screen(home) as SelectEmployeesFragment
-        waitFor(home) { select.requireView().rowWith("Jon") != null }
-        click(home, select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
-        click(home, select.requireView().findViewById(R.id.saveBtn))
+        waitFor { select.requireView().rowWith("Jon") != null }
+        click(select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
+        click(select.requireView().findViewById(R.id.saveBtn))
 
         // A to-do.
-        click(home, form.findViewById(R.id.toDoListSLC))
+        click(form.findViewById(R.id.toDoListSLC))
         val toDos = (screen(home) as ToDoesFragment).requireView()
         toDos.findViewById<EditText>(R.id.toDoTextEt).setText("Draft the numbers")
-        click(home, toDos.findViewById(R.id.addToDoIv))
-        click(home, toDos.findViewById(R.id.saveChangesIv))
+        click(toDos.findViewById(R.id.addToDoIv))
+        click(toDos.findViewById(R.id.saveChangesIv))
 
         // An attachment from the gallery.
-        click(home, form.findViewById(R.id.attachmentsArrowImgV))
+        click(form.findViewById(R.id.attachmentsArrowImgV))
         val pick = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://createtask.files/plan.png")))
-        AppStart.idle(home, Duration.ofMillis(400))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
         assertTrue(screen(home) is CreateTaskFragment)
-        click(home, form.findViewById(R.id.saveBtn))
-        waitFor(home) { BackendStandIn.store.groups.isNotEmpty() }
+        click(form.findViewById(R.id.saveBtn))
+        waitFor { BackendStandIn.store.groups.isNotEmpty() }
         val group = BackendStandIn.store.groups.values.single()
         assertEquals("Quarterly plan", group.title)
         assertEquals(listOf("Draft the numbers"), group.todoTexts)
@@ -211,33 +212,33 @@ class CreateTaskJobsTest {
 
         // The sent tab lists it.
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
-        waitFor(home) { home.window.decorView.rowWith("Quarterly plan") != null }
+        waitFor { home.window.decorView.rowWith("Quarterly plan") != null }
     }
 
     @Test
     fun anEmptyTitleIsRefusedOnScreenAndADraftIsSavedAndReopened() {
         val home = AppStart.home()
-        click(home, home.findViewById(R.id.fab))
+        click(home.findViewById(R.id.fab))
         val form = screen(home).requireView()
         val title = form.findViewById<EditText>(R.id.taskTitleMatEt)
         title.setText("   ")
-        click(home, form.findViewById(R.id.saveBtn))
+        click(form.findViewById(R.id.saveBtn))
         assertEquals(home.getString(R.string.task_title_text), title.error?.toString())
         assertTrue(screen(home) is CreateTaskFragment)
 
         // Back with a title and a description: the draft dialog, saved.
         title.setText("Budget")
         form.findViewById<EditText>(R.id.descriptionMatEt).setText("Numbers by Friday")
-        click(home, form.findViewById(R.id.backImgV))
-        click(home, ShadowDialog.getLatestDialog().findViewById(R.id.okBtn))
-        waitFor(home) { screen(home) is HomeFragment }
+        click(form.findViewById(R.id.backImgV))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn))
+        waitFor { screen(home) is HomeFragment }
 
         // The drawer's drafts list, then the draft opened again in the form.
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.taskDraftsFragment, 0)
-        waitFor(home) { screen(home).view?.rowWith("Budget") != null }
-        click(home, screen(home).requireView().rowWith("Budget")!!)
+        waitFor { screen(home).view?.rowWith("Budget") != null }
+        click(screen(home).requireView().rowWith("Budget")!!)
         val reopened = screen(home) as CreateTaskFragment
-        waitFor(home) { reopened.requireView().findViewById<EditText>(R.id.taskTitleMatEt).text.toString() == "Budget" }
+        waitFor { reopened.requireView().findViewById<EditText>(R.id.taskTitleMatEt).text.toString() == "Budget" }
         assertEquals("Numbers by Friday", reopened.requireView().findViewById<EditText>(R.id.descriptionMatEt).text.toString())
     }
 
@@ -252,17 +253,17 @@ class CreateTaskJobsTest {
         val group = BackendStandIn.store.groups.values.single()
 
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
-        waitFor(home) { home.window.decorView.rowWith("Weekly sync") != null }
-        click(home, home.window.decorView.rowWith("Weekly sync")!!)
-        waitFor(home) { screen(home) is TaskAssigneesFragment }
+        waitFor { home.window.decorView.rowWith("Weekly sync") != null }
+        click(home.window.decorView.rowWith("Weekly sync")!!)
+        waitFor { screen(home) is TaskAssigneesFragment }
         val assignees = screen(home) as TaskAssigneesFragment
-        waitFor(home) { assignees.requireView().rowWith("Jon") != null }
+        waitFor { assignees.requireView().rowWith("Jon") != null }
 
         val actions = assignees.requireView().findViewById<Toolbar>(R.id.toolBar).menu
         actions.performIdentifierAction(R.id.stopRepeat, 0)
-        waitFor(home) { group.stopRepeated }
+        waitFor { group.stopRepeated }
         actions.performIdentifierAction(R.id.deleteIv, 0)
-        click(home, (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        waitFor(home) { group.deleted }
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        waitFor { group.deleted }
     }
 }
