@@ -8,8 +8,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -26,7 +24,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -58,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendStandIn
 
 /** Jobs 11 and 12 from the program's start: the company owner at home, against the backend stand-in. */
@@ -139,16 +135,8 @@ class CreateTaskJobsTest {
 
     @Test
     fun aTaskMadeOnTheCreateScreenIsSentThroughTheWorkersAndListedAsSent() {
-        // The manifest's start-up provider, which a device creates at the process start (it starts WorkManager).
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixvolin.taskedin.androidx-startup")
         val home = AppStart.home()
         val jon = joinedEmployee("Jon", "2000000002")
-        // A device that is online: the workers wait for a validated network.
-        val connectivity = home.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
         Robolectric.setupContentProvider(Files::class.java, "createtask.files")
         File(home.cacheDir, "plan.png").writeBytes(ByteArray(2048) { it.toByte() })
 

@@ -9,9 +9,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.WorkManagerInitializer
 import com.ixvolin.taskedin.R
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -33,9 +32,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The program's start under Robolectric: the real Application (the manifest's, so run without
  * @Config(application)), the backend stand-in, the app store's answer "no update" (Play's own
  * FakeAppUpdateManager handed in through splashModule's definition), then SplashActivity.
- * What a device does at start and Robolectric doesn't is done here first: androidx.startup's
- * WorkManager initializer (the manifest's InitializationProvider), and the active network
- * validated, as a connected network is, so that work waiting for a connection runs.
+ * What a device does at start and Robolectric doesn't is done here first: the manifest's
+ * androidx.startup InitializationProvider (it starts WorkManager), and the active network online
+ * and validated, as a connected network is, so that work waiting for a connection runs.
  */
 object AppStart {
     private const val SPLASH = "com.ixvolin.taskedin.presentation.screens.splash.SplashActivity"
@@ -48,8 +47,11 @@ object AppStart {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val network = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
         val controller = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity::class.java)).setup()
