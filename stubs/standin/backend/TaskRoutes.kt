@@ -282,7 +282,7 @@ private fun Ctx.inboxItem(r: TaskRef, markDelivered: Boolean): Map<String, Any?>
         "OwnerId" to o.id, "OwnerName" to o.name, "OwnerProfilePicture" to o.profileImage, "PercentComplete" to r.progress.toDouble(),
         "Priority" to g.priority, "Rate" to r.rate?.toString(), "StartDate" to d(g.start), "State" to state, "TaskId" to g.id,
         "TaskRefreanceId" to r.id, "TaskRepeatedPeriod" to g.repeatPeriod, "Title" to g.title, "Description" to g.description,
-        "IsEnded" to (state == ENDED))
+        "IsEnded" to g.end.isBefore(now()))
 }
 
 private fun Ctx.sentGroups(u: User) = store.groups.values.filter { it.ownerId == u.id && !it.deleted }.sortedByDescending { it.id }

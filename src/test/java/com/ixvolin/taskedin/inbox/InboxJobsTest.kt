@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
@@ -115,6 +116,12 @@ class InboxJobsTest {
         return inbox.childFragmentManager.findFragmentByTag("f$tab")!!.requireView()
     }
 
+    /** The pull to refresh (Robolectric can't drag): the listener the inbox set. */
+    private fun pullToRefresh() {
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(home.findViewById(R.id.inboxSRL)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     @Test
     fun homeTabsAndTheNotificationPanelWhoseOpenedNotificationTheWorkerMarksSeen() {
         homeWithBea()
@@ -157,9 +164,7 @@ class InboxJobsTest {
 
         // Bea, the sender, updates the report's progress; a refresh moves it to in progress
         api("Task/UpdateProgress", beaToken, "TaskRefId" to report, "Progress" to 30)
-        // the pull to refresh (Robolectric can't drag): the listener the inbox set
-        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pull.get(home.findViewById(R.id.inboxSRL)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh()
         waitFor("moved to in progress") { texts(inboxPage(1), R.id.inProgressTaskTitleMatTv) == listOf("Quarterly report") }
         assertEquals(listOf("Team lunch"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
 
@@ -169,6 +174,27 @@ class InboxJobsTest {
         waitFor("found by title") { texts(top().requireView(), R.id.newTaskTitleMatTv) == listOf("Team lunch") }
         view<EditText>(R.id.seacrhEt).setText("invoice")
         waitFor("nothing found") { view<View>(R.id.emptyViewCl).isShown }
+    }
+
+    @Test
+    fun aTaskWhoseEndPassedShowsInEndedUntilTheUserCompletesItWhenItShowsInCompletedAsLate() {
+        homeWithBea()
+        val audit = send(beaToken, olgaId, "Audit", "LOW", -1, minutesAgo = 2 * 24 * 60)
+        home.findViewById<View>(R.id.inboxFragment).performClick()
+        AppStart.idle(home, Duration.ofMillis(500))
+        val tabs = home.findViewById<TabLayout>(R.id.inboxTabLayout)
+        fun empty(tab: Int) = inboxPage(tab).findViewById<View>(R.id.emptyViewCl).isShown
+        tabs.getTabAt(3)!!.select()
+        waitFor("ended listed") { texts(inboxPage(3), R.id.endedTaskTitleMatTv) == listOf("Audit") && !empty(3) }
+        tabs.getTabAt(2)!!.select()
+        waitFor("nothing completed yet") { empty(2) }
+
+        api("Task/UpdateProgress", olgaToken, "TaskRefId" to audit, "Progress" to 100)
+        pullToRefresh()
+        waitFor("completed, marked past its end") { texts(inboxPage(2), R.id.completedTaskTitleMatTv) == listOf("Audit") && !empty(2)
+            && inboxPage(2).findViewById<View>(R.id.completedTaskEndDateMatTv).isShown }
+        tabs.getTabAt(3)!!.select()
+        waitFor("nothing ended now") { empty(3) }
     }
 
     @Test
