@@ -179,13 +179,14 @@ class InboxJobsTest {
     @Test
     fun aTaskWhoseEndPassedShowsInEndedUntilTheUserCompletesItWhenItShowsInCompletedAsLate() {
         homeWithBea()
-        val audit = send(beaToken, olgaId, "Audit", "LOW", -1, minutesAgo = 2 * 24 * 60)
+        val audit = send(beaToken, olgaId, "Audit", "LOW", -1, minutesAgo = 31 * 24 * 60) // a month, ended yesterday
         home.findViewById<View>(R.id.inboxFragment).performClick()
         AppStart.idle(home, Duration.ofMillis(500))
         val tabs = home.findViewById<TabLayout>(R.id.inboxTabLayout)
         fun empty(tab: Int) = inboxPage(tab).findViewById<View>(R.id.emptyViewCl).isShown
         tabs.getTabAt(3)!!.select()
         waitFor("ended listed") { texts(inboxPage(3), R.id.endedTaskTitleMatTv) == listOf("Audit") && !empty(3) }
+        assertEquals(listOf("1 month"), texts(inboxPage(3), R.id.endedTaskDurationMatTv))
         tabs.getTabAt(2)!!.select()
         waitFor("nothing completed yet") { empty(2) }
 

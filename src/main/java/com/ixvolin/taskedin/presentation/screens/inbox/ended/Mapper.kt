@@ -64,12 +64,12 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
                     isFloat = false
                 }
                 numOfPeriod in 720..8759 -> {
-                    numOfPeriod/=720L
                     isFloat = (numOfPeriod)%720L > 0
+                    numOfPeriod/=720L
                 }
                 numOfPeriod > 8759L -> {
-                    numOfPeriod/=8760L
                     isFloat = (numOfPeriod)%8760L > 0
+                    numOfPeriod/=8760L
                 }
                 else -> {
                     isFloat = false
