@@ -1,6 +1,8 @@
 // Stand-in for the app's backend REST API: sign-up/login, company, departments, employees, profile, files.
 package standin.backend
 
+import standin.chat.ChatFunctionsStandIn
+
 fun Router.accountRoutes() {
     // ------------------------------------------------------------ authentication (no token needed)
     add("POST", "getApplicationConfigrations", auth = false) { mapOf("Id" to 1L, "ShowForgetPasswordBtn" to true) }
@@ -290,9 +292,13 @@ private fun Ctx.authResponse(u: User, token: String): Map<String, Any?> {
             "CountryId" to it.countryId, "CountryEnName" to country?.first, "CountryArName" to country?.second, "CompanyCode" to it.code,
             "NumberOfEmployee" to it.employeesBand, "OrderId" to it.packageId.toLong(), "IsAutomatedDailyReport" to it.autoDailyReport, "CompanyID" to it.id)
     }
+    // One chat per company (the app's chat roots are named by it); a chat account has its own.
+    val chatId = c?.let { "company-${it.code}" } ?: u.chatId
+    ChatFunctionsStandIn.signedIn(chatId, mapOf("id" to "${u.id}", "name" to u.name, "avatar" to u.profileImage,
+        "companyId" to "${c?.id ?: CHAT_COMPANY}", "company" to c?.enName, "departmentId" to "${dep?.id ?: -1}", "department" to dep?.name))
     return linkedMapOf(
         "ChangePassword" to false, "UserName" to u.phone, "Name" to u.name, "Logo" to c?.logo, "PhoneNumber" to u.phone,
-        "AccessToken" to token, "IsActivated" to true, "AccountID" to u.id, "ChatId" to u.chatId, "AccountType" to (if (u.isChat) 2 else 1),
+        "AccessToken" to token, "IsActivated" to true, "AccountID" to u.id, "ChatId" to chatId, "AccountType" to (if (u.isChat) 2 else 1),
         "MemberCode" to u.memberCode, "ManagerId" to u.managerId, "Email" to u.email, "IsLeader" to store.isLeader(u),
         "CompanyCode" to c?.code, "CompanyArName" to c?.arName, "JobTitle" to u.jobTitle, "JobDescription" to u.jobDesc,
         "CompanyEnName" to c?.enName, "OrderId" to c?.packageId?.toLong(), "DepartmentId" to dep?.id, "DepartmentEnName" to dep?.name,

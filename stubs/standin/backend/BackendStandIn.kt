@@ -9,6 +9,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import standin.chat.ChatFunctionsStandIn
 
 /**
  * Entry point. `start(port)` binds 127.0.0.1 (0 = any free port) and returns the bound port;
@@ -43,6 +44,7 @@ object BackendStandIn {
         pool?.shutdownNow()
         server = null
         pool = null
+        ChatFunctionsStandIn.stop()
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 // Stand-in for the chat backend's server-side functions, a host that can't be had: on the
 // in-memory Firestore and Realtime Database of this process, it does what the server does for the
-// app's chat data. A new message the app writes as "pending" becomes "sent" and the room's
+// app's chat data, for every company's chat that the backend stand-in hands out at sign-in. It keeps
+// the signed-in users among their chat's users (which the app's contacts read). A new message the app writes as "pending" becomes "sent" and the room's
 // lastMessage; when every other member has marked it delivered or seen in messagesStatus, the
 // message's status follows.
 package standin.chat
@@ -20,12 +21,20 @@ import com.google.firebase.ktx.Firebase
 object ChatFunctionsStandIn {
     private val statusRank = listOf("uploading", "failed", "pending", "sent", "delivered", "seen")
     private val registrations = mutableListOf<ListenerRegistration>()
-    private var stopStatus: (() -> Unit)? = null
+    private val stopStatus = mutableListOf<() -> Unit>()
+    private val served = mutableSetOf<String>()
 
-    /** Serves the company whose chat lives under these roots (ChatConfiguration's two paths). */
+    /**
+     * A user signed in with this chat id (the app's ChatConfiguration roots are companies/<chatId>
+     * and <chatId>): the user joins that chat's users, and the chat is served from now on.
+     */
     @Synchronized
-    fun start(fireStoreRootPath: String, realtimeRootPath: String) {
-        stop()
+    fun signedIn(chatId: String, user: Map<String, Any?>) {
+        Firebase.firestore.document("companies/$chatId").collection("users").document("${user["id"]}").set(user)
+        if (served.add(chatId)) serve("companies/$chatId", chatId)
+    }
+
+    private fun serve(fireStoreRootPath: String, realtimeRootPath: String) {
         val rooms = Firebase.firestore.document(fireStoreRootPath).collection("rooms")
         val watched = mutableSetOf<String>()
         registrations += rooms.addSnapshotListener(MetadataChanges.EXCLUDE) { snapshot, _ ->
@@ -36,15 +45,16 @@ object ChatFunctionsStandIn {
             override fun onDataChange(snapshot: DataSnapshot) = onStatus(rooms, snapshot)
             override fun onCancelled(error: DatabaseError) {}
         })
-        stopStatus = { statusRef.removeEventListener(listener) }
+        stopStatus += { statusRef.removeEventListener(listener) }
     }
 
     @Synchronized
     fun stop() {
         registrations.forEach { it.remove() }
         registrations.clear()
-        stopStatus?.invoke()
-        stopStatus = null
+        stopStatus.forEach { it() }
+        stopStatus.clear()
+        served.clear()
     }
 
     private fun watchMessages(room: DocumentReference) {
