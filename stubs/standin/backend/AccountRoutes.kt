@@ -294,7 +294,7 @@ private fun Ctx.authResponse(u: User, token: String): Map<String, Any?> {
     }
     // One chat per company (the app's chat roots are named by it); a chat account has its own.
     val chatId = c?.let { "company-${it.code}" } ?: u.chatId
-    ChatFunctionsStandIn.signedIn(chatId, mapOf("id" to "${u.id}", "name" to u.name, "avatar" to u.profileImage,
+    if (u.status == Join.APPROVED) ChatFunctionsStandIn.signedIn(chatId, mapOf("id" to "${u.id}", "name" to u.name, "avatar" to u.profileImage,
         "companyId" to "${c?.id ?: CHAT_COMPANY}", "company" to c?.enName, "departmentId" to "${dep?.id ?: -1}", "department" to dep?.name))
     return linkedMapOf(
         "ChangePassword" to false, "UserName" to u.phone, "Name" to u.name, "Logo" to c?.logo, "PhoneNumber" to u.phone,
