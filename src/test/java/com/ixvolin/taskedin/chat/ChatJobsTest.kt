@@ -1,6 +1,13 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvolin.taskedin.R
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
@@ -54,18 +61,48 @@ class ChatJobsTest {
             .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType())).build()).execute()
             .use { JSONObject(it.body!!.string().removeSurrounding("[", "]")).getJSONObject("Data") }
 
-    /** Bob signs up with Olga's manager code, she approves him, and he logs in: his chat user. */
-    private fun bobJoins(): TaskedInChatUser {
+    /** A colleague signs up with Olga's manager code, she approves them, and they log in: their chat user. */
+    private fun joins(name: String, phone: String): TaskedInChatUser {
         val company = AppStart.COMPANY
         val owner = api("mainLogin", mapOf("CompanyName" to company, "PhoneNumber" to "0020${AppStart.OWNER_PHONE}", "Password" to AppStart.OWNER_PASSWORD))
-        val request = api("mainSignUp", mapOf("Name" to "Bob", "JobTitle" to "Dev", "CountryID" to 67, "PhoneNumber" to "00201000000002",
-            "Email" to "bob@acme.test", "StrPassword" to "secret2", "ManagerCode" to owner.getString("MemberCode")))
+        val request = api("mainSignUp", mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 67, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret2", "ManagerCode" to owner.getString("MemberCode")))
         api("EmployeeRequest/ActionOnEmployeeRequest", mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to request.getLong("AccountID"),
             "RequestTaskState" to "Approved"))), owner.getString("AccessToken"))
-        val bob = api("mainLogin", mapOf("CompanyName" to company, "PhoneNumber" to "00201000000002", "Password" to "secret2"))
-        return TaskedInChatUser("${bob.getLong("AccountID")}", "Bob", "", "${bob.getLong("CompanyID")}", company,
-            "${bob.optLong("DepartmentId", -1)}", bob.optString("DepartmentEnName"))
+        val user = api("mainLogin", mapOf("CompanyName" to company, "PhoneNumber" to phone, "Password" to "secret2"))
+        return TaskedInChatUser("${user.getLong("AccountID")}", name, "", "${user.getLong("CompanyID")}", company,
+            "${user.optLong("DepartmentId", -1)}", user.optString("DepartmentEnName"))
     }
+
+    private lateinit var home: Activity
+
+    /** Runs the app, drawing frames, until [value] gives something (up to 30 s). */
+    private fun <T : Any> until(what: String, value: () -> T?): T {
+        repeat(1000) {
+            runCatching(value).getOrNull()?.let { return it }
+            AppStart.idle(home, Duration.ofMillis(32))
+        }
+        fun tree(fm: androidx.fragment.app.FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName + ":" + it.isResumed) + tree(it.childFragmentManager).map { c -> "  $c" } }
+        error("not shown: $what " + tree((home as androidx.fragment.app.FragmentActivity).supportFragmentManager))
+    }
+
+    private fun view(id: Int): View? = home.findViewById<View>(id)?.takeIf { it.isShown }
+
+    private fun shown(id: Int): View = until("view ${home.resources.getResourceEntryName(id)}") { view(id) }
+
+    private fun click(id: Int) = shown(id).performClick()
+
+    /** The texts of the [text] views in a list's rows, once the list shows [expected]. */
+    private fun rows(list: Int, text: Int, expected: List<String>): List<View> {
+        var seen: List<String>? = null
+        return runCatching { until("rows $expected") {
+            val rows = (view(list) as RecyclerView).children.toList()
+            rows.takeIf { it.map { row -> row.findViewById<TextView>(text).text.toString() }.sorted().also { seen = it } == expected.sorted() }
+        } }.getOrElse { val rv = home.findViewById<RecyclerView>(list); error("$expected not shown, but $seen ${rv.adapter?.itemCount} ${rv.width}x${rv.height} ${rv.isShown}") }
+    }
+
+    private fun row(list: Int, text: Int, name: String): View =
+        until("row $name") { (view(list) as RecyclerView).children.firstOrNull { it.findViewById<TextView>(text).text == name } }
 
     /**
      * Bob's device: the app's chat modules with Bob signed in, from which [take] takes his managers.
@@ -81,8 +118,8 @@ class ChatJobsTest {
 
     @Test
     fun job12_aTextMessageFromTheOwnerReachesBobsDevice() = runBlocking {
-        AppStart.home()
-        val bob = bobJoins()
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
         val bobsRoomManager = onBobsDevice(bob) { get<IRoomManager>() }
         val olga = getKoin()
         val room = (olga.get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
@@ -93,5 +130,42 @@ class ChatJobsTest {
             bobsRoomManager.getMessagesPage(room, bob.id).first { page -> page.messages.any { (it as TextMessage).status == MessageStatus.Sent } }
         }.messages.single() as TextMessage
         assertEquals("hello Bob" to "Olga", received.text.value to received.senderName.value)
+    }
+
+    @Test
+    fun job19_contactsAndTheirSearchOpenAChatAndAGroupOfTwoShowsInRecentChatsAndTheirSearch() {
+        home = AppStart.home()
+        joins("Bob", "00201000000002")
+        joins("Cy", "00201000000003")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy"))
+
+        click(R.id.searchContactsIv)
+        (shown(R.id.searchContactsInput) as EditText).setText("cy")
+        rows(R.id.contactsListRv, R.id.contactNameTv, listOf("Cy"))
+        click(R.id.backIv)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        until("Bob's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Bob" } }
+        home.onBackPressed()
+
+        click(R.id.newGroupCl)
+        shown(R.id.nextBtn)
+        rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy")).forEach { it.performClick() }
+        click(R.id.nextBtn)
+        (shown(R.id.groupSubjectEt) as EditText).setText("Launch")
+        click(R.id.createGroupBtn)
+        until("the group's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Launch" } }
+        (shown(R.id.emojiEt) as EditText).setText("Welcome")
+        click(R.id.sendMessageMBtn)
+        repeat(4) {
+            if (view(R.id.recentChatsRv) == null) (view(R.id.backIconImgv)?.performClick() ?: home.onBackPressed())
+            AppStart.idle(home, Duration.ofMillis(400))
+        }
+
+        row(R.id.recentChatsRv, R.id.recentChatTitleMtv, "Launch")
+        click(R.id.search_mbtn)
+        (shown(R.id.recentChatsSearchMet) as EditText).setText("laun")
+        rows(R.id.recentChatsSearchRv, R.id.recentChatTitleMtv, listOf("Launch"))
     }
 }
