@@ -1,6 +1,21 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.FragmentActivity
+import com.chat.firebaseimpl.firebase.ChatFireStore
+import com.google.firebase.Timestamp
+import com.google.firebase.messaging.RemoteMessage
+import com.ixvolin.taskedin.FirebaseMessagingService
+import com.ixvolin.taskedin.notifications.messageChannelId
+import com.ixvolin.taskedin.notifications.tasksChannelId
+import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxTaskDetailsFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +44,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +68,17 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
+    /**
+     * The manifest's start-up provider (WorkManager's), which a device runs before the Application
+     * and Robolectric does not; the WorkManager of an earlier test in this process is forgotten first.
+     * TODO(lead): belongs in AppStart.launchSplash.
+     */
+    @Before
+    fun startUpProviders() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixvolin.taskedin.androidx-startup")
+    }
+
     @After
     fun stop() {
         Backend.stop()
@@ -167,5 +196,41 @@ class ChatJobsTest {
         click(R.id.search_mbtn)
         (shown(R.id.recentChatsSearchMet) as EditText).setText("laun")
         rows(R.id.recentChatsSearchRv, R.id.recentChatTitleMtv, listOf("Launch"))
+    }
+
+    @Test
+    fun job22_aTaskPushAndBobsChatPushesPostInTheirChannelsAndTapsOpenTheirScreens() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
+        listOf("hi Olga", "are you there?").forEach { bobsRoom.sendMessage(room, TextMessageRequest(it), bob.id, bob.name, bob.avatar) }
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        // The pushes that the chat sends for Bob's two messages, and the backend's for a new task.
+        until("Bob's messages") { ChatFireStore.messagesRef(room).get().result.documents.takeIf { it.size == 2 } }.forEach {
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("roomId" to room, "roomType" to "private",
+                "roomSubType" to "private", "roomName" to "", "messageId" to it.id, "messageType" to "text", "senderId" to bob.id,
+                "messageTimeStamp" to "${(it.data!!["timeStamp"] as Timestamp).toDate().time}", "senderName" to bob.name, "text" to it.getString("text"))).build())
+        }
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "NotificationTypes" to "1", "OwnerId" to bob.id, "TaskId" to "1", "TaskRefreanceId" to "2",
+            "Title" to "Fix the roof", "notificationTitle" to "New task", "notificationBody" to "Fix the roof", "NotificationId" to "3"
+        )).build())
+
+        val manager = shadowOf(home.getSystemService(NotificationManager::class.java))
+        val chat = until("the chat notification") { manager.allNotifications.singleOrNull { it.channelId == messageChannelId && it.contentIntent != null } }
+        val task = until("the task notification") { manager.allNotifications.singleOrNull { it.channelId == tasksChannelId && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 } }
+        assertEquals("New task", task.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("two unread messages", listOf("hi Olga", "are you there?"),
+            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(chat)!!.messages.map { it.text.toString() })
+        // Olga's device has them: Bob sees them delivered.
+        withTimeout(30_000) { bobsRoom.getMessagesPage(room, bob.id).first { page -> page.messages.all { (it as TextMessage).status == MessageStatus.Delivered } } }
+
+        for ((notification, screen) in listOf(chat to ChatFragment::class.java, task to InboxTaskDetailsFragment::class.java)) {
+            notification.contentIntent.send()
+            home = Robolectric.buildActivity(HomeActivity::class.java, AppStart.nextStartedActivity()).setup().get()
+            until("${screen.simpleName} opened") { (home as FragmentActivity).supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.primaryNavigationFragment?.takeIf { screen.isInstance(it) && it.isResumed } }
+        }
     }
 }
