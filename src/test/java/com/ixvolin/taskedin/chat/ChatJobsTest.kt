@@ -1,6 +1,12 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.ImageView
+import androidx.navigation.findNavController
+import com.google.android.exoplayer2.ui.PlayerView
+import com.ixvolin.taskedin.MainNavigationDirections
+import java.io.File
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
@@ -232,5 +238,21 @@ class ChatJobsTest {
             until("${screen.simpleName} opened") { (home as FragmentActivity).supportFragmentManager.primaryNavigationFragment
                 ?.childFragmentManager?.primaryNavigationFragment?.takeIf { screen.isInstance(it) && it.isResumed } }
         }
+    }
+
+    @Test
+    fun job21_aChatImageOpensFullSizeAndAChatVideoPlays() {
+        home = AppStart.home()
+        val image = File(home.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val navController = home.findNavController(R.id.mainFragContainer)
+        navController.navigate(MainNavigationDirections.actionGlobalFullSizeImageFragment(image.toURI().toString()))
+        until("the image") { (view(R.id.imageView) as ImageView).drawable }
+
+        val video = "http://127.0.0.1:1/clip.mp4"
+        navController.navigate(MainNavigationDirections.actionGlobalVideoFragment(video))
+        val player = until("the player") { (view(R.id.playerView) as PlayerView).player }
+        assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
     }
 }
