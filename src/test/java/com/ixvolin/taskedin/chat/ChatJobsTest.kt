@@ -1,6 +1,10 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ListView
+import org.robolectric.RuntimeEnvironment
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.navigation.findNavController
@@ -137,7 +141,7 @@ class ChatJobsTest {
     }
 
     private fun row(list: Int, text: Int, name: String): View =
-        until("row $name") { (view(list) as RecyclerView).children.firstOrNull { it.findViewById<TextView>(text).text == name } }
+        until("row $name") { (view(list) as RecyclerView).children.firstOrNull { it.findViewById<TextView>(text)?.text == name } }
 
     /**
      * Bob's device: the app's chat modules with Bob signed in, from which [take] takes his managers.
@@ -254,5 +258,58 @@ class ChatJobsTest {
         navController.navigate(MainNavigationDirections.actionGlobalVideoFragment(video))
         val player = until("the player") { (view(R.id.playerView) as PlayerView).player }
         assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
+    }
+
+    /** The app's message menu on a message row (a long press), and its item [item]. */
+    private fun messageMenu(row: View, item: Int) {
+        row.performLongClick()
+        AppStart.idle(home, Duration.ofMillis(100))
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let {
+            it as? ListView ?: (it as ViewGroup).children.filterIsInstance<ListView>().first()
+        }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
+        list.performItemClick(null, position, 0)
+    }
+
+    @Test
+    fun job20_aPrivateChatWithBobHisReplyAFavoriteMessageDetailsAndAForwardToAGroup() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        val group = getKoin().get<IRoomHandler>().createGroupRoom("Launch", null, listOf(bob, joins("Cy", "00201000000003")))
+        val olga = getKoin().get<IUserManager>().getCurrentUser()
+        getKoin().get<IRoomManager>().sendMessage(group, TextMessageRequest("Welcome"), olga.id, olga.name, olga.avatar)
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        val input = shown(R.id.emojiEt) as EditText
+        input.setText("   ")
+        click(R.id.sendMessageMBtn)
+        input.setText("hello Bob")
+        click(R.id.sendMessageMBtn)
+
+        // Bob's device: the room's page shows Olga's text only, and reading it marks it delivered and seen.
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
+        val received = withTimeout(30_000) { bobsRoom.getMessagesPage(room, bob.id).first { it.messages.isNotEmpty() } }.messages
+        assertEquals(listOf("hello Bob"), received.map { (it as TextMessage).text.value })
+        bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.single() as TextMessage), bob.id, bob.name, bob.avatar)
+        row(R.id.privateChatMessagesRv, R.id.textMessageMtv, "hi Olga")
+
+        val mine = row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob")
+        messageMenu(mine, R.id.favorite)
+        until("the favorite mark") { row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob").findViewById<View>(R.id.favoriteMessagesIconIv).takeIf { it.isShown } }
+
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.selectMessageMenuMessageInfo)
+        row(R.id.deliveredToRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        row(R.id.seenRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        home.onBackPressed()
+
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.forward)
+        row(R.id.forwardRoomsListRv, R.id.recentChatTitleMtv, "Launch").performClick()
+        AppStart.idle(home, Duration.ofMillis(300))
+        click(R.id.forwardMessageSendFab)
+        val bobsGroup = onBobsDevice(bob) { get<IRoomManager>() }
+        val forwarded = withTimeout(30_000) { bobsGroup.getMessagesPage(group, bob.id).first { it.messages.size == 2 } }.messages.last() as TextMessage
+        assertEquals("hello Bob" to true, forwarded.text.value to forwarded.isForwarded)
     }
 }
