@@ -1,6 +1,22 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.chat.core.entities.Message
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.content.Intent
+import android.webkit.MimeTypeMap
+import android.content.pm.ProviderInfo
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.chat.core.entities.UserMessage
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ListView
@@ -34,6 +50,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvolin.taskedin.R
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import com.chat.core.contracts.IMessagesStatus
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
 import com.chat.core.contracts.IUserManager
@@ -91,6 +108,7 @@ class ChatJobsTest {
 
     @After
     fun stop() {
+        pages.cancel()
         Backend.stop()
         stopKoin()
     }
@@ -125,7 +143,11 @@ class ChatJobsTest {
         error("not shown: $what " + tree((home as androidx.fragment.app.FragmentActivity).supportFragmentManager))
     }
 
-    private fun view(id: Int): View? = home.findViewById<View>(id)?.takeIf { it.isShown }
+    private fun view(id: Int): View? {
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        return (listOfNotNull(home.findViewById<View>(id)) + fragments((home as FragmentActivity).supportFragmentManager)
+            .mapNotNull { it.view?.findViewById<View>(id) }).firstOrNull { it.isShown }
+    }
 
     private fun shown(id: Int): View = until("view ${home.resources.getResourceEntryName(id)}") { view(id) }
 
@@ -260,6 +282,12 @@ class ChatJobsTest {
         assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
     }
 
+    private val pages = CoroutineScope(Dispatchers.Default)
+
+    /** A room's messages as a device's room manager reads them, kept up to date while the app runs (the main looper must run). */
+    private fun IRoomManager.page(room: String, user: TaskedInChatUser) =
+        MutableStateFlow<List<Message>>(emptyList()).also { page -> pages.launch { getMessagesPage(room, user.id).collect { page.value = it.messages } } }
+
     /** The app's message menu on a message row (a long press), and its item [item]. */
     private fun messageMenu(row: View, item: Int) {
         row.performLongClick()
@@ -286,13 +314,41 @@ class ChatJobsTest {
         click(R.id.sendMessageMBtn)
         input.setText("hello Bob")
         click(R.id.sendMessageMBtn)
+        // A photo with a caption and a document, picked in the system's pickers, sent while the device is online.
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        listOf("png" to "image/png", "pdf" to "application/pdf").forEach { (ext, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(ext, type) }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        for ((kind, name) in listOf(R.id.galleryCl to "roof.png", R.id.documentCl to "plan.pdf")) {
+            val file = File(home.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            click(R.id.attachFileImgv)
+            click(kind)
+            val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
+            shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file)))
+            until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+            if (name == "roof.png") (shown(R.id.emojiEt) as EditText).setText("the roof")
+            click(R.id.sendMessageMBtn)
+            until("back in the chat") { view(R.id.attachFileImgv) }
+        }
 
-        // Bob's device: the room's page shows Olga's text only, and reading it marks it delivered and seen.
+        // Bob's device: the pushes of the three messages mark them delivered (as its push handler does), and
+        // opening the room shows them (the blank text is not among them) and marks them seen (as its chat screen does).
         val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
-        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
-        val received = withTimeout(30_000) { bobsRoom.getMessagesPage(room, bob.id).first { it.messages.isNotEmpty() } }.messages
-        assertEquals(listOf("hello Bob"), received.map { (it as TextMessage).text.value })
-        bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.single() as TextMessage), bob.id, bob.name, bob.avatar)
+        val (bobsRoom, bobsStatus) = onBobsDevice(bob) { get<IRoomManager>() to get<IMessagesStatus>() }
+        val bobsPage = bobsRoom.page(room, bob)
+        val received = until("Olga's three messages on Bob's device") { bobsPage.value
+            .takeIf { page -> page.size == 3 && page.none { (it as UserMessage).status in listOf(MessageStatus.Uploading, MessageStatus.Pending) } } }
+        assertEquals(listOf("text hello Bob", "image the roof", "document "),
+            received.map { "${it::class.simpleName!!.removeSuffix("Message").lowercase()} ${(it as UserMessage).text.value}" })
+        received.forEach { bobsStatus.setMessageDelivered(room, it.id.value) }
+        bobsRoom.markAllMessagesSeen(room)
+        bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.first() as TextMessage), bob.id, bob.name, bob.avatar)
         row(R.id.privateChatMessagesRv, R.id.textMessageMtv, "hi Olga")
 
         val mine = row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob")
@@ -309,7 +365,8 @@ class ChatJobsTest {
         AppStart.idle(home, Duration.ofMillis(300))
         click(R.id.forwardMessageSendFab)
         val bobsGroup = onBobsDevice(bob) { get<IRoomManager>() }
-        val forwarded = withTimeout(30_000) { bobsGroup.getMessagesPage(group, bob.id).first { it.messages.size == 2 } }.messages.last() as TextMessage
+        val groupPage = bobsGroup.page(group, bob)
+        val forwarded = until("the forward in the group") { groupPage.value.takeIf { it.size == 2 } }.last() as TextMessage
         assertEquals("hello Bob" to true, forwarded.text.value to forwarded.isForwarded)
     }
 }
