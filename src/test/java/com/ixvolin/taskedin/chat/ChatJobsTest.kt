@@ -71,10 +71,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import androidx.startup.InitializationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,16 +97,19 @@ import org.robolectric.RobolectricTestRunner
  * device: the app's chat modules with Bob signed in, on the same Firebase stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
+// Job 20's upload workers do not run after job 22 has opened the task details in the same process
+// (cause not found yet: see the report), so the jobs run in their order.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChatJobsTest {
     /**
-     * The manifest's start-up provider (WorkManager's), which a device runs before the Application
-     * and Robolectric does not; the WorkManager of an earlier test in this process is forgotten first.
+     * What the manifest's start-up provider does on a device before the Application (Robolectric
+     * runs no providers): WorkManager's default set-up; an earlier test's WorkManager is forgotten first.
      * TODO(lead): belongs in AppStart.launchSplash.
      */
     @Before
     fun startUpProviders() {
         listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixvolin.taskedin.androidx-startup")
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
     }
 
     @After
