@@ -1,15 +1,12 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.chat.core.entities.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Intent
 import android.webkit.MimeTypeMap
 import android.content.pm.ProviderInfo
@@ -71,13 +68,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
-import org.junit.FixMethodOrder
-import org.junit.runners.MethodSorters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,19 +91,16 @@ import org.robolectric.RobolectricTestRunner
  * device: the app's chat modules with Bob signed in, on the same Firebase stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
-// Job 20's upload workers do not run after job 22 has opened the task details in the same process
-// (cause not found yet: see the report), so the jobs run in their order.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChatJobsTest {
     /**
-     * What the manifest's start-up provider does on a device before the Application (Robolectric
-     * runs no providers): WorkManager's default set-up; an earlier test's WorkManager is forgotten first.
-     * TODO(lead): belongs in AppStart.launchSplash.
+     * WorkManager and androidx.startup keep their instances in statics, which outlive a test here:
+     * forgotten, so that the start's InitializationProvider sets WorkManager up for this test's
+     * Application. TODO(lead): belongs in AppStart.launchSplash, before the provider.
      */
     @Before
-    fun startUpProviders() {
+    fun forgetStartUp() {
         listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -320,12 +311,7 @@ class ChatJobsTest {
         click(R.id.sendMessageMBtn)
         input.setText("hello Bob")
         click(R.id.sendMessageMBtn)
-        // A photo with a caption and a document, picked in the system's pickers, sent while the device is online.
-        val connectivity = home.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        // A photo with a caption and a document, picked in the system's pickers.
         listOf("png" to "image/png", "pdf" to "application/pdf").forEach { (ext, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(ext, type) }
         Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
         for ((kind, name) in listOf(R.id.galleryCl to "roof.png", R.id.documentCl to "plan.pdf")) {
