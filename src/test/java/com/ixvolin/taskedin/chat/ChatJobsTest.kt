@@ -1,66 +1,65 @@
 package com.ixvolin.taskedin.chat
 
 import android.app.Activity
-import com.chat.core.entities.Message
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import android.content.Intent
-import android.webkit.MimeTypeMap
-import android.content.pm.ProviderInfo
-import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.chat.core.entities.UserMessage
-import android.view.MenuItem
-import android.view.ViewGroup
-import android.widget.ListView
-import org.robolectric.RuntimeEnvironment
-import android.graphics.Bitmap
-import android.widget.ImageView
-import androidx.navigation.findNavController
-import com.google.android.exoplayer2.ui.PlayerView
-import com.ixvolin.taskedin.MainNavigationDirections
-import java.io.File
 import android.app.Notification
 import android.app.NotificationManager
-import androidx.core.app.NotificationCompat
-import androidx.fragment.app.FragmentActivity
-import com.chat.firebaseimpl.firebase.ChatFireStore
-import com.google.firebase.Timestamp
-import com.google.firebase.messaging.RemoteMessage
-import com.ixvolin.taskedin.FirebaseMessagingService
-import com.ixvolin.taskedin.notifications.messageChannelId
-import com.ixvolin.taskedin.notifications.tasksChannelId
-import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragment
-import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
-import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxTaskDetailsFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvolin.taskedin.R
-import java.time.Duration
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.chat.core.contracts.IMessagesStatus
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
 import com.chat.core.contracts.IUserManager
 import com.chat.core.entities.DataResult
+import com.chat.core.entities.Message
 import com.chat.core.entities.MessageStatus
 import com.chat.core.entities.TextMessage
 import com.chat.core.entities.TextMessageRequest
+import com.chat.core.entities.UserMessage
 import com.chat.firebaseimpl.entites.TaskedInChatUser
+import com.chat.firebaseimpl.firebase.ChatFireStore
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.Timestamp
+import com.google.firebase.messaging.RemoteMessage
+import com.ixvolin.taskedin.FirebaseMessagingService
+import com.ixvolin.taskedin.MainNavigationDirections
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.notifications.messageChannelId
+import com.ixvolin.taskedin.notifications.tasksChannelId
 import com.ixvolin.taskedin.presentation.chat.chatDependencyModule
 import com.ixvolin.taskedin.presentation.chat.chatModules
+import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxTaskDetailsFragment
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
@@ -68,27 +67,28 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import androidx.startup.AppInitializer
-import androidx.work.impl.WorkManagerImpl
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.java.KoinJavaComponent.getKoin
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The chat jobs (12, 19-21) from the program's start: the company owner (Olga) reaches home, and
- * Bob, who joins her company through the backend stand-in's API, chats with her from his own
- * device: the app's chat modules with Bob signed in, on the same Firebase stand-ins.
+ * The chat and push jobs (12, 19-22) from the program's start: the company owner (Olga) reaches
+ * home, and Bob, who joins her company through the backend stand-in's API, chats with her from his
+ * own device: the app's chat modules with Bob signed in, on the same Firebase stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
@@ -136,8 +136,8 @@ class ChatJobsTest {
             runCatching(value).getOrNull()?.let { return it }
             AppStart.idle(home, Duration.ofMillis(32))
         }
-        fun tree(fm: androidx.fragment.app.FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName + ":" + it.isResumed) + tree(it.childFragmentManager).map { c -> "  $c" } }
-        error("not shown: $what " + tree((home as androidx.fragment.app.FragmentActivity).supportFragmentManager))
+        fun tree(fm: FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName) + tree(it.childFragmentManager).map { c -> "  $c" } }
+        error("not shown: $what; screens: " + tree((home as FragmentActivity).supportFragmentManager))
     }
 
     private fun view(id: Int): View? {
@@ -150,13 +150,10 @@ class ChatJobsTest {
 
     private fun click(id: Int) = shown(id).performClick()
 
-    /** The texts of the [text] views in a list's rows, once the list shows [expected]. */
-    private fun rows(list: Int, text: Int, expected: List<String>): List<View> {
-        var seen: List<String>? = null
-        return runCatching { until("rows $expected") {
-            val rows = (view(list) as RecyclerView).children.toList()
-            rows.takeIf { it.map { row -> row.findViewById<TextView>(text).text.toString() }.sorted().also { seen = it } == expected.sorted() }
-        } }.getOrElse { val rv = home.findViewById<RecyclerView>(list); error("$expected not shown, but $seen ${rv.adapter?.itemCount} ${rv.width}x${rv.height} ${rv.isShown}") }
+    /** A list's rows, once their [text] views show [expected]. */
+    private fun rows(list: Int, text: Int, expected: List<String>): List<View> = until("rows $expected") {
+        (view(list) as RecyclerView).children.toList()
+            .takeIf { rows -> rows.map { it.findViewById<TextView>(text).text.toString() }.sorted() == expected.sorted() }
     }
 
     private fun row(list: Int, text: Int, name: String): View =
