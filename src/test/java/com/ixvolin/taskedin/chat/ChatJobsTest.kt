@@ -1,0 +1,361 @@
+package com.ixvolin.taskedin.chat
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.chat.core.contracts.IMessagesStatus
+import com.chat.core.contracts.IRoomHandler
+import com.chat.core.contracts.IRoomManager
+import com.chat.core.contracts.IUserManager
+import com.chat.core.entities.DataResult
+import com.chat.core.entities.Message
+import com.chat.core.entities.MessageStatus
+import com.chat.core.entities.TextMessage
+import com.chat.core.entities.TextMessageRequest
+import com.chat.core.entities.UserMessage
+import com.chat.firebaseimpl.entites.TaskedInChatUser
+import com.chat.firebaseimpl.firebase.ChatFireStore
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.Timestamp
+import com.google.firebase.messaging.RemoteMessage
+import com.ixvolin.taskedin.FirebaseMessagingService
+import com.ixvolin.taskedin.MainNavigationDirections
+import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.notifications.messageChannelId
+import com.ixvolin.taskedin.notifications.tasksChannelId
+import com.ixvolin.taskedin.presentation.chat.chatDependencyModule
+import com.ixvolin.taskedin.presentation.chat.chatModules
+import com.ixvolin.taskedin.presentation.chat.ui.chat.base.ChatFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
+import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxTaskDetailsFragment
+import com.ixvolin.taskedin.testing.AppStart
+import com.ixvolin.taskedin.testing.Backend
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat and push jobs (12, 19-22) from the program's start: the company owner (Olga) reaches
+ * home, and Bob, who joins her company through the backend stand-in's API, chats with her from his
+ * own device: the app's chat modules with Bob signed in, on the same Firebase stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    /**
+     * WorkManager and androidx.startup keep their instances in statics, which outlive a test here:
+     * forgotten, so that the start's InitializationProvider sets WorkManager up for this test's
+     * Application. TODO(lead): belongs in AppStart.launchSplash, before the provider.
+     */
+    @Before
+    fun forgetStartUp() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        pages.cancel()
+        Backend.stop()
+        stopKoin()
+    }
+
+    private fun api(path: String, body: Map<String, Any?>, token: String? = null): JSONObject =
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/$path").apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JSONObject(it.body!!.string().removeSurrounding("[", "]")).getJSONObject("Data") }
+
+    /** A colleague signs up with Olga's manager code, she approves them, and they log in: their chat user. */
+    private fun joins(name: String, phone: String): TaskedInChatUser {
+        val company = AppStart.COMPANY
+        val owner = api("mainLogin", mapOf("CompanyName" to company, "PhoneNumber" to "0020${AppStart.OWNER_PHONE}", "Password" to AppStart.OWNER_PASSWORD))
+        val request = api("mainSignUp", mapOf("Name" to name, "JobTitle" to "Dev", "CountryID" to 67, "PhoneNumber" to phone,
+            "Email" to "$phone@acme.test", "StrPassword" to "secret2", "ManagerCode" to owner.getString("MemberCode")))
+        api("EmployeeRequest/ActionOnEmployeeRequest", mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to request.getLong("AccountID"),
+            "RequestTaskState" to "Approved"))), owner.getString("AccessToken"))
+        val user = api("mainLogin", mapOf("CompanyName" to company, "PhoneNumber" to phone, "Password" to "secret2"))
+        return TaskedInChatUser("${user.getLong("AccountID")}", name, "", "${user.getLong("CompanyID")}", company,
+            "${user.optLong("DepartmentId", -1)}", user.optString("DepartmentEnName"))
+    }
+
+    private lateinit var home: Activity
+
+    /** Runs the app, drawing frames, until [value] gives something (up to 30 s). */
+    private fun <T : Any> until(what: String, value: () -> T?): T {
+        repeat(1000) {
+            runCatching(value).getOrNull()?.let { return it }
+            AppStart.idle(home, Duration.ofMillis(32))
+        }
+        fun tree(fm: FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName) + tree(it.childFragmentManager).map { c -> "  $c" } }
+        error("not shown: $what; screens: " + tree((home as FragmentActivity).supportFragmentManager))
+    }
+
+    private fun view(id: Int): View? {
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        return (listOfNotNull(home.findViewById<View>(id)) + fragments((home as FragmentActivity).supportFragmentManager)
+            .mapNotNull { it.view?.findViewById<View>(id) }).firstOrNull { it.isShown }
+    }
+
+    private fun shown(id: Int): View = until("view ${home.resources.getResourceEntryName(id)}") { view(id) }
+
+    private fun click(id: Int) = shown(id).performClick()
+
+    /** A list's rows, once their [text] views show [expected]. */
+    private fun rows(list: Int, text: Int, expected: List<String>): List<View> = until("rows $expected") {
+        (view(list) as RecyclerView).children.toList()
+            .takeIf { rows -> rows.map { it.findViewById<TextView>(text).text.toString() }.sorted() == expected.sorted() }
+    }
+
+    private fun row(list: Int, text: Int, name: String): View =
+        until("row $name") { (view(list) as RecyclerView).children.firstOrNull { it.findViewById<TextView>(text)?.text == name } }
+
+    /**
+     * Bob's device: the app's chat modules with Bob signed in, from which [take] takes his managers.
+     * Koin loads a module once per process, so the app's own are lent for the while.
+     */
+    private fun <T> onBobsDevice(bob: TaskedInChatUser, take: Koin.() -> T): T {
+        val chat = listOf(chatDependencyModule, chatModules)
+        val signedIn = module { single<IUserManager> { object : IUserManager { override suspend fun getCurrentUser() = bob } } }
+        unloadKoinModules(chat)
+        val device = koinApplication { androidContext(ApplicationProvider.getApplicationContext()); modules(chat + signedIn) }
+        return device.koin.take().also { device.unloadModules(chat + signedIn); loadKoinModules(chat) }
+    }
+
+    @Test
+    fun job12_aTextMessageFromTheOwnerReachesBobsDevice() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        val bobsRoomManager = onBobsDevice(bob) { get<IRoomManager>() }
+        val olga = getKoin()
+        val room = (olga.get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val me = olga.get<IUserManager>().getCurrentUser()
+        olga.get<IRoomManager>().sendMessage(room, TextMessageRequest("hello Bob"), me.id, me.name, me.avatar)
+
+        val received = withTimeout(30_000) {
+            bobsRoomManager.getMessagesPage(room, bob.id).first { page -> page.messages.any { (it as TextMessage).status == MessageStatus.Sent } }
+        }.messages.single() as TextMessage
+        assertEquals("hello Bob" to "Olga", received.text.value to received.senderName.value)
+    }
+
+    @Test
+    fun job19_contactsAndTheirSearchOpenAChatAndAGroupOfTwoShowsInRecentChatsAndTheirSearch() {
+        home = AppStart.home()
+        joins("Bob", "00201000000002")
+        joins("Cy", "00201000000003")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy"))
+
+        click(R.id.searchContactsIv)
+        (shown(R.id.searchContactsInput) as EditText).setText("cy")
+        rows(R.id.contactsListRv, R.id.contactNameTv, listOf("Cy"))
+        click(R.id.backIv)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        until("Bob's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Bob" } }
+        home.onBackPressed()
+
+        click(R.id.newGroupCl)
+        shown(R.id.nextBtn)
+        rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy")).forEach { it.performClick() }
+        click(R.id.nextBtn)
+        (shown(R.id.groupSubjectEt) as EditText).setText("Launch")
+        click(R.id.createGroupBtn)
+        until("the group's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Launch" } }
+        (shown(R.id.emojiEt) as EditText).setText("Welcome")
+        click(R.id.sendMessageMBtn)
+        repeat(4) {
+            if (view(R.id.recentChatsRv) == null) (view(R.id.backIconImgv)?.performClick() ?: home.onBackPressed())
+            AppStart.idle(home, Duration.ofMillis(400))
+        }
+
+        row(R.id.recentChatsRv, R.id.recentChatTitleMtv, "Launch")
+        click(R.id.search_mbtn)
+        (shown(R.id.recentChatsSearchMet) as EditText).setText("laun")
+        rows(R.id.recentChatsSearchRv, R.id.recentChatTitleMtv, listOf("Launch"))
+    }
+
+    @Test
+    fun job22_aTaskPushAndBobsChatPushesPostInTheirChannelsAndTapsOpenTheirScreens() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
+        listOf("hi Olga", "are you there?").forEach { bobsRoom.sendMessage(room, TextMessageRequest(it), bob.id, bob.name, bob.avatar) }
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        // The pushes that the chat sends for Bob's two messages, and the backend's for a new task.
+        until("Bob's messages") { ChatFireStore.messagesRef(room).get().result.documents.takeIf { it.size == 2 } }.forEach {
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("roomId" to room, "roomType" to "private",
+                "roomSubType" to "private", "roomName" to "", "messageId" to it.id, "messageType" to "text", "senderId" to bob.id,
+                "messageTimeStamp" to "${(it.data!!["timeStamp"] as Timestamp).toDate().time}", "senderName" to bob.name, "text" to it.getString("text"))).build())
+        }
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "NotificationTypes" to "1", "OwnerId" to bob.id, "TaskId" to "1", "TaskRefreanceId" to "2",
+            "Title" to "Fix the roof", "notificationTitle" to "New task", "notificationBody" to "Fix the roof", "NotificationId" to "3"
+        )).build())
+
+        val manager = shadowOf(home.getSystemService(NotificationManager::class.java))
+        val chat = until("the chat notification") { manager.allNotifications.singleOrNull { it.channelId == messageChannelId && it.contentIntent != null } }
+        val task = until("the task notification") { manager.allNotifications.singleOrNull { it.channelId == tasksChannelId && it.flags and Notification.FLAG_GROUP_SUMMARY == 0 } }
+        assertEquals("New task", task.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("two unread messages", listOf("hi Olga", "are you there?"),
+            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(chat)!!.messages.map { it.text.toString() })
+        // Olga's device has them: Bob sees them delivered.
+        withTimeout(30_000) { bobsRoom.getMessagesPage(room, bob.id).first { page -> page.messages.all { (it as TextMessage).status == MessageStatus.Delivered } } }
+
+        for ((notification, screen) in listOf(chat to ChatFragment::class.java, task to InboxTaskDetailsFragment::class.java)) {
+            notification.contentIntent.send()
+            home = Robolectric.buildActivity(HomeActivity::class.java, AppStart.nextStartedActivity()).setup().get()
+            until("${screen.simpleName} opened") { (home as FragmentActivity).supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.primaryNavigationFragment?.takeIf { screen.isInstance(it) && it.isResumed } }
+        }
+    }
+
+    @Test
+    fun job21_aChatImageOpensFullSizeAndAChatVideoPlays() {
+        home = AppStart.home()
+        val image = File(home.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val navController = home.findNavController(R.id.mainFragContainer)
+        navController.navigate(MainNavigationDirections.actionGlobalFullSizeImageFragment(image.toURI().toString()))
+        until("the image") { (view(R.id.imageView) as ImageView).drawable }
+
+        val video = "http://127.0.0.1:1/clip.mp4"
+        navController.navigate(MainNavigationDirections.actionGlobalVideoFragment(video))
+        val player = until("the player") { (view(R.id.playerView) as PlayerView).player }
+        assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
+    }
+
+    private val pages = CoroutineScope(Dispatchers.Default)
+
+    /** A room's messages as a device's room manager reads them, kept up to date while the app runs (the main looper must run). */
+    private fun IRoomManager.page(room: String, user: TaskedInChatUser) =
+        MutableStateFlow<List<Message>>(emptyList()).also { page -> pages.launch { getMessagesPage(room, user.id).collect { page.value = it.messages } } }
+
+    /** The app's message menu on a message row (a long press), and its item [item]. */
+    private fun messageMenu(row: View, item: Int) {
+        row.performLongClick()
+        AppStart.idle(home, Duration.ofMillis(100))
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let {
+            it as? ListView ?: (it as ViewGroup).children.filterIsInstance<ListView>().first()
+        }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
+        list.performItemClick(null, position, 0)
+    }
+
+    @Test
+    fun job20_aPrivateChatWithBobHisReplyAFavoriteMessageDetailsAndAForwardToAGroup() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        val group = getKoin().get<IRoomHandler>().createGroupRoom("Launch", null, listOf(bob, joins("Cy", "00201000000003")))
+        val olga = getKoin().get<IUserManager>().getCurrentUser()
+        getKoin().get<IRoomManager>().sendMessage(group, TextMessageRequest("Welcome"), olga.id, olga.name, olga.avatar)
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        val input = shown(R.id.emojiEt) as EditText
+        input.setText("   ")
+        click(R.id.sendMessageMBtn)
+        input.setText("hello Bob")
+        click(R.id.sendMessageMBtn)
+        // A photo with a caption and a document, picked in the system's pickers.
+        listOf("png" to "image/png", "pdf" to "application/pdf").forEach { (ext, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(ext, type) }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        for ((kind, name) in listOf(R.id.galleryCl to "roof.png", R.id.documentCl to "plan.pdf")) {
+            val file = File(home.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            click(R.id.attachFileImgv)
+            click(kind)
+            val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
+            shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                Intent().setData(FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file)))
+            until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+            if (name == "roof.png") (shown(R.id.emojiEt) as EditText).setText("the roof")
+            click(R.id.sendMessageMBtn)
+            until("back in the chat") { view(R.id.attachFileImgv) }
+        }
+
+        // Bob's device: the pushes of the three messages mark them delivered (as its push handler does), and
+        // opening the room shows them (the blank text is not among them) and marks them seen (as its chat screen does).
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val (bobsRoom, bobsStatus) = onBobsDevice(bob) { get<IRoomManager>() to get<IMessagesStatus>() }
+        val bobsPage = bobsRoom.page(room, bob)
+        val received = until("Olga's three messages on Bob's device") { bobsPage.value
+            .takeIf { page -> page.size == 3 && page.none { (it as UserMessage).status in listOf(MessageStatus.Uploading, MessageStatus.Pending) } } }
+        assertEquals(listOf("text hello Bob", "image the roof", "document "),
+            received.map { "${it::class.simpleName!!.removeSuffix("Message").lowercase()} ${(it as UserMessage).text.value}" })
+        received.forEach { bobsStatus.setMessageDelivered(room, it.id.value) }
+        bobsRoom.markAllMessagesSeen(room)
+        bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.first() as TextMessage), bob.id, bob.name, bob.avatar)
+        row(R.id.privateChatMessagesRv, R.id.textMessageMtv, "hi Olga")
+
+        val mine = row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob")
+        messageMenu(mine, R.id.favorite)
+        until("the favorite mark") { row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob").findViewById<View>(R.id.favoriteMessagesIconIv).takeIf { it.isShown } }
+
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.selectMessageMenuMessageInfo)
+        row(R.id.deliveredToRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        row(R.id.seenRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        home.onBackPressed()
+
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.forward)
+        row(R.id.forwardRoomsListRv, R.id.recentChatTitleMtv, "Launch").performClick()
+        AppStart.idle(home, Duration.ofMillis(300))
+        click(R.id.forwardMessageSendFab)
+        val bobsGroup = onBobsDevice(bob) { get<IRoomManager>() }
+        val groupPage = bobsGroup.page(group, bob)
+        val forwarded = until("the forward in the group") { groupPage.value.takeIf { it.size == 2 } }.last() as TextMessage
+        assertEquals("hello Bob" to true, forwarded.text.value to forwarded.isForwarded)
+    }
+}
