@@ -22,9 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.chat.core.contracts.IMessagesStatus
 import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
@@ -69,7 +67,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -92,17 +89,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
-    /**
-     * WorkManager and androidx.startup keep their instances in statics, which outlive a test here:
-     * forgotten, so that the start's InitializationProvider sets WorkManager up for this test's
-     * Application. TODO(lead): belongs in AppStart.launchSplash, before the provider.
-     */
-    @Before
-    fun forgetStartUp() {
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     @After
     fun stop() {
         pages.cancel()

@@ -9,8 +9,10 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
 import com.ixvolin.taskedin.R
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -34,7 +36,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * FakeAppUpdateManager handed in through splashModule's definition), then SplashActivity.
  * What a device does at start and Robolectric doesn't is done here first: the manifest's
  * androidx.startup InitializationProvider (it starts WorkManager), and the active network online
- * and validated, as a connected network is, so that work waiting for a connection runs.
+ * and validated, as a connected network is, so that work waiting for a connection runs. A process
+ * starts once on a device, while here tests share their statics: WorkManager's and androidx.startup's
+ * instances from an earlier test are forgotten first, so that the provider sets them up anew.
  */
 object AppStart {
     private const val SPLASH = "com.ixvolin.taskedin.presentation.screens.splash.SplashActivity"
@@ -51,6 +55,8 @@ object AppStart {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             })
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
