@@ -324,7 +324,7 @@ private fun Ctx.requestAction(me: User, item: Map<String, Any?>): Map<String, An
             val targets = ids.map { store.member(me, it) }.ifEmpty { fail(Code.UnCompleteParamter, "AssignToList is required") }
             targets.forEachIndexed { i, t ->
                 val ref = if (i == 0) r else TaskRef(store.nextId(), g.id, t.id, now(), r.todos.map { ToDo(store.nextId(), it.text) }.toMutableList()).also { store.refs[it.id] = it }
-                ref.assigneeId = t.id
+                ref.assigneeId = t.id; ref.rejected = false
                 ref.approverId = if (isApprover) null else store.approverFor(me, t)
                 ref.approved = ref.approverId == null
                 ref.requestedAt = if (ref.approved) null else now()

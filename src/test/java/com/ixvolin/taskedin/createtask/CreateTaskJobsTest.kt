@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.createtask
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentProvider
@@ -29,10 +30,12 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
+import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskViewModel
 import com.ixvolin.taskedin.presentation.screens.createtasktodos.ToDoesFragment
 import com.ixvolin.taskedin.presentation.screens.home.HomeFragment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesFragment
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.TaskAssigneesFragment
+import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearchFragment
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
 import java.io.File
@@ -55,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.backend.BackendStandIn
 
 /** Jobs 11 and 12 from the program's start: the company owner at home, against the backend stand-in. */
@@ -66,11 +70,11 @@ class CreateTaskJobsTest {
         stopKoin()
     }
 
-    private fun api(path: String, token: String?, body: Map<String, Any?> = emptyMap()) {
+    private fun api(path: String, token: String?, body: Map<String, Any?> = emptyMap()): String {
         val request = Request.Builder().url("https://${Backend.HOST}/api/$path")
             .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType()))
         token?.let { request.header("Authorization", "Bearer $it") }
-        OkHttpClient().newCall(request.build()).execute().close()
+        return OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
     }
 
     private fun ownerToken() = BackendStandIn.store.let { store ->
@@ -87,6 +91,14 @@ class CreateTaskJobsTest {
         api("EmployeeRequest/ActionOnEmployeeRequest", owner, mapOf("AsyncEntityType" to "RequestTask",
             "ObjJsonList" to listOf(mapOf("RefernceTaskId" to id, "RequestTaskState" to "Approved"))))
         return id
+    }
+
+    /** A task group that the owner sent to [assignee] from tomorrow 9:00, through the stand-in's API. */
+    private fun send(title: String, assignee: Long, repeated: Boolean) {
+        val start = LocalDate.now().plusDays(1).atTime(9, 0)
+        api("CreateTask", ownerToken(), mapOf("Title" to title, "StartDate" to "$start", "EndDate" to "${start.plusHours(8)}",
+            "Priority" to "NORMAL", "Repeated" to repeated, "TaskRepeatedPeriod" to "Day", "EndTimeForRepeat" to "${start.plusDays(10)}",
+            "TaskRefernceList" to listOf(mapOf("UserId" to assignee))))
     }
 
     /** A file served with its name, size and type, as the gallery hands it over. */
@@ -145,25 +157,23 @@ class CreateTaskJobsTest {
         val form = create.requireView()
         form.findViewById<EditText>(R.id.taskTitleMatEt).setText("Quarterly plan")
 
-        // Start and end: the date pickers, then the time pickers they open, each confirmed as offered.
+        // Start tomorrow and end the day after, each typed in the date picker's text field in the form it shows, at the time
+        // the time pickers offer (ten minutes from now, then the start's): ahead of now at any time of day.
         fun picker(tag: String): android.app.Dialog {
             waitFor { create.parentFragmentManager.findFragmentByTag(tag) != null }
             return (create.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
         }
         val unset = home.getString(R.string.empty_date_time)
-        click(form.findViewById(R.id.startDateMatTv))
-        click(picker("start_date_picker_tag").findViewById(R.id.confirm_button))
-        click(picker("start_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
-        waitFor { form.findViewById<TextView>(R.id.startDateMatTv).text != unset }
-        // The end on the next day, typed in the date picker's text field in the form it shows.
-        click(form.findViewById(R.id.endDateMatTv))
-        click(picker("end_date_picker_tag").findViewById(R.id.mtrl_picker_header_toggle))
-        val endField = picker("end_date_picker_tag").findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date)
-        val pattern = "${endField.placeholderText}".replace('m', 'M')
-        endField.editText!!.setText(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern(pattern)))
-        click(picker("end_date_picker_tag").findViewById(R.id.confirm_button))
-        click(picker("end_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
-        waitFor { form.findViewById<TextView>(R.id.endDateMatTv).text != unset }
+        for ((field, date) in listOf("start" to LocalDate.now().plusDays(1), "end" to LocalDate.now().plusDays(2))) {
+            val shown = form.findViewById<TextView>(if (field == "start") R.id.startDateMatTv else R.id.endDateMatTv)
+            click(shown)
+            click(picker("${field}_date_picker_tag").findViewById(R.id.mtrl_picker_header_toggle))
+            val input = picker("${field}_date_picker_tag").findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date)
+            input.editText!!.setText(date.format(DateTimeFormatter.ofPattern("${input.placeholderText}".replace('m', 'M'))))
+            click(picker("${field}_date_picker_tag").findViewById(R.id.confirm_button))
+            click(picker("${field}_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
+            waitFor { shown.text != unset }
+        }
         click(form.findViewById(R.id.expectedTimeMatTv))
         val duration = dialog(home).requireView()
         duration.findViewById<NumberPicker>(R.id.thirdUnitPicker).value = 5
@@ -189,13 +199,28 @@ class CreateTaskJobsTest {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://createtask.files/plan.png")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
+        // A voice record: Robolectric's recorder stands for the microphone (the take is written at its output path) and
+        // its player opens the take, shown on the form (its view made anew on coming back from the screens above).
+        shadowOf(home.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val shown = create.requireView()
+        click(shown.findViewById(R.id.recodeVoiceIv))
+        assertTrue(shown.findViewById<View>(R.id.recordingView).isShown)
+        val recorder = (CreateTaskFragment::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }
+            .invoke(create) as CreateTaskViewModel).recorder!!
+        val take = File(shadowOf(recorder).outputPath).apply { writeBytes(ByteArray(512) { 7 }) }
+        click(shown.findViewById(R.id.saveRecordingImg))
+        waitFor { shown.findViewById<View>(R.id.voicePlayerView).isShown }
+
         assertTrue(screen(home) is CreateTaskFragment)
         click(form.findViewById(R.id.saveBtn))
         waitFor { BackendStandIn.store.groups.isNotEmpty() }
         val group = BackendStandIn.store.groups.values.single()
         assertEquals("Quarterly plan", group.title)
         assertEquals(listOf("Draft the numbers"), group.todoTexts)
-        assertEquals(listOf("plan.png"), group.attachments.map { it.name })
+        assertEquals(setOf("plan.png", take.name), group.attachments.map { it.name }.toSet())
+        val voice = group.attachments.single { it.name == take.name }.path.substringAfter("/Files/")
+        assertTrue(BackendStandIn.store.files.getValue(voice).bytes.contentEquals(take.readBytes()))
         assertEquals(listOf(jon), BackendStandIn.store.refs.values.map { it.assigneeId })
 
         // The sent tab lists it.
@@ -234,10 +259,7 @@ class CreateTaskJobsTest {
     fun aSentGroupOpensItsAssigneesAndItsRepeatIsStoppedThenItIsDeleted() {
         val home = AppStart.home()
         val jon = joinedEmployee("Jon", "2000000002")
-        val start = LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0)
-        api("CreateTask", ownerToken(), mapOf("Title" to "Weekly sync", "StartDate" to "$start", "EndDate" to "${start.plusHours(8)}",
-            "Priority" to "NORMAL", "Repeated" to true, "TaskRepeatedPeriod" to "Day", "EndTimeForRepeat" to "${start.plusDays(10)}",
-            "TaskRefernceList" to listOf(mapOf("UserId" to jon))))
+        send("Weekly sync", jon, repeated = true)
         val group = BackendStandIn.store.groups.values.single()
 
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
@@ -253,5 +275,38 @@ class CreateTaskJobsTest {
         actions.performIdentifierAction(R.id.deleteIv, 0)
         click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitFor { group.deleted }
+    }
+
+    @Test
+    fun aSentGroupIsFoundBySearchAndItsRejectedTaskIsForwarded() {
+        val home = AppStart.home()
+        val jon = joinedEmployee("Jon", "2000000002")
+        val mia = joinedEmployee("Mia", "2000000003")
+        send("Weekly sync", jon, repeated = false)
+        // Turned down for Jon as his manager would: the stand-in asks nobody to approve the owner's own tasks, so the answer is set in its store.
+        val task = BackendStandIn.store.refs.values.single()
+            .apply { approved = false; rejected = true; rejectedAt = LocalDateTime.now(); rejectReason = "On leave" }
+
+        // The sent tab's search finds the group, which opens its assignees.
+        home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
+        waitFor { home.window.decorView.rowWith("Weekly sync") != null }
+        click(home.findViewById(R.id.search_mbtn))
+        val search = (screen(home) as TaskGroupSearchFragment).requireView()
+        search.findViewById<EditText>(R.id.seacrhEt).setText("sync")
+        waitFor { search.rowWith("Weekly sync") != null }
+        click(search.rowWith("Weekly sync")!!)
+        waitFor { (screen(home) as? TaskAssigneesFragment)?.view?.rowWith("Jon") != null }
+
+        // Jon's rejected task, forwarded to Mia picked on select employees.
+        val forward = screen(home).requireView().rowWith("Jon")!!.findViewById<View>(R.id.forwardIv)
+        assertTrue(forward.isShown)
+        click(forward)
+        val select = screen(home) as SelectEmployeesFragment
+        waitFor { select.requireView().rowWith("Mia") != null }
+        click(select.requireView().rowWith("Mia")!!.findViewById(R.id.checkbox))
+        click(select.requireView().findViewById(R.id.saveBtn))
+        waitFor { task.assigneeId == mia }
+        waitFor { (screen(home) as? TaskAssigneesFragment)?.view?.rowWith("Mia")?.findViewById<View>(R.id.forwardIv)?.isShown == false }
+        assertTrue(api("Company/GetUserInboxById", ownerToken(), mapOf("id" to "$mia")).contains("Weekly sync"))
     }
 }
