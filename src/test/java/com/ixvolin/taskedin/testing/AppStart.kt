@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -37,8 +38,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * What a device does at start and Robolectric doesn't is done here first: the manifest's
  * androidx.startup InitializationProvider (it starts WorkManager), and the active network online
  * and validated, as a connected network is, so that work waiting for a connection runs. A process
- * starts once on a device, while here tests share their statics: WorkManager's and androidx.startup's
- * instances from an earlier test are forgotten first, so that the provider sets them up anew.
+ * starts once on a device, while here tests share their statics: WorkManager's, androidx.startup's
+ * and FileProvider's instances from an earlier test (its paths in that test's folders) are
+ * forgotten first, so that the provider sets them up anew. An uncaught exception fails the test
+ * with its own cause, as it would stop the app (Crashlytics' handler here has no platform handler
+ * to hand it to).
  */
 object AppStart {
     private const val SPLASH = "com.ixvolin.taskedin.presentation.screens.splash.SplashActivity"
@@ -48,6 +52,7 @@ object AppStart {
 
     fun launchSplash(): ActivityController<out Activity> {
         Backend.start()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val network = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
@@ -57,6 +62,7 @@ object AppStart {
             })
         listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
