@@ -81,7 +81,7 @@ class TaskProgressView @JvmOverloads constructor(
      * Only approved tasks of type New, InProgress or Completed can be edited; every other state
      * hides the edit icon and disables the slider.
      */
-    fun changeProgressEditMood(editingMode: EditingMode, state: TaskState) {
+    internal fun changeProgressEditMood(editingMode: EditingMode, state: TaskState) {
         when (state) {
             is TaskState.Approved -> {
                 when (state.type) {
