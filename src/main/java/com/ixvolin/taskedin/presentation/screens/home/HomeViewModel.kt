@@ -13,6 +13,7 @@ import com.ixvolin.taskedin.domain.repository.IUserRepository
 import com.ixvolin.taskedin.util.safeOffer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -64,7 +65,8 @@ class HomeViewModel(
                 .collect {
                     _effect.send(HomeEffects.ShowLoading)
                     val logoutResult = authRepo.logOut()
-                    _effect.send(HomeEffects.HideLoading)
+                    // A logged-out account closes the channel above, maybe before logOut returns.
+                    try { _effect.send(HomeEffects.HideLoading) } catch (closed: ClosedSendChannelException) { return@collect }
                     // Left holds the failure, so the toast shows only when logout fails.
                     if (logoutResult.isLeft())
                         _effect.send(HomeEffects.ShowToast("Log out failed. Please try again later."))
