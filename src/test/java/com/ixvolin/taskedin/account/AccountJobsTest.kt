@@ -21,6 +21,9 @@ import org.junit.Assert.assertFalse
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
@@ -321,6 +324,25 @@ class AccountJobsTest {
             dialog.click(R.id.changeLanguageArabicMRb)
             until { owner.language == "ar" }
             until { KoinJavaComponent.get<LanguageLocalDataSource>(LanguageLocalDataSource::class.java).selectedLanguage == "ar" }
+            // Home recreates itself in the chosen language: the controller's activity is the new one.
+            val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen))
+            fun recreated() = (controller as ActivityController<*>).get() as AppCompatActivity
+            val english = screen
+            until { recreated() !== english }
+            screen = recreated()
+            settle()
+            assertEquals(View.LAYOUT_DIRECTION_RTL, screen.window.decorView.layoutDirection)
+            assertTrue(fragment<HomeFragment>().requireView().findViewWithText("المزيد") != null)
+            fragment<HomeFragment>().requireView().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.changeLanguageDialogFragment, 0)
+            settle()
+            fragment<ChangeLanguageDialogFragment>().click(R.id.changeLanguageEnglishMRb)
+            until { owner.language == "en" }
+            val arabic = screen
+            until { recreated() !== arabic }
+            screen = recreated()
+            settle()
+            assertEquals(View.LAYOUT_DIRECTION_LTR, screen.window.decorView.layoutDirection)
+            assertTrue(fragment<HomeFragment>().requireView().findViewWithText("More") != null)
         } finally {
             Locale.setDefault(locale) // the localization helper sets the JVM's default
         }
