@@ -181,31 +181,45 @@ class ChatJobsTest {
         click(R.id.recentChatFragment)
         click(R.id.newChatFab)
         rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy"))
+        assertEquals(home.getString(R.string.chats_new_group), (shown(R.id.newGroupTv) as TextView).text.toString())
 
         click(R.id.searchContactsIv)
+        assertEquals(home.getString(R.string.chats_search_contacts_hint), (shown(R.id.searchContactsInput) as EditText).hint.toString())
         (shown(R.id.searchContactsInput) as EditText).setText("cy")
         rows(R.id.contactsListRv, R.id.contactNameTv, listOf("Cy"))
         click(R.id.backIv)
         row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
         until("Bob's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Bob" } }
+        assertEquals(home.getString(R.string.chats_message_hint), (shown(R.id.emojiEt) as EditText).hint.toString())
         home.onBackPressed()
 
         click(R.id.newGroupCl)
         shown(R.id.nextBtn)
         rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy")).forEach { it.performClick() }
+        assertEquals(home.getString(R.string.chats_next), (shown(R.id.nextBtn) as TextView).text.toString())
         click(R.id.nextBtn)
+        assertEquals(home.getString(R.string.chats_create_group), (shown(R.id.createGroupBtn) as TextView).text.toString())
         (shown(R.id.groupSubjectEt) as EditText).setText("Launch")
         click(R.id.createGroupBtn)
         until("the group's chat") { (view(R.id.roomTitleMtv) as TextView).text.takeIf { it == "Launch" } }
         (shown(R.id.emojiEt) as EditText).setText("Welcome")
         click(R.id.sendMessageMBtn)
+        click(R.id.chatTb)
+        assertEquals(View.GONE, shown(R.id.chatDetailsMembersRv).rootView.findViewById<View>(R.id.searchToolBarCl).visibility)
+        home.onBackPressed()
         repeat(4) {
             if (view(R.id.recentChatsRv) == null) (view(R.id.backIconImgv)?.performClick() ?: home.onBackPressed())
             AppStart.idle(home, Duration.ofMillis(400))
         }
 
         row(R.id.recentChatsRv, R.id.recentChatTitleMtv, "Launch")
+        val launch = row(R.id.recentChatsRv, R.id.recentChatTitleMtv, "Launch")
+        assertEquals(View.GONE, launch.findViewById<View>(R.id.tv_un_read_message_count).visibility)
+        launch.findViewById<View>(R.id.recentChatPictureIv).performClick()
+        assertEquals(home.getString(R.string.chats_open_chat), shown(R.id.openChatIv).contentDescription)
+        home.onBackPressed()
         click(R.id.search_mbtn)
+        assertEquals(home.getString(R.string.chats_search_chats_hint), (shown(R.id.recentChatsSearchMet) as EditText).hint.toString())
         (shown(R.id.recentChatsSearchMet) as EditText).setText("laun")
         rows(R.id.recentChatsSearchRv, R.id.recentChatTitleMtv, listOf("Launch"))
     }
@@ -255,10 +269,12 @@ class ChatJobsTest {
         val navController = home.findNavController(R.id.mainFragContainer)
         navController.navigate(MainNavigationDirections.actionGlobalFullSizeImageFragment(image.toURI().toString()))
         until("the image") { (view(R.id.imageView) as ImageView).drawable }
+        assertEquals(home.window.decorView.width, shown(R.id.imageView).width)
 
         val video = "http://127.0.0.1:1/clip.mp4"
         navController.navigate(MainNavigationDirections.actionGlobalVideoFragment(video))
         val player = until("the player") { (view(R.id.playerView) as PlayerView).player }
+        assertEquals(home.window.decorView.width, shown(R.id.playerView).width)
         assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
     }
 
@@ -302,11 +318,13 @@ class ChatJobsTest {
                 outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
             click(R.id.attachFileImgv)
+            assertEquals(home.getString(R.string.chats_attach_gallery), (shown(R.id.galleryTv) as TextView).text.toString())
             click(kind)
             val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
             shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
                 Intent().setData(FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file)))
             until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+            assertEquals(home.getString(R.string.chats_back), shown(R.id.addCaptionBackIconIv).contentDescription)
             if (name == "roof.png") (shown(R.id.emojiEt) as EditText).setText("the roof")
             click(R.id.sendMessageMBtn)
             until("back in the chat") { view(R.id.attachFileImgv) }
@@ -333,9 +351,11 @@ class ChatJobsTest {
         messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.selectMessageMenuMessageInfo)
         row(R.id.deliveredToRoomMemberRV, R.id.roomMemberNameTv, "Bob")
         row(R.id.seenRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        assertEquals(home.getString(R.string.chats_seen_by), (shown(R.id.seenByLabelTV) as TextView).text.toString())
         home.onBackPressed()
 
         messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.forward)
+        assertEquals(home.getString(R.string.chats_forward_title), (shown(R.id.forwardMessageTb) as androidx.appcompat.widget.Toolbar).title.toString())
         row(R.id.forwardRoomsListRv, R.id.recentChatTitleMtv, "Launch").performClick()
         AppStart.idle(home, Duration.ofMillis(300))
         click(R.id.forwardMessageSendFab)
@@ -343,5 +363,7 @@ class ChatJobsTest {
         val groupPage = bobsGroup.page(group, bob)
         val forwarded = until("the forward in the group") { groupPage.value.takeIf { it.size == 2 } }.last() as TextMessage
         assertEquals("hello Bob" to true, forwarded.text.value to forwarded.isForwarded)
+        home.findNavController(R.id.mainFragContainer).navigate(R.id.favoriteFragment)
+        assertEquals(home.getString(R.string.menu_favorite), (shown(R.id.titleMtv) as TextView).text.toString())
     }
 }
