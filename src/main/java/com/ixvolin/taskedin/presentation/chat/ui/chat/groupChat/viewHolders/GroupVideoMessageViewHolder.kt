@@ -63,10 +63,10 @@ class GroupVideoMessageViewHolder(
                 findViewById<MaterialTextView>(R.id.senderNameMtv).text = senderName
                 findViewById<TextView>(R.id.videoNameTv).text = displayName
                 findViewById<MaterialTextView>(R.id.timeMtv).text = time
-                findViewById<TextView>(R.id.captionTv).text = text
+                findViewById<TextView>(R.id.caption_tv).text = text
                 // An empty caption collapses the caption view entirely rather than leaving a blank
                 // line. The check reads the same text that was just assigned.
-                findViewById<TextView>(R.id.captionTv).visibility =
+                findViewById<TextView>(R.id.caption_tv).visibility =
                     if (uiMessage.text.isNotEmpty()) View.VISIBLE else View.GONE
                 // The click passes the position received at bind time, captured in the lambda.
                 setOnClickListener {
