@@ -142,8 +142,14 @@ class ChatJobsTest {
             .takeIf { rows -> rows.map { it.findViewById<TextView>(text).text.toString() }.sorted() == expected.sorted() }
     }
 
+    /** A list's row that [match]es, scrolled to through the list's positions until it shows. */
+    private fun rowWhere(list: Int, what: String, match: (View) -> Boolean): View {
+        var next = 0
+        return until(what) { (view(list) as RecyclerView).let { rv -> rv.children.firstOrNull(match) ?: null.also { rv.scrollToPosition(next++ % maxOf(1, rv.adapter!!.itemCount)) } } }
+    }
+
     private fun row(list: Int, text: Int, name: String): View =
-        until("row $name") { (view(list) as RecyclerView).children.firstOrNull { it.findViewById<TextView>(text)?.text == name } }
+        rowWhere(list, "row $name") { it.findViewById<TextView>(text)?.text == name }
 
     /**
      * Bob's device: the app's chat modules with Bob signed in, from which [take] takes his managers.
@@ -325,8 +331,20 @@ class ChatJobsTest {
         bobsRoom.markAllMessagesSeen(room)
         bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.first() as TextMessage), bob.id, bob.name, bob.avatar)
         row(R.id.privateChatMessagesRv, R.id.textMessageMtv, "hi Olga")
+        // The rows read as a chat: Bob's reply quotes the message, Olga's photo is sent, her document has no caption.
+        assertEquals("hello Bob", row(R.id.privateChatMessagesRv, R.id.textMessageMtv, "hi Olga").findViewById<TextView>(R.id.replyMessageTextTv).takeIf { it.isShown }?.text.toString())
+        until("the photo sent") { row(R.id.privateChatMessagesRv, R.id.myImageMessageCaptionMtv, "the roof").takeIf { it.findViewById<View>(R.id.myImageMessageUploadingIconIv).visibility == View.GONE } }
+        val document = rowWhere(R.id.privateChatMessagesRv, "the document") { it.findViewById<View>(R.id.myDocumentMessageDocNameMtv) != null }
+        assertEquals(View.GONE, document.findViewById<View>(R.id.captionTv).visibility)
+        // A deleted message says so: Bob's reply deleted on his device, Olga's document from her message menu.
+        bobsRoom.deleteMessage(room, until("Bob's reply") { bobsPage.value.firstOrNull { (it as UserMessage).text.value == "hi Olga" } }.id.value)
+        row(R.id.privateChatMessagesRv, R.id.receivedDeletedMessageMtv, home.getString(R.string.received_deleted_message_text))
+        messageMenu(document, R.id.selectMessageMenuDeleteMessage)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        row(R.id.privateChatMessagesRv, R.id.myDeletedMessageMtv, home.getString(R.string.my_deleted_message_text))
 
         val mine = row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob")
+        assertEquals(View.GONE to home.getString(R.string.forwarded), mine.findViewById<TextView>(R.id.forwardedTextMtv).let { it.visibility to it.text.toString() })
         messageMenu(mine, R.id.favorite)
         until("the favorite mark") { row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob").findViewById<View>(R.id.favoriteMessagesIconIv).takeIf { it.isShown } }
 
