@@ -28,7 +28,6 @@ import com.ixvolin.taskedin.domain.entities.UserName
 import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
 import com.ixvolin.taskedin.presentation.components.SingleLineComponent
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
-import com.ixvolin.taskedin.presentation.screens.home.HomeFragmentDirections
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
@@ -221,9 +220,7 @@ class CompanyJobsTest {
         start()
         join("Jon", "200")
         join("Kim", "300")
-        // Nothing on home leads here yet but the app's own direction.
-        nav.navigate(HomeFragmentDirections.actionHomeFragmentToJoinRequestsFragment())
-        idle()
+        drawer(R.id.joinRequestsFragment)
         val list = view<RecyclerView>(R.id.rvJoinRequests)
         await("the requests") { rows(list, R.id.userNameMatTv).toSet() == setOf("Jon", "Kim") }
 

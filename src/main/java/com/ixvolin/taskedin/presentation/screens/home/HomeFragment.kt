@@ -205,6 +205,8 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         // Drawer entries are shown or hidden by the user's role and leadership.
         binding.navView.menu.findItem(R.id.companyProfile).isVisible =
             account.user.role.canViewCompanyData
+        binding.navView.menu.findItem(R.id.joinRequestsFragment).isVisible =
+            account.user.role.canViewCompanyData
         binding.navView.menu.findItem(R.id.teamReportsFragment).isVisible = account.isLeader
     }
 
@@ -279,6 +281,12 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
                     HomeFragmentDirections.actionHomeFragmentToCompanyProfileNestedGraph(
                         account.company.companyId.id.toString()
                     )
+                )
+            }
+
+            R.id.joinRequestsFragment -> {
+                findNavController().navigate(
+                    HomeFragmentDirections.actionHomeFragmentToJoinRequestsFragment()
                 )
             }
 
