@@ -35,6 +35,7 @@ class TeamHierarchyItemView @JvmOverloads constructor(
     private var viewScope: CoroutineScope? = null
 
     init {
+        setBackgroundColorRes(R.color.white)
         binding.userCardView.setElevation(1f)
         binding.userCardView.setAllCornersRadius(8.dp(context))
         binding.userCardView.setBackgroundColorRes(R.color.cards_background_color)
