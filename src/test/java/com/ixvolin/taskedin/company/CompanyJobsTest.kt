@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.domain.entities.Department
@@ -103,6 +104,11 @@ class CompanyJobsTest {
 
     private fun secondary(id: Int) = view<SingleLineComponent>(id).findViewById<TextView>(R.id.secondary_txt_tv).text.toString()
 
+    /** The title a row shows, from its layout. */
+    private fun title(id: Int) = view<SingleLineComponent>(id).findViewById<TextView>(R.id.text_tv).text.toString()
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
     /** The gallery's answer to the image picker that [open] shows: a picture file. */
     private fun pickFromGallery(open: Int) {
         click(open)
@@ -130,11 +136,14 @@ class CompanyJobsTest {
         drawer(R.id.companyProfile)
         await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
         assertEquals("Egypt", secondary(R.id.country_slc))
+        assertEquals(home.getString(R.string.company_country), title(R.id.country_slc))
         assertEquals("Olga", secondary(R.id.business_head_slc))
         val before = secondary(R.id.number_of_employees_slc)
 
         click(R.id.editCompanyBtn)
         await("the edit screen") { view<TextView>(R.id.companyNameMTv).text.toString() == "Acme" }
+        assertEquals(home.getString(R.string.company_number_of_employees), title(R.id.number_of_employees_slc))
+        assertEquals(View.GONE, view<View>(R.id.updateAvatarCl).visibility)
         click(R.id.number_of_employees_slc)
         view<RadioGroup>(R.id.no_of_employee_rg).getChildAt(3).performClick()
         idle()
@@ -181,9 +190,11 @@ class CompanyJobsTest {
         click(R.id.department_slc)
         fun departments() = rows(view(R.id.departmentsRv), R.id.departmentNameTv)
         val before = departments()
+        assertEquals(home.getString(R.string.add_department), text(R.id.addDepartmentFAB))
 
         for ((name, manager) in listOf("Sales" to "Olga", "Support" to "Jon")) {
             click(R.id.addDepartmentFAB)
+            assertEquals(home.getString(R.string.company_department_name), view<TextInputLayout>(R.id.departmentNameTIL).hint.toString())
             view<EditText>(R.id.departmentNameEt).setText(name)
             // The manager comes back from the select-employees screen under the screen's key.
             val key = (ViewModelProvider(screen())[com.ixvolin.taskedin.presentation.screens.companydepartments.adddepartments.AddDepartmentViewModel::class.java] as StateViewModel<*, *, *>).communicationKey
@@ -207,6 +218,7 @@ class CompanyJobsTest {
         nav.popBackStack(R.id.homeFragment, false)
         idle()
         drawer(R.id.teamHierarchyFragment)
+        assertEquals(home.getString(R.string.menu_team_hierarchy), text(R.id.titleMatTv))
         val ownerId = user("Olga").id
         await("the hierarchy") {
             (screen() as com.ixvolin.taskedin.presentation.flowredux.StateFragment<*, *, *>).currentState()
@@ -231,6 +243,8 @@ class CompanyJobsTest {
         }
         answer("Jon", R.id.ivAcceptTask)
         answer("Kim", R.id.ivRejectTask)
+        await("the empty view") { view<View>(R.id.noJoinRequestsTv).isShown }
+        assertEquals(home.getString(R.string.company_join_requests_empty), text(R.id.noJoinRequestsTv))
         assertEquals(Join.APPROVED, user("Jon").status)
         assertEquals(Join.REJECTED, user("Kim").status)
     }
@@ -240,8 +254,10 @@ class CompanyJobsTest {
         start()
         drawer(R.id.userProfileGraph)
         await("the profile") { view<TextView>(R.id.userNameTv).text.toString() == "Olga" }
+        assertEquals(home.getString(R.string.company_job_title), title(R.id.jobSLC))
         click(R.id.editProfileBtn)
         await("the edit screen") { view<EditText>(R.id.nameMatEt).text.toString() == "Olga" }
+        assertEquals(home.getString(R.string.company_name), text(R.id.nameLabelTv))
 
         pickFromGallery(R.id.editUserAvatarIv)
         click(R.id.saveSelectedAvatarMBtn)
@@ -267,14 +283,17 @@ class CompanyJobsTest {
         idle()
         await("the More screen") { home.findViewById<TextView>(R.id.userNameTv)?.text.toString() == "Olga" }
         assertEquals(user("Olga").memberCode, home.findViewById<TextView>(R.id.managerCodeMbtn).text.toString())
+        assertEquals(home.getString(R.string.menu_about), home.findViewById<SingleLineComponent>(R.id.about_slc).findViewById<TextView>(R.id.text_tv).text.toString())
 
         home.findViewById<View>(R.id.about_slc).performClick()
         idle()
         assertEquals(store.seedAbout, loadedHtml(R.id.aboutWebV))
+        assertEquals(home.getString(R.string.menu_about), text(R.id.aboutLabelMatTv))
         nav.navigateUp()
         idle()
         home.findViewById<View>(R.id.terms_slc).performClick()
         idle()
         assertEquals(store.seedTerms, loadedHtml(R.id.termsWebV))
+        assertEquals(home.getString(R.string.menu_terms), text(R.id.termsLabelMatTv))
     }
 }

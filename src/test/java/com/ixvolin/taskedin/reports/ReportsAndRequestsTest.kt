@@ -63,6 +63,7 @@ class ReportsAndRequestsTest {
         drawer(home, R.id.teamTasksRequests)
         fun list() = waitFor(home) { find<TeamTasksRequestsFragment>(home)?.view?.takeIf { "Order ink" in texts(it) } }
         assertTrue("Order paper" in texts(list()))
+        assertEquals(home.getString(R.string.menu_team_requests), list().findViewById<TextView>(R.id.titleMatTv).text.toString())
         row(list(), "Order paper").performClick()
         val details = waitFor(home) { find<TaskRequestDetailsFragment>(home)?.view?.takeIf { it.findViewById<View>(R.id.acceptTaskIv).isShown } }
         assertEquals("Order paper", details.findViewById<TextView>(R.id.taskTitleMTv).text.toString())
@@ -71,6 +72,7 @@ class ReportsAndRequestsTest {
 
         row(list(), "Order ink").findViewById<View>(R.id.ivRejectTask).performClick()
         val dialog = waitFor(home) { find<RejectTaskRequestDialog>(home)?.view }
+        assertEquals(home.getString(R.string.company_reject_task_title), dialog.findViewById<TextView>(R.id.rejectTaskLabelTv).text.toString())
         dialog.findViewById<View>(R.id.submit).performClick()
         waitFor(home) { texts(home.window.decorView).contains(home.getString(R.string.enter_reject_reason)) }
         assertNotNull(find<RejectTaskRequestDialog>(home))
@@ -101,13 +103,19 @@ class ReportsAndRequestsTest {
         }
         mine.findViewById<TabLayout>(R.id.myReportsFiltrationMTl).getTabAt(0)!!.select()
         val daily = waitFor(home) { find(home, ReportsFragment::class.java, DailyReportsFragment::class.java)?.view?.takeIf { it.isShown } }
+        assertEquals(home.getString(R.string.new_string), daily.findViewById<TextView>(R.id.reportsNewTasksLabelTv).text.toString())
         daily.findViewById<View>(R.id.reportsTypeFilerTv).performClick()
-        waitFor(home) { find<ChangeReportsFilterDialog>(home)?.view }.findViewById<View>(R.id.reportsFilterSentMRb).performClick()
+        val filter = waitFor(home) { find<ChangeReportsFilterDialog>(home)?.view }.findViewById<TextView>(R.id.reportsFilterSentMRb)
+        assertEquals(home.getString(R.string.sent_reports), filter.text.toString())
+        filter.performClick()
         waitFor(home) { daily.findViewById<TextView>(R.id.reportsTypeFilerTv).text == home.getString(R.string.sent_reports) &&
             listOf(R.id.reportsInProgressTasksTv, R.id.reportsEndedTasksTv, R.id.reportsAllTasksTv).map { count(daily, it) } == listOf(3, 0, 3) }
+        // The Sent filter keeps no new or completed count and no rate.
+        assertTrue(listOf(R.id.reportsNewTasksTv, R.id.reportsCompletedTasksTv, R.id.reportsPerformanceRatePercentageTv).none { daily.findViewById<View>(it).isShown })
 
         drawer(home, R.id.teamReportsFragment)
         val team = waitFor(home) { find<TeamReportsFragment>(home)?.view?.takeIf { "Mona" in texts(it) } }
+        assertEquals(home.getString(R.string.menu_team_reports), team.findViewById<TextView>(R.id.titleMatTv).text.toString())
         row(team, "Mona").performClick()
         val member = waitFor(home) { find<TeamMemberReportsFragment>(home)?.view }
         assertEquals("Mona", member.findViewById<TextView>(R.id.titleMtv).text.toString())
