@@ -26,6 +26,7 @@ class SingleLineComponent @JvmOverloads constructor(
     private var showDivider: Boolean = false
 
     init {
+        setBackgroundColorRes(R.color.transparant)
         context.theme
             .obtainStyledAttributes(
                 attrs,
