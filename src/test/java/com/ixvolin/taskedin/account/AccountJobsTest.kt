@@ -99,6 +99,9 @@ class AccountJobsTest {
 
     private fun Fragment.shown(id: Int): CharSequence? = requireView().findViewById<TextView>(id).text
 
+    /** The word that [id] shows is the string [res], so a blank or missing label fails. */
+    private fun Fragment.reads(id: Int, res: Int) = assertEquals(screen.getString(res), shown(id).toString())
+
     private fun Fragment.click(id: Int) {
         requireView().findViewById<View>(id).performClick()
         settle()
@@ -120,6 +123,7 @@ class AccountJobsTest {
         settle()
         assertEquals(R.id.countriesFragment, nav.currentDestination?.id)
         val countries = fragment<com.ixvolin.taskedin.presentation.screens.countries.CountriesFragment>()
+        assertEquals(screen.getString(R.string.account_search_country), countries.requireView().findViewById<EditText>(R.id.searchEt).hint)
         countries.text(R.id.searchEt, country.take(4))
         settle()
         countries.clickText(country)
@@ -157,6 +161,9 @@ class AccountJobsTest {
         start()
         fragment<LoginFragment>().click(R.id.signUpMtv)
         assertEquals(R.id.mainSignUpFragment, nav.currentDestination?.id)
+        fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.MainSignUpFragment>().reads(R.id.signUpLabelMBtn, R.string.account_sign_up_title)
+        fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.createuser.UserSignUpFragment>()
+            .reads(R.id.privateAccountMRb, R.string.account_private_account)
         if (company) {
             fragment<com.ixvolin.taskedin.presentation.screens.authentication.signup.MainSignUpFragment>().click(R.id.secondTypeTv)
             settle(800)
@@ -176,11 +183,14 @@ class AccountJobsTest {
     fun companySignUpWithItsFieldsAndNumberOfEmployeesGoesThroughInitializingToHome() {
         toSignUp(company = true)
         val signUp = fragment<CreateCompanyFragment>()
+        assertEquals(screen.getString(R.string.account_company_fields),
+            signUp.requireView().findViewById<View>(R.id.field_section).findViewById<TextView>(R.id.label_tv).text)
         signUp.text(R.id.company_name_tiet, "Globex")
         signUp.click(R.id.field_section)
         assertEquals(R.id.companyFieldsFragment, nav.currentDestination?.id)
         val fields = fragment<com.ixvolin.taskedin.presentation.screens.companyfields.CompanyFieldsFragment>()
         until { fields.requireView().findViewById<View>(R.id.companyFieldsRv).isShown }
+        fields.reads(R.id.saveSelectedFieldsBtn, R.string.save)
         fields.clickText("Retail")
         fields.clickText("Education")
         fields.click(R.id.saveSelectedFieldsBtn)
@@ -197,6 +207,8 @@ class AccountJobsTest {
         signUp.click(R.id.create_account_mbtn)
 
         until { nav.currentDestination?.id == R.id.initializingFragment }
+        val initializing = fragment<com.ixvolin.taskedin.presentation.screens.initializing.InitializingFragment>()
+        assertEquals(View.GONE, initializing.requireView().findViewById<View>(R.id.error_view).visibility) // no error while loading
         until { screen.isFinishing }
         assertEquals(HomeActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
         val company = BackendStandIn.store.companies.values.single()
@@ -210,6 +222,8 @@ class AccountJobsTest {
     fun anonymousUserSignsUpAndGoesHome() {
         toSignUp(company = false)
         val signUp = fragment<AnonymousSignUpFragment>()
+        signUp.reads(R.id.create_account_mbtn, R.string.account_create_account)
+        assertFalse(signUp.requireView().findViewById<View>(R.id.create_account_mbtn).isEnabled) // until the terms are agreed to
         signUp.fillPerson("1000000003")
         signUp.click(R.id.create_account_mbtn)
         until { screen.isFinishing }
@@ -233,6 +247,7 @@ class AccountJobsTest {
         signUp.click(R.id.create_account_mbtn)
         until { nav.currentDestination?.id == R.id.employeeSuccessSignUpDialog }
         assertTrue((fragment<EmployeeSuccessSignUpDialog>() as DialogFragment).requireDialog().isShowing)
+        fragment<EmployeeSuccessSignUpDialog>().reads(R.id.label_tv, R.string.waiting_for_approval)
         val joining = BackendStandIn.store.users.values.single { it.name == "Gus" }
         assertEquals("Acme", BackendStandIn.store.companies[joining.companyId]?.enName)
         assertEquals("PENDING", joining.status.name)
@@ -245,12 +260,14 @@ class AccountJobsTest {
         val login = fragment<LoginFragment>()
         login.click(R.id.forget_password_mbtn)
         val forget = fragment<ForgetPasswordFragment>()
+        forget.reads(R.id.forget_password_mbtn, R.string.account_send_password)
         forget.click(R.id.secondTypeTv)
         settle(600)
         forget.text(R.id.company_name_tiet, "Acme")
         forget.text(R.id.phone_tiet, "1000000001")
         forget.click(R.id.forget_password_mbtn)
         until { screen.supportFragmentManager.find(ForgetPasswordMessageDialog::class.java)?.dialog?.isShowing == true }
+        fragment<ForgetPasswordMessageDialog>().reads(R.id.messageTv, R.string.account_new_password_sent)
         fragment<ForgetPasswordMessageDialog>().click(R.id.backToSignInBtn)
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         val generated = BackendStandIn.store.users.values.single().tempPassword!!
@@ -263,6 +280,7 @@ class AccountJobsTest {
         login.click(R.id.login_mbtn)
         until { nav.currentDestination?.id == R.id.resetPasswordFragment }
         val reset = fragment<ResetPasswordFragment>()
+        reset.reads(R.id.titleTv, R.string.account_reset_password_title)
         reset.text(R.id.passwordTil, "newSecret1")
         reset.text(R.id.confirmPasswordTIL, "newSecret1")
         reset.click(R.id.saveBtn)
@@ -285,6 +303,7 @@ class AccountJobsTest {
     fun signOutFromTheDrawerGoesToLoginAndTheNextStartToo() {
         homeDrawer(R.id.signOutDialogFragment)
         val tokens = BackendStandIn.store.tokens.size
+        fragment<SignOutDialogFragment>().reads(R.id.cancelBtn, R.string.cancel)
         fragment<SignOutDialogFragment>().click(R.id.okBtn)
         until { screen.isFinishing }
         assertEquals(AuthenticationActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
@@ -300,6 +319,7 @@ class AccountJobsTest {
         until { fragment<UserProfileFragment>().currentState() is UserProfileState.Success }
         fragment<UserProfileFragment>().click(R.id.changePasswordBtn)
         val change = fragment<ChangePasswordFragment>()
+        assertEquals(View.GONE, change.requireView().findViewById<View>(R.id.LoadingView).visibility) // nothing sent yet
         change.text(R.id.oldPasswordTIET, "12345")
         change.click(R.id.saveMBtn)
         assertEquals("More than 6", change.requireView().findViewById<TextInputLayout>(R.id.oldPasswordTIL).error)
@@ -317,6 +337,7 @@ class AccountJobsTest {
         try {
             homeDrawer(R.id.changeLanguageDialogFragment)
             val dialog = fragment<ChangeLanguageDialogFragment>()
+            dialog.reads(R.id.changeLanguageEnglishMRb, R.string.account_language_english)
             assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.changeLanguageEnglishMRb).isChecked)
             dialog.click(R.id.changeLanguageArabicMRb)
             until { owner.language == "ar" }
@@ -340,6 +361,7 @@ class AccountJobsTest {
         nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
         settle()
         val dialog = fragment<UserStatusDialogFragment>()
+        dialog.reads(R.id.tv_set_status, R.string.account_set_status)
         fun chip(title: String): Chip {
             until { dialog.requireView().findViewWithText(title) != null }
             return dialog.requireView().findViewWithText(title) as Chip

@@ -44,6 +44,7 @@ class OnBoardingLoginJobTest {
         val skip = onBoarding.findViewById<View>(R.id.skipMatBtn)
         val start = onBoarding.findViewById<View>(R.id.startMatBtn)
         assertEquals(View.VISIBLE, skip.visibility)
+        assertEquals(onBoarding.getString(R.string.account_skip), (skip as android.widget.TextView).text.toString())
         assertFalse(start.isEnabled)
         pages.currentItem = 1
         pages.currentItem = 2
@@ -65,6 +66,8 @@ class OnBoardingLoginJobTest {
     fun onboardingPagesLeadToTheLoginScreen() {
         val login = toLogin()
         assertTrue(login.findViewById<View>(R.id.login_mbtn).isShown)
+        assertEquals(login.getString(R.string.account_login), login.findViewById<android.widget.TextView>(R.id.login_mbtn).text.toString())
+        assertEquals(View.GONE, login.findViewById<View>(R.id.company_name_til).visibility) // the user tab is selected
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,6 @@ class SplashJobTest {
         val splash = AppStart.launchSplash().get()
         assertEquals(OnBoardingActivity::class.java.name, AppStart.nextStartedActivity()?.component?.className)
         assertTrue(splash.isFinishing)
+        assertNotNull(splash.findViewById<android.widget.ImageView>(com.ixvolin.taskedin.R.id.logoImgV).drawable) // the logo's placeholder
     }
 }
