@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,6 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +129,10 @@ class InboxJobsTest {
         homeWithBea()
         send(beaToken, olgaId, "Quarterly report", "HIGH", 3)
         val tabs = (main.childFragmentManager.fragments.first().childFragmentManager.findFragmentById(R.id.homeFragContainer) as NavHostFragment).navController
+        // home: the toolbar at the top, the tabs' content between, the bottom navigation at the bottom
+        assertEquals(home.getString(R.string.app_name), home.findViewById<Toolbar>(R.id.toolbar).title)
+        assertTrue(home.findViewById<View>(R.id.appBarLayout).bottom <= home.findViewById<View>(R.id.homeFragContainer).top
+            && home.findViewById<View>(R.id.homeFragContainer).bottom <= home.findViewById<View>(R.id.bottomNav).top)
         for ((tab, shows) in listOf(R.id.inboxFragment to R.id.inboxTabLayout, R.id.sentTasksFragment to R.id.sentTabLayout,
             R.id.myReportsFragment to R.id.myReportsFiltrationMTl, R.id.recentChatFragment to R.id.recentChatsRv)) {
             home.findViewById<View>(tab).performClick()
