@@ -37,6 +37,7 @@ fun createRejectionReasonDialog(
         }
     }
     val dialog = builder.create()
+    binding.okBtn.setOnClickListener { dialog.dismiss() }
     // A transparent window background lets the inflated layout's own shape show instead of the
     // default dialog frame.
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
