@@ -143,6 +143,7 @@ class InboxJobsTest {
 
         click(R.id.notification_mbtn)
         assertEquals(R.id.notificationFragment, main.navController.currentDestination?.id)
+        assertEquals(home.getString(R.string.home_notifications), view<TextView>(R.id.titleMatTv).text.toString())
         waitFor("the notification listed") { texts(top().requireView(), R.id.notificationMessageTv) == listOf("Bea sent you a new task: Quarterly report") }
         val notice = BackendStandIn.store.notices.values.single()
         assertEquals(standin.backend.NOT_SEEN, notice.state)
@@ -160,10 +161,12 @@ class InboxJobsTest {
         waitFor("both in the new inbox") { texts(inboxPage(0), R.id.newTaskTitleMatTv).size == 2 }
         // latest first, then by priority, then latest again
         assertEquals(listOf("Team lunch", "Quarterly report"), texts(inboxPage(0), R.id.newTaskTitleMatTv))
+        assertEquals(home.getString(R.string.inbox_sort_button), home.findViewById<TextView>(R.id.sort_mbtn).text.toString())
         for ((sort, order) in listOf(R.id.priorityMatRadBtn to listOf("Quarterly report", "Team lunch"),
             R.id.latestTasksMatRadBtn to listOf("Team lunch", "Quarterly report"))) {
             click(R.id.sort_mbtn)
             assertEquals(R.id.inboxSortingFragment, main.navController.currentDestination?.id)
+            assertEquals(home.getString(R.string.inbox_sort_by_priority_text), view<TextView>(R.id.priorityMatRadBtn).text.toString())
             view<View>(sort).performClick()
             waitFor("sorted as $order") { texts(inboxPage(0), R.id.newTaskTitleMatTv) == order }
         }
@@ -176,6 +179,7 @@ class InboxJobsTest {
 
         click(R.id.search_mbtn)
         assertEquals(R.id.inboxSearchFragment, main.navController.currentDestination?.id)
+        assertEquals(listOf(home.getString(R.string.inbox_search_initial)), texts(top().requireView(), R.id.initialTv))
         view<EditText>(R.id.seacrhEt).setText("lunch")
         waitFor("found by title") { texts(top().requireView(), R.id.newTaskTitleMatTv) == listOf("Team lunch") }
         view<EditText>(R.id.seacrhEt).setText("invoice")
@@ -195,11 +199,13 @@ class InboxJobsTest {
         assertEquals(listOf("1 month"), texts(inboxPage(3), R.id.endedTaskDurationMatTv))
         tabs.getTabAt(2)!!.select()
         waitFor("nothing completed yet") { empty(2) }
+        assertEquals(listOf(home.getString(R.string.inbox_no_tasks)), texts(inboxPage(2), R.id.noDataTv))
 
         api("Task/UpdateProgress", olgaToken, "TaskRefId" to audit, "Progress" to 100)
         pullToRefresh()
         waitFor("completed, marked past its end") { texts(inboxPage(2), R.id.completedTaskTitleMatTv) == listOf("Audit") && !empty(2)
             && inboxPage(2).findViewById<View>(R.id.completedTaskEndDateMatTv).isShown }
+        assertEquals(listOf(home.getString(R.string.you_missed_the_deadline)), texts(inboxPage(2), R.id.completedTaskEndDateMatTv))
         tabs.getTabAt(3)!!.select()
         waitFor("nothing ended now") { empty(3) }
     }
@@ -220,6 +226,9 @@ class InboxJobsTest {
         (inboxPage(0).findViewById<View>(R.id.newTaskTitleMatTv).parent as View).performClick()
         waitFor("details shown") { view<TextView>(R.id.taskTitleMTv).text == "Quarterly report" }
         val task = BackendStandIn.store.refs.getValue(ref)
+        // a task that doesn't repeat shows no repeat
+        assertEquals(home.getString(R.string.task_details_due_date), view<TextView>(R.id.dueDateHintMatTv).text.toString())
+        assertEquals(listOf(false, false), listOf(R.id.repeatTextBtn, R.id.endedTasksRepetitionCounterTv).map { view<View>(it).isShown })
 
         // progress: an estimate first (the task has an expected time), then the progress dialog
         click(R.id.progressCL)
@@ -229,6 +238,7 @@ class InboxJobsTest {
         waitFor("estimate sent") { task.estimated == 60L }
         click(R.id.progressCL)
         assertEquals(R.id.updateProgressDialog, main.navController.currentDestination?.id)
+        assertEquals(home.getString(R.string.save), view<TextView>(R.id.saveMBtn).text.toString())
         view<Slider>(R.id.progressSlider).value = 40f
         click(R.id.saveMBtn)
         waitFor("progress sent and shown") { task.progress == 40 && view<TextView>(R.id.progressTextTv).text == "40%" }
@@ -236,6 +246,8 @@ class InboxJobsTest {
         // timeline: expected and estimated times
         click(R.id.timelineTv)
         assertEquals(R.id.timeLineDialog, main.navController.currentDestination?.id)
+        assertEquals(listOf(home.getString(R.string.expected_time), home.getString(R.string.estimated_time)),
+            listOf(R.id.expectedTimeTv, R.id.estimatedTimeTv, R.id.actualTimeTv).map { view<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
         assertEquals("2 h", view<TextView>(R.id.expectedTimeValueTv).text)
         assertEquals("1 h", view<TextView>(R.id.estimatedTimeValueTv).text)
         main.navController.navigateUp()
@@ -244,6 +256,7 @@ class InboxJobsTest {
         // to-dos: the first one checked and saved
         click(R.id.toDoListFlow)
         assertEquals(R.id.tasksToDosFragment, main.navController.currentDestination?.id)
+        assertEquals(home.getString(R.string.task_details_to_do_list), view<TextView>(R.id.toolBarTitleMtv).text.toString())
         waitFor("to-dos listed") { texts(top().requireView(), R.id.toDoTextTv) == listOf("Draft", "Review") }
         click(R.id.editToDosIv)
         view<ViewGroup>(R.id.toDosRv).getChildAt(0).performClick()
@@ -255,6 +268,7 @@ class InboxJobsTest {
         // history: what was done, as the stand-in logged it
         click(R.id.historyLogIconIv)
         assertEquals(R.id.historyLogFragment, main.navController.currentDestination?.id)
+        assertEquals(home.getString(R.string.task_details_history), view<TextView>(R.id.toolBarTitleMtv).text.toString())
         waitFor("history listed") { texts(top().requireView(), R.id.taskLogMessageTv).any { it.contains("set the progress to 40%") } }
         click(R.id.closeHistoryLogArrowIv)
 
@@ -272,6 +286,7 @@ class InboxJobsTest {
         waitFor("sent task opened") { main.navController.currentDestination?.id == R.id.sentTaskDetailsFragment && view<View>(R.id.taskRateTv).isShown }
         click(R.id.taskRateTv)
         assertEquals(R.id.updateRateDialog, main.navController.currentDestination?.id)
+        assertEquals(home.getString(R.string.update_rate_title), view<TextView>(R.id.taskStatusTv).text.toString())
         view<RatingBar>(R.id.taskRateRb).rating = 4f
         click(R.id.saveMBtn)
         waitFor("rated") { BackendStandIn.store.refs.getValue(sent).rate == 4.0 }
