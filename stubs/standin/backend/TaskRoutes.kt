@@ -160,7 +160,8 @@ fun Router.taskRoutes() {
     add("POST", "task/GetAssigneesByTaskId") {
         val me = business()
         val g = ownGroup(me, body.reqLong("taskId"))
-        mapOf("Description" to g.description, "Priority" to g.priority, "StopRepeated" to g.stopRepeated, "Title" to g.title,
+        // A group that never repeats has no repeat left to stop: it answers as stopped.
+        mapOf("Description" to g.description, "Priority" to g.priority, "StopRepeated" to (g.stopRepeated || g.repeatPeriod == null), "Title" to g.title,
             "assigneesTaskVMs" to store.liveRefs(g).map { r ->
                 val u = store.users.getValue(r.assigneeId)
                 val m = store.users[u.managerId]

@@ -1,6 +1,8 @@
 package com.ixvolin.taskedin.presentation.chat.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +18,8 @@ open class MaterialConstraintLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val shape = MaterialShapeDrawable().also { background = it }
+    // Transparent until a colour is set: a shape without a fill colour is drawn black.
+    private val shape = MaterialShapeDrawable().also { it.fillColor = ColorStateList.valueOf(Color.TRANSPARENT); background = it }
 
     fun setAllCornersRadius(radius: Float) {
         shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius).build()
