@@ -155,6 +155,9 @@ class CreateTaskJobsTest {
         click(home.findViewById(R.id.fab))
         val create = screen(home) as CreateTaskFragment
         val form = create.requireView()
+        assertEquals(home.getString(R.string.task_title_text), form.findViewById<TextInputLayout>(R.id.taskTitleTIL).hint.toString())
+        val unassigned = form.findViewById<TextView>(R.id.unAssignedLabel)
+        assertTrue(unassigned.isShown && unassigned.text.toString() == home.getString(R.string.create_task_unassigned_label))
         form.findViewById<EditText>(R.id.taskTitleMatEt).setText("Quarterly plan")
 
         // Start tomorrow and end the day after, each typed in the date picker's text field in the form it shows, at the time
@@ -176,6 +179,7 @@ class CreateTaskJobsTest {
         }
         click(form.findViewById(R.id.expectedTimeMatTv))
         val duration = dialog(home).requireView()
+        assertEquals(home.getString(R.string.save), duration.findViewById<TextView>(R.id.save).text.toString())
         duration.findViewById<NumberPicker>(R.id.thirdUnitPicker).value = 5
         click(duration.findViewById(R.id.save))
 
@@ -183,6 +187,7 @@ class CreateTaskJobsTest {
         click(form.findViewById(R.id.assigneesView))
         val select = screen(home) as SelectEmployeesFragment
         waitFor { select.requireView().rowWith("Jon") != null }
+        assertEquals(home.getString(R.string.save), select.requireView().findViewById<TextView>(R.id.saveBtn).text.toString())
         click(select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
         click(select.requireView().findViewById(R.id.saveBtn))
 
@@ -226,6 +231,7 @@ class CreateTaskJobsTest {
         // The sent tab lists it.
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
         waitFor { home.window.decorView.rowWith("Quarterly plan") != null }
+        assertEquals(home.getString(R.string.sent_tasks_sort_button), home.findViewById<TextView>(R.id.sortingMatBtn).text.toString())
     }
 
     @Test
@@ -249,6 +255,8 @@ class CreateTaskJobsTest {
         // The drawer's drafts list, then the draft opened again in the form.
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.taskDraftsFragment, 0)
         waitFor { screen(home).view?.rowWith("Budget") != null }
+        assertEquals(View.GONE, screen(home).requireView().findViewById<View>(R.id.emptyView).visibility)
+        assertTrue(screen(home).requireView().rowWith("Budget")!!.findViewById<View>(R.id.deleteIv).isShown)
         click(screen(home).requireView().rowWith("Budget")!!)
         val reopened = screen(home) as CreateTaskFragment
         waitFor { reopened.requireView().findViewById<EditText>(R.id.taskTitleMatEt).text.toString() == "Budget" }
@@ -264,10 +272,20 @@ class CreateTaskJobsTest {
 
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
         waitFor { home.window.decorView.rowWith("Weekly sync") != null }
+
+        // The sort sheet offers its orders by name; picking one closes it.
+        click(home.findViewById(R.id.sortingMatBtn))
+        val sort = ShadowDialog.getLatestDialog()
+        val byTitle = sort.findViewById<TextView>(R.id.titleMatRadBtn)
+        assertEquals(home.getString(R.string.sent_sort_by_title_text), byTitle.text.toString())
+        click(byTitle)
+        waitFor { !sort.isShowing && home.window.decorView.rowWith("Weekly sync") != null }
+
         click(home.window.decorView.rowWith("Weekly sync")!!)
         waitFor { screen(home) is TaskAssigneesFragment }
         val assignees = screen(home) as TaskAssigneesFragment
         waitFor { assignees.requireView().rowWith("Jon") != null }
+        assertEquals(home.getString(R.string.sent_back), assignees.requireView().findViewById<TextView>(R.id.backIv).text.toString())
 
         val actions = assignees.requireView().findViewById<Toolbar>(R.id.toolBar).menu
         actions.performIdentifierAction(R.id.stopRepeat, 0)
@@ -292,12 +310,19 @@ class CreateTaskJobsTest {
         waitFor { home.window.decorView.rowWith("Weekly sync") != null }
         click(home.findViewById(R.id.search_mbtn))
         val search = (screen(home) as TaskGroupSearchFragment).requireView()
+        val initial = search.findViewById<TextView>(R.id.initialTv)
+        assertTrue(initial.isShown && initial.text.toString() == home.getString(R.string.task_group_search_initial_text))
         search.findViewById<EditText>(R.id.seacrhEt).setText("sync")
         waitFor { search.rowWith("Weekly sync") != null }
         click(search.rowWith("Weekly sync")!!)
         waitFor { (screen(home) as? TaskAssigneesFragment)?.view?.rowWith("Jon") != null }
+        // A group that doesn't repeat has no repeat to stop.
+        val actions = screen(home).requireView().findViewById<Toolbar>(R.id.toolBar).menu
+        assertTrue(actions.findItem(R.id.deleteIv) != null && actions.findItem(R.id.stopRepeat) == null)
 
         // Jon's rejected task, forwarded to Mia picked on select employees.
+        val rejected = screen(home).requireView().rowWith("Jon")!!.findViewById<TextView>(R.id.reasonForRejectionTv)
+        assertTrue(rejected.isShown && rejected.text.toString() == home.getString(R.string.assignee_rejected_see_reason))
         val forward = screen(home).requireView().rowWith("Jon")!!.findViewById<View>(R.id.forwardIv)
         assertTrue(forward.isShown)
         click(forward)

@@ -239,7 +239,7 @@ abstract class BaseTaskGroupFragment(
                 if (viewModel.currentState() is Success) {
                     binding.taskGroupsRv.scrollToPosition(0)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
 
