@@ -259,7 +259,12 @@ fun Router.accountRoutes() {
         val type = fileType(header("Filetype") ?: f.contentType)
         mapOf("FilePath" to store.saveFile(f.fileName, f.contentType, f.bytes), "Filetype" to type, "FileName" to f.fileName)
     }
-    add("POST", "Chat/fireBaseChatAttachment") { upload.let { store.saveFile(it.fileName, it.contentType, it.bytes) } }
+    add("POST", "Chat/fireBaseChatAttachment") {
+        upload.let {
+            store.chatFiles[it.fileName.substringAfterLast('/')] = StoredFile(it.contentType, it.bytes)
+            store.saveFile(it.fileName, it.contentType, it.bytes)
+        }
+    }
 }
 
 // ---------------------------------------------------------------- helpers shared by the account routes

@@ -125,7 +125,10 @@ class Router {
             val rawPath = ex.requestURI.rawPath.trim('/')
             val path = rawPath.removePrefixIgnoreCase("api/").lowercase()
             val route = routes["${ex.requestMethod.uppercase()} $path"]
-                ?: if (ex.requestMethod == "GET" && path.startsWith("files/")) filesRoute else null
+                ?: if (ex.requestMethod != "GET") null
+                else if (path.startsWith("files/")) filesRoute
+                else if (path.startsWith("uploads/chat/")) chatFilesRoute
+                else null
             if (route == null) {
                 send(ex, 404, envelope(false, Code.NotExist, "No such endpoint: ${ex.requestMethod} /$rawPath", null))
                 return
@@ -168,6 +171,13 @@ class Router {
     private val filesRoute = Route(auth = false, shape = Shape.RAW) {
         val name = ex.requestURI.rawPath.substringAfterLast('/')
         val f = store.files[name] ?: return@Route Raw(404, envelope(false, Code.NotExist, "No such file", null))
+        Raw(200, null, f.bytes, f.contentType)
+    }
+
+    /** A chat upload at the path the chat's media links name, /Uploads/Chat/<name>. */
+    private val chatFilesRoute = Route(auth = false, shape = Shape.RAW) {
+        val name = URLDecoder.decode(ex.requestURI.rawPath.substringAfterLast('/'), "UTF-8")
+        val f = store.chatFiles[name] ?: return@Route Raw(404, envelope(false, Code.NotExist, "No such file", null))
         Raw(200, null, f.bytes, f.contentType)
     }
 

@@ -135,6 +135,8 @@ class Store {
     val notices = LinkedHashMap<Long, Notice>()
     val tokens = HashMap<String, Long>()
     val files = HashMap<String, StoredFile>()
+    /** The chat's uploads by the name they were sent with, served at /Uploads/Chat/<name> too. */
+    val chatFiles = HashMap<String, StoredFile>()
 
     init { // Seed data: a 1x1 PNG icon for each user state.
         val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")

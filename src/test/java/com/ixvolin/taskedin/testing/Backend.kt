@@ -13,42 +13,57 @@ import java.net.SocketAddress
 import java.net.URI
 import java.nio.file.Files
 import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import kotlin.concurrent.thread
 import standin.backend.BackendStandIn
 
 /**
- * Starts the backend stand-in and routes the app's fixed backend host to it by JVM settings only:
- * the default ProxySelector sends that host to a local proxy, which passes plain HTTP on to the
- * stand-in and answers HTTPS CONNECTs with a certificate for that host made here at start (and
- * trusted through javax.net.ssl.trustStore). Start it before the app builds its OkHttpClient.
+ * Starts the backend stand-in and routes the app's fixed backend host, and the chat's media host
+ * (its links /Uploads/Chat/<name>, which the stand-in serves), to it by JVM settings only:
+ * the default ProxySelector sends those hosts to a local proxy, which passes plain HTTP on to the
+ * stand-in and answers HTTPS CONNECTs with a certificate for those hosts made here at start (and
+ * trusted through javax.net.ssl.trustStore, and by HttpsURLConnection's default socket factory, as
+ * its default context here, Conscrypt's, reads only the JDK's own CA certificates). Start it before
+ * the app builds its OkHttpClient. These JVM settings are made at each start: a test in another
+ * Robolectric sandbox (another graphics mode) has its own copy of this object, stand-in and proxy.
  */
 object Backend {
     const val HOST = "backend.example"
+    /** The chat's fixed base URL's host (ConfigureChat), where its media links point. */
+    const val CHAT_HOST = "chat.example"
+    private val hosts = setOf(HOST, CHAT_HOST)
     private const val PASS = "standin"
     private var proxy: ServerSocket? = null
     @Volatile private var port = 0
 
-    private val tls: SSLContext by lazy {
+    /** The proxy's TLS context, and the JVM settings that trust it. */
+    private class Tls(val server: SSLContext, val trustStore: File, val client: SSLSocketFactory)
+
+    private val tls: Tls by lazy {
         val dir = Files.createTempDirectory("standin-tls").toFile()
         val keys = File(dir, "server.p12")
         val cert = File(dir, "server.cer")
         val trust = File(dir, "trust.p12")
         keytool("-genkeypair", "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-            "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST", "-keystore", "$keys", "-storetype", "PKCS12",
+            "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST,dns:$CHAT_HOST", "-keystore", "$keys", "-storetype", "PKCS12",
             "-storepass", PASS, "-keypass", PASS)
         keytool("-exportcert", "-alias", HOST, "-keystore", "$keys", "-storepass", PASS, "-file", "$cert")
         keytool("-importcert", "-noprompt", "-alias", HOST, "-file", "$cert", "-keystore", "$trust",
             "-storetype", "PKCS12", "-storepass", PASS)
-        System.setProperty("javax.net.ssl.trustStore", "$trust")
-        System.setProperty("javax.net.ssl.trustStorePassword", PASS)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val trusted = KeyStore.getInstance("PKCS12").apply { trust.inputStream().use { load(it, PASS.toCharArray()) } }
+        val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trusted) }
         val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS.toCharArray()) } }
         val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, PASS.toCharArray()) }
-        SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
+        Tls(SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }, trust,
+            SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }.socketFactory)
     }
+
+    private var routing: ProxySelector? = null
 
     private fun keytool(vararg args: String) {
         val tool = File(System.getProperty("java.home"), "bin/keytool").path
@@ -60,7 +75,7 @@ object Backend {
     /** Starts the stand-in (with empty data) and the routing; returns the stand-in's port. */
     @Synchronized
     fun start(): Int {
-        val context = tls
+        val context = tls.server
         port = BackendStandIn.start(0)
         if (proxy == null) {
             val loopback = InetAddress.getLoopbackAddress()
@@ -74,14 +89,19 @@ object Backend {
             }
             val address = InetSocketAddress(loopback, server.localPort)
             val fallback = ProxySelector.getDefault()
-            ProxySelector.setDefault(object : ProxySelector() {
+            routing = object : ProxySelector() {
                 override fun select(uri: URI): List<Proxy> =
-                    if (uri.host == HOST) listOf(Proxy(Proxy.Type.HTTP, address))
+                    if (uri.host in hosts) listOf(Proxy(Proxy.Type.HTTP, address))
                     else fallback?.select(uri) ?: listOf(Proxy.NO_PROXY)
 
                 override fun connectFailed(uri: URI?, sa: SocketAddress?, e: java.io.IOException?) {}
-            })
+            }
         }
+        ProxySelector.setDefault(routing)
+        System.setProperty("javax.net.ssl.trustStore", "${tls.trustStore}")
+        System.setProperty("javax.net.ssl.trustStorePassword", PASS)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.client)
         return port
     }
 
