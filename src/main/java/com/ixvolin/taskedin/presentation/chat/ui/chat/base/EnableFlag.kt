@@ -1,11 +1,11 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 /**
- * Shows the recording bar while hiding the send button.
+ * Shows the recording bar and the send button, which sends the record while the text field is empty.
  */
 internal val EnableFlag: (ChatState).() -> ChatState = {
     copy(
-        sendButtonVisibility = false,
+        sendButtonVisibility = true,
         recordingVisibility = true
     )
 }
