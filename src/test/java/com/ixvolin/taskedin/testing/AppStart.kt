@@ -14,6 +14,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
+import com.chat.firebaseimpl.ChatSdk
 import com.ixvolin.taskedin.R
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * and validated, as a connected network is, so that work waiting for a connection runs. A process
  * starts once on a device, while here tests share their statics: WorkManager's, androidx.startup's
  * and FileProvider's instances from an earlier test (its paths in that test's folders) are
- * forgotten first, so that the provider sets them up anew. An uncaught exception fails the test
+ * forgotten first, so that the provider sets them up anew, and so is the chat SDK's open room (a
+ * room left open would hide that room's chat notifications). An uncaught exception fails the test
  * with its own cause, as it would stop the app (Crashlytics' handler here has no platform handler
  * to hand it to).
  */
@@ -63,6 +65,7 @@ object AppStart {
         listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        ChatSdk.inRoom?.let(ChatSdk::onRoomClosed)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         loadKoinModules(module(override = true) { factory<AppUpdateManager> { FakeAppUpdateManager(get()) } })
         // By name: SplashActivity joins the build only once the Application's modules all compile.
