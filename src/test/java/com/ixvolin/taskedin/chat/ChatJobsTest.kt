@@ -1,11 +1,14 @@
 package com.ixvolin.taskedin.chat
 
+import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +23,6 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chat.core.contracts.IMessagesStatus
@@ -28,18 +30,23 @@ import com.chat.core.contracts.IRoomHandler
 import com.chat.core.contracts.IRoomManager
 import com.chat.core.contracts.IUserManager
 import com.chat.core.entities.DataResult
+import com.chat.core.entities.DocumentMessage
+import com.chat.core.entities.DocumentMessageRequest
+import com.chat.core.entities.ImageMessageRequest
+import com.chat.core.entities.MediaMessage
 import com.chat.core.entities.Message
 import com.chat.core.entities.MessageStatus
 import com.chat.core.entities.TextMessage
 import com.chat.core.entities.TextMessageRequest
 import com.chat.core.entities.UserMessage
+import com.chat.core.entities.VideoMessage
+import com.chat.core.entities.VideoMessageRequest
 import com.chat.firebaseimpl.entites.TaskedInChatUser
 import com.chat.firebaseimpl.firebase.ChatFireStore
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.Timestamp
 import com.google.firebase.messaging.RemoteMessage
 import com.ixvolin.taskedin.FirebaseMessagingService
-import com.ixvolin.taskedin.MainNavigationDirections
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.notifications.messageChannelId
 import com.ixvolin.taskedin.notifications.tasksChannelId
@@ -50,8 +57,10 @@ import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
 import com.ixvolin.taskedin.presentation.screens.inboxTaskDetails.InboxTaskDetailsFragment
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
+import com.ixvolin.taskedin.testing.ShadowMicrophone
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -66,7 +75,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -81,6 +92,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The chat and push jobs (12, 19-22) from the program's start: the company owner (Olga) reaches
@@ -247,19 +260,54 @@ class ChatJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job21_aChatImageOpensFullSizeAndAChatVideoPlays() {
         home = AppStart.home()
+        // Bob sends Olga a photo, a video (with its thumbnail) and a document from his device.
+        val bob = joins("Bob", "00201000000002")
+        listOf("png" to "image/png", "jpg" to "image/jpeg", "mp4" to "video/mp4", "pdf" to "application/pdf").forEach { (ext, type) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(ext, type) }
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        val colour = Color.rgb(200, 40, 40)
         val image = File(home.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val navController = home.findNavController(R.id.mainFragContainer)
-        navController.navigate(MainNavigationDirections.actionGlobalFullSizeImageFragment(image.toURI().toString()))
-        until("the image") { (view(R.id.imageView) as ImageView).drawable }
+        val thumbnail = File(home.cacheDir, "clip.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val video = File(home.cacheDir, "clip.mp4").apply { writeBytes(ChatJobsTest::class.java.getResourceAsStream("/chat/clip.mp4")!!.readBytes()) }
+        val document = File(home.cacheDir, "plan.pdf").apply { writeText("%PDF-1.4 the plan") }
+        fun uri(file: File) = FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file).toString()
+        val room = runBlocking { (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id }
+        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
+        listOf(ImageMessageRequest(uri = uri(image)), VideoMessageRequest(uri(thumbnail), uri = uri(video)), DocumentMessageRequest(uri = uri(document)))
+            .forEach { bobsRoom.sendMessage(room, it, bob.id, bob.name, bob.avatar) }
+        val bobsPage = bobsRoom.page(room, bob)
+        val sent = until("Bob's three messages sent") { bobsPage.value.takeIf { page -> page.size == 3 && page.all { (it as UserMessage).status == MessageStatus.Sent } } }
 
-        val video = "http://127.0.0.1:1/clip.mp4"
-        navController.navigate(MainNavigationDirections.actionGlobalVideoFragment(video))
+        // Olga opens their chat and taps each.
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        fun tap(content: Int) = until("the row of ${home.resources.getResourceEntryName(content)}") {
+            (view(R.id.privateChatMessagesRv) as RecyclerView).children.firstOrNull { it.findViewById<View>(content) != null } }.performClick()
+        tap(R.id.privateReceivedImageMessageIv)
+        val full = until("the photo full size") { ((view(R.id.imageView) as ImageView).drawable as? BitmapDrawable)?.bitmap }
+        val pixel = full.getPixel(full.width / 2, full.height / 2)
+        assertTrue("the photo's colour as JPEG keeps it, not ${Integer.toHexString(pixel)}",
+            listOf(Color::red, Color::green, Color::blue).all { abs(it(pixel) - it(colour)) <= 8 })
+        home.onBackPressed()
+
+        tap(R.id.thumbnailIv)
         val player = until("the player") { (view(R.id.playerView) as PlayerView).player }
-        assertEquals(video to true, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playWhenReady)
+        until("the video playing") { player.takeIf { it.isPlaying || it.playerError != null } }
+        assertEquals((sent[1] as VideoMessage).url.value to null, player.currentMediaItem!!.playbackProperties!!.uri.toString() to player.playerError)
+        home.onBackPressed()
+
+        tap(R.id.privateReceivedDocumentMessageDisplayNameTv)
+        val documentUrl = (sent[2] as DocumentMessage).url.value
+        val downloaded = until("the document downloaded") {
+            File(home.filesDir, "documents/${documentUrl.substringAfterLast('/')}").takeIf { it.exists() && view(R.id.loadingLabel) == null } }
+        assertEquals("%PDF-1.4 the plan", downloaded.readText())
     }
 
     private val pages = CoroutineScope(Dispatchers.Default)
@@ -280,6 +328,7 @@ class ChatJobsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowMicrophone::class])
     fun job20_aPrivateChatWithBobHisReplyAFavoriteMessageDetailsAndAForwardToAGroup() = runBlocking {
         home = AppStart.home()
         val bob = joins("Bob", "00201000000002")
@@ -311,16 +360,28 @@ class ChatJobsTest {
             click(R.id.sendMessageMBtn)
             until("back in the chat") { view(R.id.attachFileImgv) }
         }
+        // A voice record: the record button starts it, and the send button, shown while recording, sends it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+        click(R.id.recordVoiceMBtn)
+        shown(R.id.chatSendMessageRecordMessageContainerCl)
+        AppStart.idle(home, Duration.ofSeconds(2))
+        click(R.id.sendMessageMBtn)
+        until("the recording bar closed") { (view(R.id.chatSendMessageRecordMessageContainerCl) == null).takeIf { it } }
 
-        // Bob's device: the pushes of the three messages mark them delivered (as its push handler does), and
+        // Bob's device: the pushes of the four messages mark them delivered (as its push handler does), and
         // opening the room shows them (the blank text is not among them) and marks them seen (as its chat screen does).
         val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
         val (bobsRoom, bobsStatus) = onBobsDevice(bob) { get<IRoomManager>() to get<IMessagesStatus>() }
         val bobsPage = bobsRoom.page(room, bob)
-        val received = until("Olga's three messages on Bob's device") { bobsPage.value
-            .takeIf { page -> page.size == 3 && page.none { (it as UserMessage).status in listOf(MessageStatus.Uploading, MessageStatus.Pending) } } }
-        assertEquals(listOf("text hello Bob", "image the roof", "document "),
+        val received = until("Olga's four messages on Bob's device") { bobsPage.value
+            .takeIf { page -> page.size == 4 && page.none { (it as UserMessage).status in listOf(MessageStatus.Uploading, MessageStatus.Pending) } } }
+        assertEquals(listOf("text hello Bob", "image the roof", "document ", "record "),
             received.map { "${it::class.simpleName!!.removeSuffix("Message").lowercase()} ${(it as UserMessage).text.value}" })
+        // Bob's device downloads the document and the record: their bytes as sent.
+        fun bytes(message: Message) = OkHttpClient().newCall(Request.Builder().url((message as MediaMessage).url.value).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(File(home.cacheDir, "plan.pdf").readBytes(), bytes(received[2]))
+        assertArrayEquals(ShadowMicrophone.HEARD, bytes(received[3]))
         received.forEach { bobsStatus.setMessageDelivered(room, it.id.value) }
         bobsRoom.markAllMessagesSeen(room)
         bobsRoom.sendMessage(room, TextMessageRequest("hi Olga", isReply = true, message = received.first() as TextMessage), bob.id, bob.name, bob.avatar)
