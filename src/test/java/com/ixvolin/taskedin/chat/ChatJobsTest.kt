@@ -260,6 +260,7 @@ class ChatJobsTest {
     }
 
     @Test
+    // Real pixels: Glide fits the photo to the screen through a Canvas, which legacy graphics leave blank.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job21_aChatImageOpensFullSizeAndAChatVideoPlays() {
         home = AppStart.home()
