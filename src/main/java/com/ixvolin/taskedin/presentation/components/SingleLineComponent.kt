@@ -26,7 +26,6 @@ class SingleLineComponent @JvmOverloads constructor(
     private var showDivider: Boolean = false
 
     init {
-        setBackgroundColorRes(R.color.transparant)
         context.theme
             .obtainStyledAttributes(
                 attrs,

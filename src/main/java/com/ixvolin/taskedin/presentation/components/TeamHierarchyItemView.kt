@@ -35,7 +35,6 @@ class TeamHierarchyItemView @JvmOverloads constructor(
     private var viewScope: CoroutineScope? = null
 
     init {
-        setBackgroundColorRes(R.color.white)
         binding.userCardView.setElevation(1f)
         binding.userCardView.setAllCornersRadius(8.dp(context))
         binding.userCardView.setBackgroundColorRes(R.color.cards_background_color)
