@@ -342,28 +342,23 @@ class AccountJobsTest {
             val dialog = fragment<ChangeLanguageDialogFragment>()
             dialog.reads(R.id.changeLanguageEnglishMRb, R.string.account_language_english)
             assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.changeLanguageEnglishMRb).isChecked)
-            dialog.click(R.id.changeLanguageArabicMRb)
-            until { owner.language == "ar" }
-            until { KoinJavaComponent.get<LanguageLocalDataSource>(LanguageLocalDataSource::class.java).selectedLanguage == "ar" }
             // Home recreates itself in the chosen language: the controller's activity is the new one.
-            val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen))
-            fun recreated() = (controller as ActivityController<*>).get() as AppCompatActivity
-            val english = screen
-            until { recreated() !== english }
-            screen = recreated()
-            settle()
-            assertEquals(View.LAYOUT_DIRECTION_RTL, screen.window.decorView.layoutDirection)
-            assertTrue(fragment<HomeFragment>().requireView().findViewWithText("المزيد") != null)
+            val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
+            fun choose(radio: Int, language: String, direction: Int, word: String) {
+                val before = screen
+                fragment<ChangeLanguageDialogFragment>().click(radio)
+                until { owner.language == language }
+                until { KoinJavaComponent.get<LanguageLocalDataSource>(LanguageLocalDataSource::class.java).selectedLanguage == language }
+                until { controller.get() !== before }
+                screen = controller.get() as AppCompatActivity
+                settle()
+                assertEquals(direction, screen.window.decorView.layoutDirection)
+                assertTrue(fragment<HomeFragment>().requireView().findViewWithText(word) != null)
+            }
+            choose(R.id.changeLanguageArabicMRb, "ar", View.LAYOUT_DIRECTION_RTL, "المزيد")
             fragment<HomeFragment>().requireView().findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.changeLanguageDialogFragment, 0)
             settle()
-            fragment<ChangeLanguageDialogFragment>().click(R.id.changeLanguageEnglishMRb)
-            until { owner.language == "en" }
-            val arabic = screen
-            until { recreated() !== arabic }
-            screen = recreated()
-            settle()
-            assertEquals(View.LAYOUT_DIRECTION_LTR, screen.window.decorView.layoutDirection)
-            assertTrue(fragment<HomeFragment>().requireView().findViewWithText("More") != null)
+            choose(R.id.changeLanguageEnglishMRb, "en", View.LAYOUT_DIRECTION_LTR, "More")
         } finally {
             Locale.setDefault(locale) // the localization helper sets the JVM's default
         }
