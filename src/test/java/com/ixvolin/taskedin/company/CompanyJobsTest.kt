@@ -144,6 +144,9 @@ class CompanyJobsTest {
         await("the edit screen") { view<TextView>(R.id.companyNameMTv).text.toString() == "Acme" }
         assertEquals(home.getString(R.string.company_number_of_employees), title(R.id.number_of_employees_slc))
         assertEquals(View.GONE, view<View>(R.id.updateAvatarCl).visibility)
+        // The staff count, which this screen neither shows nor edits, starts hidden; the fields read as a plain list.
+        assertEquals(View.GONE, view<View>(R.id.staff_slc).visibility)
+        assertEquals("Technology", secondary(R.id.company_fields_slc))
         click(R.id.number_of_employees_slc)
         view<RadioGroup>(R.id.no_of_employee_rg).getChildAt(3).performClick()
         idle()

@@ -216,7 +216,7 @@ class EditCompanyProfileFragment :
         binding.companyFieldsSlc.setSecondaryText(
             state.companyData.basicCompanyInfo.categories.map {
                 if (currentLanguage == Languages.ARABIC.tag) it.categoryName.arName else it.categoryName.enName
-            }.toString()
+            }.joinToString()
         )
         // Other UpdatingState values leave the slot as it was, including any loading text already
         // shown.
