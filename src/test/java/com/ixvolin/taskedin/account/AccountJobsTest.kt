@@ -2,6 +2,7 @@ package com.ixvolin.taskedin.account
 
 import android.view.View
 import android.widget.RadioButton
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -139,6 +140,7 @@ class AccountJobsTest {
             "Email" to "amr@mail.test", "StrPassword" to "secret1")
         val login = fragment<LoginFragment>()
         assertEquals("+20", login.shown(R.id.country_code_tv))
+        assertTrue(login.requireView().findViewById<View>(R.id.country_flag_imgv).background != null) // shows while no flag loads
         pickCountry({ login.click(R.id.country_btn) }, "Saudi Arabia")
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
         assertEquals("+966", login.shown(R.id.country_code_tv))
@@ -320,8 +322,11 @@ class AccountJobsTest {
     fun changePasswordFromTheProfileRefusesAShortOneAndSendsTheNewOne() {
         homeDrawer(R.id.userProfileGraph)
         until { fragment<UserProfileFragment>().currentState() is UserProfileState.Success }
+        val row = fragment<UserProfileFragment>().requireView().findViewById<View>(R.id.companySLC) // its title beside its icon
+        assertTrue(row.findViewById<View>(R.id.text_tv).run { left + paddingStart } > row.findViewById<View>(R.id.start_icon_imgv).right)
         fragment<UserProfileFragment>().click(R.id.changePasswordBtn)
         val change = fragment<ChangePasswordFragment>()
+        assertEquals(screen.getColor(R.color.colorPrimary), change.requireView().findViewById<MaterialButton>(R.id.saveMBtn).backgroundTintList!!.getColorForState(intArrayOf(android.R.attr.state_enabled), 0))
         assertEquals(View.GONE, change.requireView().findViewById<View>(R.id.LoadingView).visibility) // nothing sent yet
         change.text(R.id.oldPasswordTIET, "12345")
         change.click(R.id.saveMBtn)
@@ -389,6 +394,7 @@ class AccountJobsTest {
             return dialog.requireView().findViewWithText(title) as Chip
         }
         assertTrue(chip("No state").isChecked)
+        assertEquals(screen.getColor(R.color.white), chip("No state").currentTextColor) // readable on the state's dark colour
         dialog.clickText("On vacation")
         until { chip("On vacation").isChecked }
         assertFalse(chip("No state").isChecked)
