@@ -392,8 +392,10 @@ class ChatJobsTest {
         click(R.id.recordVoiceMBtn)
         shown(R.id.chatSendMessageRecordMessageContainerCl)
         AppStart.idle(home, Duration.ofSeconds(2))
+        assertEquals("the record button, in the send button's place, hides", null, view(R.id.recordVoiceMBtn))
         click(R.id.sendMessageMBtn)
         until("the recording bar closed") { (view(R.id.chatSendMessageRecordMessageContainerCl) == null).takeIf { it } }
+        shown(R.id.recordVoiceMBtn)
 
         // Bob's device: the pushes of the four messages mark them delivered (as its push handler does), and
         // opening the room shows them (the blank text is not among them) and marks them seen (as its chat screen does).

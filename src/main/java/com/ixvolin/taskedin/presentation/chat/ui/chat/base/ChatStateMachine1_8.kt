@@ -84,7 +84,7 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                 }
                 // This runs whenever a URI exists, even when the recording was too short or
                 // stopping it failed.
-                override { ChatStateUpdate4(it).copy(recordingVisibility = false) }
+                override { ChatStateUpdate4(it).copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
             }
         }
 
@@ -130,7 +130,7 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
         }
         builder.on<BaseChatAction.CancelRecording>(FlatMapPolicy.CONCAT) { _, _, override ->
             parent.machine.cancelRecord()
-            override { it.copy(recordingVisibility = false) }
+            override { it.copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
             // This clears the indication through the Indicate handler, which also forwards it to
             // the room manager.
             parent.machine.dispatch(BaseChatAction.Indicate(Indication.Inactive))
