@@ -158,6 +158,7 @@ class CreateTaskJobsTest {
         assertEquals(home.getString(R.string.task_title_text), form.findViewById<TextInputLayout>(R.id.taskTitleTIL).hint.toString())
         val unassigned = form.findViewById<TextView>(R.id.unAssignedLabel)
         assertTrue(unassigned.isShown && unassigned.text.toString() == home.getString(R.string.create_task_unassigned_label))
+        assertEquals("The start date must be at least 10 minutes from now", form.findViewById<TextView>(R.id.startDateHintMatTv).text.toString())
         form.findViewById<EditText>(R.id.taskTitleMatEt).setText("Quarterly plan")
 
         // Start tomorrow and end the day after, each typed in the date picker's text field in the form it shows, at the time

@@ -18,8 +18,8 @@ open class MaterialConstraintLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    // Transparent until a colour is set: a shape without a fill colour is drawn black.
-    private val shape = MaterialShapeDrawable().also { it.fillColor = ColorStateList.valueOf(Color.TRANSPARENT); background = it }
+    // The layout's android:backgroundTint is its fill, else transparent until a colour is set: a shape without a fill colour is drawn black.
+    private val shape = MaterialShapeDrawable().also { it.fillColor = backgroundTintList ?: ColorStateList.valueOf(Color.TRANSPARENT); background = it }
 
     fun setAllCornersRadius(radius: Float) {
         shape.shapeAppearanceModel = shape.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius).build()
