@@ -425,6 +425,14 @@ class ChatJobsTest {
         messageMenu(document, R.id.selectMessageMenuDeleteMessage)
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         row(R.id.privateChatMessagesRv, R.id.myDeletedMessageMtv, home.getString(R.string.my_deleted_message_text))
+        // Reply quotes the message in the bar above the input, and in no message row, until the bar is closed.
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.reply)
+        fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+        val quote = until("the quote in the bar above the input") { shown(R.id.sendMessageLayout).findViewById<View>(R.id.replyMessageView)
+            .takeIf { it.isShown && it.findViewById<TextView>(R.id.replyMessageTextTv).text == "hello Bob" && top(it) + it.height <= top(shown(R.id.emojiEt)) } }
+        assertTrue("no row quotes", (view(R.id.privateChatMessagesRv) as RecyclerView).children.none { it.findViewById<View>(R.id.replyMessageView)?.isShown == true })
+        click(R.id.closeReplyImgv)
+        until("the reply bar closed") { quote.takeUnless { it.isShown } }
 
         val mine = row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob")
         assertEquals(View.GONE to home.getString(R.string.forwarded), mine.findViewById<TextView>(R.id.forwardedTextMtv).let { it.visibility to it.text.toString() })
