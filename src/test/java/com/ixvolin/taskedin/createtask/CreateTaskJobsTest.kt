@@ -286,7 +286,7 @@ class CreateTaskJobsTest {
         waitFor { screen(home) is TaskAssigneesFragment }
         val assignees = screen(home) as TaskAssigneesFragment
         waitFor { assignees.requireView().rowWith("Jon") != null }
-        assertEquals(home.getString(R.string.sent_back), assignees.requireView().findViewById<TextView>(R.id.backIv).text.toString())
+        assertEquals(home.getString(R.string.sent_back), assignees.requireView().findViewById<View>(R.id.backIv).contentDescription.toString())
 
         val actions = assignees.requireView().findViewById<Toolbar>(R.id.toolBar).menu
         actions.performIdentifierAction(R.id.stopRepeat, 0)
