@@ -147,7 +147,7 @@ class ReportsAndRequestsTest {
             R.id.reportsAllTasksTv).map { count(view, it) ?: return null }
     }
 
-    private fun count(view: View, id: Int) = view.findViewById<TextView>(id).text.toString().substringBefore(' ').toIntOrNull()
+    private fun count(view: View, id: Int) = view.findViewById<TextView>(id).text.toString().substringAfter(' ').toIntOrNull()
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
