@@ -27,9 +27,7 @@ class MyAudioMessageViewHolder(
             visibility = if (myMessage.text.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
-        // No dot is inserted: displayName "voice" with url "a/clip.m4a" shows "voicem4a". A url
-        // with no dot appends the whole url.
-        val fileName = myMessage.displayName + myMessage.url.substringAfterLast(".")
+        val fileName = myMessage.displayName + "." + myMessage.url.substringAfterLast(".")
         binding.myAudioMessageFileNameMtv.text = fileName
         binding.myAudioMessageTime.text = myMessage.time
         binding.favoriteMessagesIconIv.visibility =

@@ -47,7 +47,7 @@ class GroupAudioMessageViewHolder(
 
         senderNameMtv.text = uiMessage.senderName
 
-        val fileName = uiMessage.displayName + uiMessage.url.substringAfterLast(".")
+        val fileName = uiMessage.displayName + "." + uiMessage.url.substringAfterLast(".")
 
         fileNameMtv.text = fileName
 

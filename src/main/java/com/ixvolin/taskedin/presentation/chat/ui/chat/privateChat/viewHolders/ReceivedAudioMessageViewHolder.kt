@@ -27,9 +27,7 @@ class ReceivedAudioMessageViewHolder(
         with(itemView) {
             val item = uiMessage as UiAudioMessage
             findViewById<ReplyMessageView>(R.id.replyMessageView).setMessage(item.replyMessage)
-            // Appends the part of the url after its last dot, e.g. "files/a.m4a" gives "m4a". A
-            // url with no dot appends the whole url.
-            val displayName = item.displayName + item.url.substringAfterLast(".")
+            val displayName = item.displayName + "." + item.url.substringAfterLast(".")
             findViewById<MaterialTextView>(R.id.privateReceivedAudioMessageMtv).text = displayName
             findViewById<MaterialTextView>(R.id.privateReceivedAudioMessageMessageTimeMtv).text = item.time
 
