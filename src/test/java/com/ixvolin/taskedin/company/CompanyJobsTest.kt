@@ -204,6 +204,7 @@ class CompanyJobsTest {
             Communication.send(key, listOf(picked(manager)))
             idle()
             assertEquals(manager, view<TextView>(R.id.departmentManagerChip).text.toString())
+            assert(view<com.google.android.material.chip.Chip>(R.id.departmentManagerChip).let { it.isChipIconVisible && it.chipIcon != null }) { "no avatar beside $manager" }
             click(R.id.saveIv)
             await("$name saved") { store.departments.values.any { it.name == name } && nav.currentDestination?.id == R.id.companyDepartmentsFragment }
         }
