@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvolin.taskedin.R
@@ -190,6 +191,7 @@ class CreateTaskJobsTest {
         waitFor { select.requireView().rowWith("Jon") != null }
         assertEquals(home.getString(R.string.save), select.requireView().findViewById<TextView>(R.id.saveBtn).text.toString())
         click(select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
+        assertTrue(select.requireView().findViewById<Chip>(R.id.selectedUserChip).run { isChipIconVisible && chipIcon != null })
         click(select.requireView().findViewById(R.id.saveBtn))
 
         // A to-do.
