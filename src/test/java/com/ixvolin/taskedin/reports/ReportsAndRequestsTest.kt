@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ixvolin.taskedin.R
@@ -64,6 +65,7 @@ class ReportsAndRequestsTest {
         fun list() = waitFor(home) { find<TeamTasksRequestsFragment>(home)?.view?.takeIf { "Order ink" in texts(it) } }
         assertTrue("Order paper" in texts(list()))
         assertEquals(home.getString(R.string.menu_team_requests), list().findViewById<TextView>(R.id.titleMatTv).text.toString())
+        assertTrue(waitFor(home) { listOf(R.id.chSender, R.id.chReceiver).map { row(list(), "Order paper").findViewById<Chip>(it) }.takeIf { c -> c.all { it.chipIcon != null } } }.all { it.isChipIconVisible })
         row(list(), "Order paper").performClick()
         val details = waitFor(home) { find<TaskRequestDetailsFragment>(home)?.view?.takeIf { it.findViewById<View>(R.id.acceptTaskIv).isShown } }
         assertEquals("Order paper", details.findViewById<TextView>(R.id.taskTitleMTv).text.toString())
