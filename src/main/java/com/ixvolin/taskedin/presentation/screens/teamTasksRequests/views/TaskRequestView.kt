@@ -97,7 +97,7 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
         // A null image URL shows the fallback icon.
         Coil.imageLoader(senderChip.context).enqueue(
             ImageRequest.Builder(senderChip.context)
-                .data(taskRequest.senderImage)
+                .data(taskRequest.senderImage?.value)
                 .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         senderChip.chipIcon = placeholder
@@ -123,7 +123,7 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
         val receiverChip = binding.chReceiver
         Coil.imageLoader(receiverChip.context).enqueue(
             ImageRequest.Builder(receiverChip.context)
-                .data(taskRequest.receiverImage)
+                .data(taskRequest.receiverImage?.value)
                 .target(object : Target {
                     override fun onStart(placeholder: Drawable?) {
                         receiverChip.chipIcon = placeholder
