@@ -23,8 +23,9 @@ import kotlin.concurrent.thread
 import standin.backend.BackendStandIn
 
 /**
- * Starts the backend stand-in and routes the app's fixed backend host, and the chat's media host
- * (its links /Uploads/Chat/<name>, which the stand-in serves), to it by JVM settings only:
+ * Starts the backend stand-in and routes the app's fixed backend host, the chat's media host
+ * (its links /Uploads/Chat/<name>, which the stand-in serves) and the host of the avatars' links
+ * (the remote mappers' app.example + the stand-in's /Files/<name>), to it by JVM settings only:
  * the default ProxySelector sends those hosts to a local proxy, which passes plain HTTP on to the
  * stand-in and answers HTTPS CONNECTs with a certificate for those hosts made here at start (and
  * trusted through javax.net.ssl.trustStore, and by HttpsURLConnection's default socket factory, as
@@ -36,7 +37,9 @@ object Backend {
     const val HOST = "backend.example"
     /** The chat's fixed base URL's host (ConfigureChat), where its media links point. */
     const val CHAT_HOST = "chat.example"
-    private val hosts = setOf(HOST, CHAT_HOST)
+    /** The host that the remote mappers put before the image paths the backend hands out. */
+    const val MEDIA_HOST = "app.example"
+    private val hosts = setOf(HOST, CHAT_HOST, MEDIA_HOST)
     private const val PASS = "standin"
     private var proxy: ServerSocket? = null
     @Volatile private var port = 0
@@ -50,7 +53,7 @@ object Backend {
         val cert = File(dir, "server.cer")
         val trust = File(dir, "trust.p12")
         keytool("-genkeypair", "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-            "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST,dns:$CHAT_HOST", "-keystore", "$keys", "-storetype", "PKCS12",
+            "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST,dns:$CHAT_HOST,dns:$MEDIA_HOST", "-keystore", "$keys", "-storetype", "PKCS12",
             "-storepass", PASS, "-keypass", PASS)
         keytool("-exportcert", "-alias", HOST, "-keystore", "$keys", "-storepass", PASS, "-file", "$cert")
         keytool("-importcert", "-noprompt", "-alias", HOST, "-file", "$cert", "-keystore", "$trust",
