@@ -3,6 +3,7 @@ package standin.backend
 
 import java.time.DayOfWeek
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 
 fun Router.taskRoutes() {
     add("POST", "CreateTask") {
@@ -61,7 +62,7 @@ fun Router.taskRoutes() {
             "TaskId" to g.id, "TaskRefreanceId" to r.id, "Title" to g.title, "Description" to g.description,
             "SoundDescriptions" to g.attachments.firstOrNull { it.type == 5 }?.path, "PercentComplete" to r.progress.toDouble(),
             "IsRated" to (r.rate != null), "IsDeleted" to false, "Rate" to r.rate?.toString(), "Priority" to g.priority,
-            "endedTaskRepeatedCounter" to 0, "EndedTaskRepeated" to g.stopRepeated, "OwnerId" to owner.id, "OwnerName" to owner.name,
+            "endedTaskRepeatedCounter" to endedRepetitions(g), "EndedTaskRepeated" to g.stopRepeated, "OwnerId" to owner.id, "OwnerName" to owner.name,
             "OwnerProfilePicture" to owner.profileImage, "State" to store.stateOf(r), "GroupTaskType" to g.groupType,
             "IsRepeated" to (g.repeatPeriod != null), "TaskRepeatedPeriod" to g.repeatPeriod, "EndTimeForRepeat" to d(g.repeatEnd),
             "StartDate" to d(g.start), "EndDate" to d(g.end), "IsApproved" to r.approved,
@@ -386,6 +387,12 @@ private fun Ctx.report(u: User, from: LocalDateTime): Map<String, Any?> {
 private fun priorityCode(s: String): Int = when (s.trim().uppercase()) {
     "LOW", "1" -> 1; "NORMAL", "2" -> 2; "HIGH", "3" -> 3
     else -> fail(Code.BadData, "Priority must be LOW, NORMAL or HIGH")
+}
+
+/** The repetitions of a repeated group whose period has passed, up to its repeat end. */
+private fun endedRepetitions(g: TaskGroup): Long {
+    val unit = when (g.repeatPeriod) { 1 -> ChronoUnit.DAYS; 2 -> ChronoUnit.WEEKS; 3 -> ChronoUnit.MONTHS; 4 -> ChronoUnit.YEARS; else -> return 0 }
+    return maxOf(0, unit.between(g.start, minOf(now(), g.repeatEnd ?: now())))
 }
 
 /** Repetition codes as the app's TaskRepetitionPeriod reads them: DAILY 1 .. YEARLY 4. */
