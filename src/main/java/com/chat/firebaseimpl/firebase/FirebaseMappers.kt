@@ -355,7 +355,7 @@ fun FirebaseMessage.toMessage(userId: String, isFavorite: Boolean = false): Mess
                     url = MediaUrl(ChatSdk.configuration.baseUrl + this.url),
                     displayName = MediaDisplayName(this.displayName ?: "Video"),
                     size = MediaSize(this.size ?: -1, SizeUnit.MB),
-                    thumbnail = ThumbnailUrl(ChatSdk.configuration.baseUrl + this.thumbnail),
+                    thumbnail = ThumbnailUrl(if (this.thumbnail != null) ChatSdk.configuration.baseUrl + this.thumbnail else ""),
                 )
                 "record" -> RecordMessage(
                     id = MessageId(id),
