@@ -39,6 +39,7 @@ import com.chat.firebaseimpl.firebase.toMessage
 import com.chat.firebaseimpl.firebase.toMessages
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Query
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -539,7 +540,7 @@ internal class MessageManagerImp(
     ) {
 
         // The call returns at once. The fetch and the send run later on GlobalScope.
-        GlobalScope.launch {
+        GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
 
             val messageSnapShot =
                 ChatFireStore
