@@ -41,8 +41,10 @@ class UploadThumbnailWorker(val context: Context, params: WorkerParameters) : Co
                         context.contentResolver.openFileDescriptor(Uri.parse(uri), "r")
                             ?: return@async Result.failure()
 
-                    val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
-                    val result = uploader.upload(mimeType, fileDescriptor, hash, url)
+                    val result = parcelFileDescriptor.use {
+                        val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
+                        uploader.upload(mimeType, fileDescriptor, hash, url)
+                    }
                     if (result) return@async Result.success()
                     else return@async Result.failure()
                 } catch (e: Exception) {
