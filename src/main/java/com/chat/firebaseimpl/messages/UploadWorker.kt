@@ -62,10 +62,12 @@ class UploadWorker(private val context: Context, params: WorkerParameters) :
                 // A null descriptor counts as a failed upload rather than throwing.
                 val fd = resolver.openFileDescriptor(Uri.parse(fileUri), "r")
                 val uploadResponse = if (fd == null) false else {
-                    uploader.upload(
-                        mimeType, fd.fileDescriptor, name,
-                        url
-                    )
+                    fd.use {
+                        uploader.upload(
+                            mimeType, it.fileDescriptor, name,
+                            url
+                        )
+                    }
                 }
                 // The status write is awaited so success is only reported after the message record
                 // changes.
