@@ -43,9 +43,9 @@ class MessageStatusAllSeenWorker(context: Context, params: WorkerParameters) :
                     )
             }
 
-            // Messages are newest first, so this is the oldest message from others. setValue
+            // Messages are newest first, so this is the newest message from others. setValue
             // replaces the whole node, keeping one message id per user and room.
-            usersNotSender.lastOrNull()?.let {
+            usersNotSender.firstOrNull()?.let {
                 FirebaseDatabase.getInstance().getReference("/usersLastSeen/$userId/$roomId")
                     .setValue(mapOf(it.id to ServerValue.TIMESTAMP))
             }
