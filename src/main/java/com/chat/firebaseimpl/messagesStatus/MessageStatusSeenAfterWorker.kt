@@ -55,9 +55,9 @@ class MessageStatusSeenAfterWorker(context: Context, params: WorkerParameters) :
                         )
                 }
 
-                // Order is newest first, so this records the oldest message in the range. setValue
+                // Order is newest first, so this records the newest message in the range. setValue
                 // replaces the node, so only one message id is kept per user and room.
-                usersNotSender.lastOrNull()?.let {
+                usersNotSender.firstOrNull()?.let {
                     FirebaseDatabase.getInstance().getReference("/usersLastSeen/$userId/$roomId")
                         .setValue(mapOf(it.id to ServerValue.TIMESTAMP))
                 }
