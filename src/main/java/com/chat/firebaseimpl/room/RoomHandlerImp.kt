@@ -86,7 +86,7 @@ internal class RoomHandlerImp(
             val roomRef = ChatFireStore.roomsRef().document()
             var pictureURL: URL? = null
             // Any failure while resizing or uploading is only logged; the room is still created.
-            // pictureURL is assigned before that work, so "picture" holds its path even if the
+            // pictureURL is cleared on such a failure, so "picture" is empty when the
             // upload never happened.
             try {
                 if (pictureUri != null) {
@@ -108,15 +108,17 @@ internal class RoomHandlerImp(
                             FileOutputStream(outFile).use {
                                 result.drawable.toBitmap().compress(Bitmap.CompressFormat.JPEG, 85, it)
                             }
-                            uploader.upload("image/jpeg", outFile, pictureURL)
+                            if (!uploader.upload("image/jpeg", outFile, pictureURL)) pictureURL = null
                         }
                         is ErrorResult -> {
                             result.throwable.printStackTrace()
+                            pictureURL = null
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                pictureURL = null
             }
             roomRef.set(
                 mapOf(
