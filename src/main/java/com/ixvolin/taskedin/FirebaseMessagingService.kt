@@ -244,7 +244,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             )
 
             // Build the notification
-            val notificationBuilder = NotificationCompat.Builder(this, "TASKS_CHANNEL_ID")
+            val notificationBuilder = NotificationCompat.Builder(this, "GENERAL_CHANNEL_ID")
                 .setContentTitle("Logged out")
                 .setContentText("You are signed in from another device now")
                 .setSmallIcon(R.drawable.ic_notification)
