@@ -39,7 +39,7 @@ class UserRepository(private val userLocalDataSource: IUserLocalDataSource) : IU
         val status = userLocalDataSource.get()?.let {
             LoginStatus.LoggedIn(it)
         } ?: LoginStatus.LoggedOut
-        setLoginStatus(status)
+        loginStatus = status
         return status
     }
 
