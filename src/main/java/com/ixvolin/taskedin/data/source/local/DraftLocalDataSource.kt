@@ -113,6 +113,7 @@ class DraftLocalDataSource(
 
     override suspend fun deleteAll(): Boolean {
         return try {
+            draftTaskAssigneeDao.deleteAll()
             draftDao.deleteAll()
             toDosDao.deleteAll()
             true
@@ -123,8 +124,9 @@ class DraftLocalDataSource(
 
     override suspend fun delete(id: Long): Boolean {
         return try {
-            // To-dos for the draft are removed before the draft row itself.
-            toDosDao.delete(id)
+            // To-dos and assignees for the draft are removed before the draft row itself.
+            toDosDao.getAll(id).forEach { toDosDao.delete(it.toDoId) }
+            draftTaskAssigneeDao.delete(id)
             draftDao.delete(id)
             true
         } catch (e: Exception) {
