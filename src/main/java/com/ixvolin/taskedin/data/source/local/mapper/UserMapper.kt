@@ -60,6 +60,7 @@ fun Account.Business.toLocalUser(): LocalUser {
         managerCode = managerCode.code,
         notificationsCount = notificationsCount,
         isLeader = isLeader,
+        disableNewChat = disableNewChat,
         role = when (user.role) {
             // Roles are stored as LocalEmployeeRole ordinals, so reordering that enum changes what
             // existing rows read back as.
@@ -91,7 +92,7 @@ fun LocalUser.toUser(): Account {
             user = User.Chat(
                 id = UserId(id),
                 name = UserName(name),
-                profilePic = profilePicture?.let { UserProfilePicUrl(it) },
+                profilePic = profilePicture?.takeIf { it.isNotEmpty() }?.let { UserProfilePicUrl(it) },
             ),
             chatId = ChatId(chatId),
             accessToken = AccessToken(accessToken),
@@ -107,7 +108,7 @@ fun LocalUser.toUser(): Account {
             user = User.Business(
                 id = UserId(id),
                 name = UserName(name),
-                profilePic = profilePicture?.let { UserProfilePicUrl(it) },
+                profilePic = profilePicture?.takeIf { it.isNotEmpty() }?.let { UserProfilePicUrl(it) },
                 jobTitle = JobTitle(jopTitle ?: "No job title"),
                 department = Department(
                     id = DepartmentId(departmentId ?: -1),
