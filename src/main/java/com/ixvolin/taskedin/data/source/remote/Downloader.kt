@@ -27,13 +27,15 @@ class Downloader(
             val response = client.newCall(request).await()
             // A non-2xx status returns ServerError without opening or writing destinationFile.
             if (!response.isSuccessful) {
+                response.close()
                 AppFailure.ServerError().left()
             } else {
                 // use closes the response once the body has been copied.
                 response.use {
                     val sink = destinationFile.sink().buffer()
-                    sink.writeAll(response.body!!.source())
-                    sink.close()
+                    sink.use {
+                        sink.writeAll(response.body!!.source())
+                    }
 
                     destinationFile.right()
                 }
