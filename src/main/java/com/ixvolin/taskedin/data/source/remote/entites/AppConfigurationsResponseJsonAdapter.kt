@@ -15,10 +15,10 @@ class AppConfigurationsResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("Id", "ShowForgetPasswordBtn")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.java, emptySet(), "id")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "showForgetPasswordBtn")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showForgetPasswordBtn")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"AppConfigurationsResponse"})"
 
