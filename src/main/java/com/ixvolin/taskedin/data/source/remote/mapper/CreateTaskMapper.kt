@@ -26,7 +26,7 @@ internal fun CreateTaskInfo.toCreateTaskRequest(): CreateTaskRequest =
         GroupTaskType = "TASK",
         Priority = taskPriority.name,
         EndDate = endDate.date,
-        Repeated = repeatType != TaskRepetitionType.NOT_REPEATED,
+        Repeated = repeatType != null && repeatType != TaskRepetitionType.NOT_REPEATED,
         EndTimeForRepeat = repeatEndDate?.date,
         TaskRefernceList = assignees.map { it.toTaskAssigneeListItem() },
         TaskRepeatedPeriod =
