@@ -23,7 +23,7 @@ fun EmployeesResponse.toEmployee(): EmployeeDetails? =
                 name = DepartmentName(DepartmentName)
             ),
             name = UserName(Name),
-            profilePicUrl = UserProfilePicUrl("https://portal.example" + ProfilePicture),
+            profilePicUrl = UserProfilePicUrl(ProfilePicture?.let { "https://portal.example" + it } ?: ""),
             jobTitle = JobTitle?.let { JobTitle(it) }
         )
     else
