@@ -44,7 +44,7 @@ fun NotificationsResponse.mapToNotification() : Notification? {
     val notificationMsg = this.Message
     val fromName = this.FromName
     // The sender image is treated as a path and joined to the fixed host prefix.
-    val fromImage = "https://portal.example" + this.FromImage
+    val fromImage = this.FromImage?.let { "https://portal.example" + it } ?: ""
 
     // These fields are required for every notification type.
     if (notificationPanelId == null || dateTime == null || notificationMsg == null
