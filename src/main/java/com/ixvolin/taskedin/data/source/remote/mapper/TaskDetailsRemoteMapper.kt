@@ -333,7 +333,7 @@ fun validateTaskHistoryLog(
                     userID = historyLog.UserID,
                     taskReferenceId = TaskReferenceId(id = taskReferenceId),
                     userName = historyLog.UserName,
-                    userPicture = serverUrl + historyLog.UserProfilePicture,
+                    userPicture = historyLog.UserProfilePicture?.let { serverUrl + it },
                     logMessage = historyLog.ActionMessage
                 )
             } else {
