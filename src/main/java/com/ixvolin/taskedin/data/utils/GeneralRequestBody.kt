@@ -23,6 +23,6 @@ class GeneralRequestBody(
     override fun writeTo(sink: BufferedSink) {
         // A fresh stream is opened on every write, so nothing is read before sending and a rewrite
         // starts over.
-        sink.writeAll(inputFunction().source())
+        inputFunction().source().use { sink.writeAll(it) }
     }
 }
