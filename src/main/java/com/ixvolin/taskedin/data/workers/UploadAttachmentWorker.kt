@@ -72,30 +72,32 @@ class UploadAttachmentWorker(
                 context.contentResolver.openFileDescriptor(
                     contentUri, "r"
                 ) ?: return@coroutineScope Result.failure()
-            val mimeType = context.contentResolver.getType(contentUri)!!
-            // A missing fileName is replaced with a timestamped name.
-            when (val result = uploader.uploadAttachment(
-                mimeType,
-                fileDescriptor.fileDescriptor,
-                uri,
-                fileName ?: "attachment_${System.currentTimeMillis()}",
-                fileType = type
-            )) {
-                is Either.Right -> {
-                    val output = workDataOf(
-                        "fileName" to result.b.fileName.value,
-                        "filePath" to result.b.filePath.value,
-                        "fileType" to result.b.fileType.value,
-                    )
-                    Result.success(output)
-                }
+            fileDescriptor.use {
+                val mimeType = context.contentResolver.getType(contentUri)!!
+                // A missing fileName is replaced with a timestamped name.
+                when (val result = uploader.uploadAttachment(
+                    mimeType,
+                    fileDescriptor.fileDescriptor,
+                    uri,
+                    fileName ?: "attachment_${System.currentTimeMillis()}",
+                    fileType = type
+                )) {
+                    is Either.Right -> {
+                        val output = workDataOf(
+                            "fileName" to result.b.fileName.value,
+                            "filePath" to result.b.filePath.value,
+                            "fileType" to result.b.fileType.value,
+                        )
+                        Result.success(output)
+                    }
 
-                else -> {
-                    val error = context.getString(R.string.create_task_error_message)
-                    showNotification(
-                        taskTitle = title, desc = error, context = context
-                    )
-                    Result.failure()
+                    else -> {
+                        val error = context.getString(R.string.create_task_error_message)
+                        showNotification(
+                            taskTitle = title, desc = error, context = context
+                        )
+                        Result.failure()
+                    }
                 }
             }
         } catch (e: Exception) {
