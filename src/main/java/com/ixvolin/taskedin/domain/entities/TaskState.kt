@@ -159,7 +159,7 @@ sealed class TaskState {
                         is TaskType.Completed -> {
                             // A completed task given progress below 100 goes back to InProgress.
                             if (progress.progress >= 100) {
-                                TaskType.Completed(TaskRate(0.0))
+                                type
                             } else {
                                 TaskType.InProgress(progress)
                             }
