@@ -50,8 +50,8 @@ class AddCaptionFragment :
                 findNavController().popBackStack()
             }
             is AddCaptionEffect.SetCaption ->{
-                // Setting the text fires afterTextChanged, so a non-blank caption is dispatched
-                // back as UpdateImageCaption.
+                // Setting the text fires afterTextChanged, so the caption is dispatched back as
+                // UpdateImageCaption.
                 emojiEt.setText(effect.caption)
             }
         }
@@ -84,9 +84,8 @@ class AddCaptionFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // Blank or whitespace-only text dispatches nothing, so clearing the field sends no
-                // update.
-                if (s != null && s.trim().isNotEmpty()) {
+                // Every change is dispatched, so clearing the field also clears the stored caption.
+                if (s != null) {
                     viewModel.dispatch(AddCaptionActions.UpdateImageCaption(s.toString()))
                 }
             }
