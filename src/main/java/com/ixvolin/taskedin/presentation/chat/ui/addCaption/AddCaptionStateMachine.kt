@@ -108,7 +108,8 @@ class AddCaptionStateMachine(
                         isCurrentAttachment = index == 0,
                         imagePosition = index
                     )
-                }
+                },
+                currentImagePosition = 0,
             )
         }
     }
