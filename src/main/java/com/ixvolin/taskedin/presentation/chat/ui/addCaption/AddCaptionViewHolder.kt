@@ -26,7 +26,8 @@ class AddCaptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             is MediaMessageWithCaptionTypes.Audio -> type.uri
         }
         // Any exception from the name lookup is only printed, and a null cursor skips the block;
-        // either way the title keeps its previous text.
+        // either way the title stays cleared.
+        itemView.findViewById<TextView>(R.id.title).text = ""
         try {
             itemView.context.contentResolver
                 .query(Uri.parse(uri), null, null, null, null)
