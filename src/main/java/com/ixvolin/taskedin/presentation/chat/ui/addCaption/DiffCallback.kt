@@ -3,7 +3,8 @@ package com.ixvolin.taskedin.presentation.chat.ui.addCaption
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Reports any two entries as the same item with equal contents.
+ * Reports any two entries as the same item; contents are the same while the attachment is, so a
+ * caption edit does not rebind the page.
  */
 class DiffCallback : DiffUtil.ItemCallback<SelectedAttachments>() {
     override fun areItemsTheSame(
@@ -17,6 +18,6 @@ class DiffCallback : DiffUtil.ItemCallback<SelectedAttachments>() {
         oldItem: SelectedAttachments,
         newItem: SelectedAttachments
     ): Boolean {
-        return true
+        return oldItem.mediaMessageWithCaptionTypes == newItem.mediaMessageWithCaptionTypes
     }
 }
