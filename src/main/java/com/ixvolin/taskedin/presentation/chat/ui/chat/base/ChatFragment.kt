@@ -2,6 +2,7 @@ package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 import android.Manifest
 import android.app.NotificationManager
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -166,8 +167,9 @@ class ChatFragment :
 
         // Clears notifications and stored unread counts for this room. Opening the room counts as
         // reading it.
+        val appContext = requireContext().applicationContext
         GlobalScope.launch {
-            val notificationManager = NotificationManagerCompat.from(requireContext())
+            val notificationManager = NotificationManagerCompat.from(appContext)
             // The room's notification is cancelled by the absolute value of the room id's hash. It
             // only matches if the poster derived the id the same way.
             notificationManager.cancel(abs(navArgs.roomId.hashCode()))
@@ -176,7 +178,7 @@ class ChatFragment :
             // group-summary cleanup.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val notificationManagerSdk =
-                    requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val activeNotifications = notificationManagerSdk.activeNotifications
                 val collection = activeNotifications.filter { notificationItem ->
                     notificationItem.notification.group == "CHAT_GROUPING_KEY"
@@ -380,7 +382,15 @@ class ChatFragment :
         })
 
         val showMapIntent = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(showMapIntent)
+        try {
+            startActivity(showMapIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.no_app_found_to_open_this_file),
+                Toast.LENGTH_LONG
+            ).show()
+        }
     }
 
     private fun onImageClicked(messageImage: UiImageMessage) {
