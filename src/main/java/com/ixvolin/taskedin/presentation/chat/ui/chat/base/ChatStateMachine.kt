@@ -271,6 +271,7 @@ class ChatStateMachine(
         } catch (e: Exception) {
             // A failed stop discards the partial file and its URI, so a sender cannot pick up a
             // broken recording.
+            recorder?.release()
             recorder = null
             recordFile?.delete()
             recordFile = null
