@@ -81,6 +81,8 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                             user.avatar
                         )
                     }
+                } else {
+                    parent.machine.cancelRecord()
                 }
                 // This runs whenever a URI exists, even when the recording was too short or
                 // stopping it failed.
