@@ -19,7 +19,7 @@ class ChatViewModel(
     var isPlayerInitialized: Boolean = false
 
     /**
-     * An empty value means no record has been played yet, so the first call builds a player.
+     * An empty value means no player is ready yet, so the next call builds a player.
      */
     private var currentRecordUri: String = ""
     /**
@@ -42,8 +42,9 @@ class ChatViewModel(
         val player = MediaPlayer()
 
         try {
-            val descriptor = context.contentResolver.openFileDescriptor(recordUri, "r")
-            player.setDataSource(descriptor?.fileDescriptor)
+            context.contentResolver.openFileDescriptor(recordUri, "r").use { descriptor ->
+                player.setDataSource(descriptor?.fileDescriptor)
+            }
 
             // When playback ends, the row at this position is told to stop.
             player.setOnCompletionListener {
@@ -52,7 +53,10 @@ class ChatViewModel(
 
             player.prepare()
         } catch (e: IOException) {
-            // a record that cannot be opened is ignored
+            // a record that cannot be opened is not played
+            player.release()
+            isPlayerInitialized = false
+            return
         }
 
         this.player = player
@@ -91,14 +95,16 @@ class ChatViewModel(
         } else if (currentRecordUri == uri.toString()) {
             playPause(position)
         } else {
-            // Switching records stops the old player and resets the previously playing row before
-            // a new player is built.
+            // Switching records stops and resets the old player, which frees what it holds while the
+            // previously playing row may still read it, and resets that row before a new player is
+            // built.
             player.stop()
+            player.reset()
             dispatch(ResetPlayer(currentRecordPosition))
             initPlayer(uri, position)
         }
 
-        currentRecordUri = uri.toString()
+        currentRecordUri = if (isPlayerInitialized) uri.toString() else ""
         currentRecordPosition = position
     }
 
