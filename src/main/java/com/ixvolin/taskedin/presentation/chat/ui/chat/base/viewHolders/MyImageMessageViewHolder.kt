@@ -23,6 +23,11 @@ class MyImageMessageViewHolder(
         private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) :
     BaseChatViewHolder(binding.root) {
+    private val defaultImageMarginStart =
+        (binding.myImageMessageIv.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val defaultImageMarginEnd =
+        (binding.myImageMessageIv.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+
     override fun bindTo(uiMessage: UiMessage, position: Int) {
         // Throws ClassCastException for any other message type, so only UiImageMessage items may
         // be bound to this holder.
@@ -53,6 +58,11 @@ class MyImageMessageViewHolder(
             myImageMessageIv.marginEnd = 16
             // Assigning the params back makes the view lay out again; only changing the fields
             // would not.
+            binding.myImageMessageIv.layoutParams = myImageMessageIv
+        } else {
+            val myImageMessageIv =  (binding.myImageMessageIv.layoutParams as ViewGroup.MarginLayoutParams)
+            myImageMessageIv.marginStart = defaultImageMarginStart
+            myImageMessageIv.marginEnd = defaultImageMarginEnd
             binding.myImageMessageIv.layoutParams = myImageMessageIv
         }
         // Every branch sets both upload views, so a recycled holder never keeps the previous
