@@ -28,6 +28,11 @@ class GroupImageMessageViewHolder(
     private val onRepliedMessageClicked: (UiUserMessage?) -> Unit,
 ) : BaseChatViewHolder(itemView) {
 
+    private val defaultImageMarginStart =
+        (itemView.findViewById<ShapeableImageView>(R.id.messageImageImgv).layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val defaultImageMarginEnd =
+        (itemView.findViewById<ShapeableImageView>(R.id.messageImageImgv).layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+
     override fun bindTo(uiMessage: UiMessage, position: Int) {
         with(itemView) {
             // Only valid for UiImageMessage items. Any other UiMessage throws ClassCastException
@@ -55,6 +60,13 @@ class GroupImageMessageViewHolder(
                 params.marginEnd = 16
                 // Assigning layoutParams again requests a layout pass, which is what applies the
                 // changed margins.
+                findViewById<ShapeableImageView>(R.id.messageImageImgv).layoutParams = params
+            } else {
+                // restore the margins from the inflated layout
+                val params =
+                    findViewById<ShapeableImageView>(R.id.messageImageImgv).layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = defaultImageMarginStart
+                params.marginEnd = defaultImageMarginEnd
                 findViewById<ShapeableImageView>(R.id.messageImageImgv).layoutParams = params
             }
 
