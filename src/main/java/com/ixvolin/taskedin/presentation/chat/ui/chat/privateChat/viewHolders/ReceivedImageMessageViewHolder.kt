@@ -22,6 +22,9 @@ class ReceivedImageMessageViewHolder(
     private val onRepliedMessageClicked: (UiUserMessage?) -> Unit
 ) : BaseChatViewHolder(itemView) {
 
+    private val defaultImageMarginStart = (itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    private val defaultImageMarginEnd = (itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams as ViewGroup.MarginLayoutParams).marginEnd
+
     override fun bindTo(uiMessage: UiMessage, position: Int) {
 
         // Only UiImageMessage items may be bound here, since the cast throws ClassCastException
@@ -52,6 +55,11 @@ class ReceivedImageMessageViewHolder(
             val layoutParams = itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.marginStart = 16
             layoutParams.marginEnd = 16
+            itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams = layoutParams
+        } else {
+            val layoutParams = itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.marginStart = defaultImageMarginStart
+            layoutParams.marginEnd = defaultImageMarginEnd
             itemView.findViewById<ShapeableImageView>(R.id.privateReceivedImageMessageIv).layoutParams = layoutParams
         }
 
