@@ -45,7 +45,7 @@ class OnLoadMoreListener(
             if (!isLoading && !isLastPage) {
                 if (isReversed) {
                     // the user has reached the top of the list
-                    if (firstVisibleItemPosition in 0 until threshold) {
+                    if (firstVisibleItemPosition in 0..threshold) {
                         isLoading = true
                         onLoadMore.invoke()
                     }
