@@ -47,19 +47,19 @@ class ContactsFragment :
             .onEach {
                 findNavController().safeNavigate(ContactsFragmentDirections.actionContactsFragmentToSearchContactsFragment())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Built once and reused by every click on the new-group row.
         val action = ContactsFragmentDirections.actionContactsFragmentToCreateGroupFragment()
         requireView().findViewById<MaterialConstraintLayout>(R.id.newGroupCl).clicks().debounce(250L)
             .onEach {
                 findNavController().safeNavigate(action)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         requireView().findViewById<ImageView>(R.id.backIconImgv).clicks().debounce(250L)
             .onEach {
                 findNavController().navigateUp()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // 8 is converted from dp to pixels for the current screen density.
         requireView().findViewById<MaterialConstraintLayout>(R.id.newGroupCl)
             .setAllCornersRadius(8.dp(context = requireContext()))
