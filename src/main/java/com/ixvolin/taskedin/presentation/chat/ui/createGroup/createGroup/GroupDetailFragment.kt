@@ -207,7 +207,7 @@ class GroupDetailFragment :
                     }
                 }
 
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun onGalleryClicked() {
