@@ -75,10 +75,10 @@ class SelectGroupUsersFragment :
                     SelectGroupUsersFragmentDirections.actionCreateGroupFragmentToSearchUsersFragment()
                 )
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         requireView().findViewById<ImageView>(R.id.backIconImgv).clicks().debounce(250)
             .onEach { findNavController().navigateUp() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         requireView().findViewById<MaterialButton>(R.id.nextBtn).clicks().debounce(250)
@@ -98,7 +98,7 @@ class SelectGroupUsersFragment :
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
     }
