@@ -31,10 +31,17 @@ class SelectGroupUsersStateMachine(
                         )
                     }
                 } }
-            // Every emission replaces usersList and clears its isSelected flags, while
-            // selectedUsersList is kept as it is.
+            // Every emission replaces usersList, keeping isSelected for users in selectedUsersList,
+            // and updates the positions stored in selectedUsersList to match the new list.
             collectWhileInAnyState(contacts) { users, getState, setState ->
-                setState { currentState -> currentState.copy(usersList = users) }
+                setState { currentState ->
+                    val selectedIds = currentState.selectedUsersList.map { it.userId }
+                    val updatedUsers = users.map { it.copy(isSelected = it.userId in selectedIds) }
+                    val updatedSelected = currentState.selectedUsersList.map { selected ->
+                        updatedUsers.firstOrNull { it.userId == selected.userId } ?: selected
+                    }
+                    currentState.copy(usersList = updatedUsers, selectedUsersList = updatedSelected)
+                }
             }
             // A predicate that is always true means these events are handled in every state.
             inState({ true }) {
