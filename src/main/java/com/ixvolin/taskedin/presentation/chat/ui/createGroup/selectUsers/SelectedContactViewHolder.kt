@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.transform.CircleCropTransformation
@@ -20,6 +21,8 @@ class SelectedContactViewHolder(
   val onSelectedUserClicked: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
 
+  private var avatarRequest: Disposable? = null
+
   fun bind(user: TaskedInUserUi) {
     itemView.setOnClickListener {
       onSelectedUserClicked(user.positionInUsersList)
@@ -33,7 +36,8 @@ class SelectedContactViewHolder(
     // Locale direction lets the chip flip its icon and text for right-to-left languages.
     itemView.findViewById<Chip>(R.id.selectedUserChip).layoutDirection = View.LAYOUT_DIRECTION_LOCALE
     itemView.findViewById<Chip>(R.id.selectedUserChip).apply {
-      Coil.imageLoader(context).enqueue(ImageRequest.Builder(context)
+      avatarRequest?.dispose()
+      avatarRequest = Coil.imageLoader(context).enqueue(ImageRequest.Builder(context)
         .data(user.userAvatar)
         // Loaded avatar is shown as the chip icon
         .target(object : Target {
