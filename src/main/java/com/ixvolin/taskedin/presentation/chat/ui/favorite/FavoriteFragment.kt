@@ -71,7 +71,7 @@ class FavoriteFragment :
                 if (currentState() != null && currentState()?.selectedMessage != null)
                     viewModel.dispatch(FavoriteActions.UnFavorite(currentState()?.selectedMessage!!))
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun renderState(state: FavoriteState) {
