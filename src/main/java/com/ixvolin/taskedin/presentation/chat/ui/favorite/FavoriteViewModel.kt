@@ -20,7 +20,9 @@ class FavoriteViewModel(
     recordUri?.let {
       val player = MediaPlayer()
       try {
-        player.setDataSource(context.contentResolver.openFileDescriptor(it, "r")?.fileDescriptor)
+        context.contentResolver.openFileDescriptor(it, "r").use { pfd ->
+          player.setDataSource(pfd?.fileDescriptor)
+        }
         player.setOnCompletionListener {
           // Fires when playback ends, so the row at the position captured here is reset without
           // user input.
@@ -28,7 +30,10 @@ class FavoriteViewModel(
         }
         player.prepare()
       } catch (e: IOException) {
-        // an unreadable record leaves the player unprepared
+        // an unreadable record is not played
+        player.release()
+        isPlayerInitialized = false
+        return
       }
       this.player = player
       isPlayerInitialized = true
@@ -68,12 +73,13 @@ class FavoriteViewModel(
         playPause(position)
       } else {
         player.stop()
+        player.reset()
         dispatch(FavoriteActions.ResetPlayer(currentRecordPosition))
         initPlayer(uri, position)
       }
     }
     // Remembered so the next call can tell a repeat tap on the same record from a new one.
-    currentRecordUri = uri.toString()
+    currentRecordUri = if (isPlayerInitialized) uri.toString() else ""
     currentRecordPosition = position
   }
 
