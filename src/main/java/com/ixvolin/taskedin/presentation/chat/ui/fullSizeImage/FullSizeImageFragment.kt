@@ -21,8 +21,8 @@ class FullSizeImageFragment : Fragment(R.layout.full_size_image_fragment) {
 
     private val binding by viewBinding(FullSizeImageFragmentBinding::bind)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // From API 30 the status bar is hidden through the window's insets controller; older
         // levels use the fullscreen window flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -31,10 +31,6 @@ class FullSizeImageFragment : Fragment(R.layout.full_size_image_fragment) {
             @Suppress("DEPRECATION")
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         Glide.with(requireContext())
             .load(navArgs.imageUrl)
             .into(binding.imageView)
