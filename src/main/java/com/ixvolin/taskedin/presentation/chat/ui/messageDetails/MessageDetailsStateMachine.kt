@@ -18,15 +18,15 @@ class MessageDetailsStateMachine(
                 on<MessageDetailsAction.Started>(flatMapPolicy = FlatMapPolicy.LATEST) { action, _, setState ->
                     messagesStatusManager.getMessageState(action.roomId, action.meessageId)
                         .collect {
-                            // Each emission replaces both lists. The empty view depends only on
-                            // the delivered list, and loading ends on the first emission.
+                            // Each emission replaces both lists. The empty view shows only when
+                            // both lists are empty, and loading ends on the first emission.
                             setState { currentState ->
                                 currentState.copy(
                                     deliveredList = it.delivered,
                                     seenList = it.seen,
                                     showSeen = it.seen.isNotEmpty(),
                                     showDelivered = it.delivered.isNotEmpty(),
-                                    emptyViewVisibility = it.delivered.isEmpty(),
+                                    emptyViewVisibility = it.delivered.isEmpty() && it.seen.isEmpty(),
                                     showLoading = false
                                 )
                             }
