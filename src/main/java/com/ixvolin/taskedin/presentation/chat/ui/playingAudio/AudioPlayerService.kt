@@ -32,6 +32,7 @@ import com.ixvolin.taskedin.util.NetworkUtils
 class AudioPlayerService : Service() {
     private val binder = AudiServiceBinder()
     var title = "Audio"
+    private var currentAudioUrl: Uri? = null
 
     private val player: SimpleExoPlayer by lazy {
         SimpleExoPlayer.Builder(this)
@@ -158,11 +159,12 @@ class AudioPlayerService : Service() {
                 )
             } else {
                 onNetworkError?.invoke()
+                return
             }
         }
         // download was read before any request was sent, so a request just added here still reads
-        // null and goes through the connectivity check. When offline with no entry, onNetworkError
-        // is invoked twice.
+        // null and goes through the connectivity check. When offline with no entry, the method has
+        // already returned after invoking onNetworkError once.
         downloadState = download?.state
         if (downloadState == Download.STATE_COMPLETED) {
             play(cachedAudio, title)
@@ -177,6 +179,15 @@ class AudioPlayerService : Service() {
     fun play(audioUrl: Uri, title: String) {
         // Set before setPlayer so the notification shows the new title.
         this.title = title
+        if (audioUrl == currentAudioUrl &&
+            player.playbackState != Player.STATE_IDLE &&
+            player.playbackState != Player.STATE_ENDED
+        ) {
+            player.playWhenReady = true
+            playerNotificationManager.setPlayer(player)
+            return
+        }
+        currentAudioUrl = audioUrl
         val mediaSource =
             ProgressiveMediaSource.Factory(cacheDataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(audioUrl))
@@ -187,9 +198,9 @@ class AudioPlayerService : Service() {
     }
 
     fun pause() {
-        // stop() leaves the player idle, so resuming takes play() again, which re-prepares the
-        // media.
-        player.stop()
+        // The player stays prepared, so play() with the same audio continues from the current
+        // position.
+        player.playWhenReady = false
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
