@@ -22,14 +22,10 @@ import com.ixvolin.taskedin.presentation.chat.ui.playingAudio.DownloadUtil
 class VideoFragment : Fragment(R.layout.playing_video_fragment) {
     private val navArgs: VideoFragmentArgs by navArgs()
     /**
-     * Built on first use, in initializePlayer, where requireContext() is valid because the
-     * fragment is attached.
+     * Built each time the view is created, in initializePlayer, where requireContext() is valid
+     * because the fragment is attached.
      */
-    private val exoPlayer by lazy {
-        SimpleExoPlayer
-            .Builder(requireContext())
-            .build()
-    }
+    private lateinit var exoPlayer: SimpleExoPlayer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,6 +51,9 @@ class VideoFragment : Fragment(R.layout.playing_video_fragment) {
     private fun initializePlayer() {
         // Called only from onViewCreated, so the view is non-null here.
         val playerView = view!!.findViewById<PlayerView>(R.id.playerView)
+        exoPlayer = SimpleExoPlayer
+            .Builder(requireContext())
+            .build()
         playerView.player = exoPlayer
 
         val dataSourceFactory = DefaultDataSourceFactory(
