@@ -198,8 +198,11 @@ class RecentChatsViewHolder(
                 )
                 handelLastMessageStatus((recentChat.lastMessage as LocationMessage).isSender, (recentChat.lastMessage as LocationMessage))
             }
-            // A room without messages yet keeps the row as it is.
-            null -> Unit
+            // A room without messages yet clears the last-message line and the status icon.
+            null -> {
+                handelLastMessageUi(text = "", isMediaMessage = false, roomType = roomType)
+                itemView.findViewById<ImageView>(R.id.iv_message_status).isVisible = false
+            }
         }
         // Listeners are set again on every bind so that a recycled row reports the room it now
         // shows, not the room it showed before.
