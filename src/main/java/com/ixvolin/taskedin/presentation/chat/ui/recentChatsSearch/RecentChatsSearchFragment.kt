@@ -76,6 +76,11 @@ class RecentChatsSearchFragment :
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recentChatsSearchRv).adapter = null
+        super.onDestroyView()
+    }
+
     private fun onRecentChatClicked(recentChat: Room) {
         requireView().findViewById<TextInputEditText>(R.id.recentChatsSearchMet)
             .hideSoftInput()
