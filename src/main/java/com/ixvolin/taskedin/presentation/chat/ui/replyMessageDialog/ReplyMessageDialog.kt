@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.presentation.chat.ui.replyMessageDialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -67,6 +68,13 @@ class ReplyMessageDialog : DialogFragment(R.layout.reply_message_dialog) {
             // Only UiUserMessage values are bound. Each type fills its own sub-view. The shared
             // header (avatar, sender, room, date) is overwritten by the latest message.
             forwardCommunication.channel.asFlow().filterIsInstance<UiUserMessage>().collect {
+                binding.textMessageView.root.visibility = View.GONE
+                binding.imageMessageView.root.visibility = View.GONE
+                binding.recordMessageView.root.visibility = View.GONE
+                binding.audioMessageView.root.visibility = View.GONE
+                binding.videoMessageView.root.visibility = View.GONE
+                binding.documentMessageView.root.visibility = View.GONE
+                binding.locationMessageView.root.visibility = View.GONE
                 when (it) {
                     is UiTextMessage -> bindTextMessage(it)
                     is UiImageMessage -> bindImageMessage(it)
@@ -301,7 +309,11 @@ class ReplyMessageDialog : DialogFragment(R.layout.reply_message_dialog) {
 
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri + location))
 
-        startActivity(mapIntent)
+        try {
+            startActivity(mapIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "No app found to open the location", Toast.LENGTH_LONG).show()
+        }
     }
 
     private fun bindDocumentMessage(message: UiDocumentMessage) {
