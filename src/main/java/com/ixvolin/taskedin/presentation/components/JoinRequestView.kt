@@ -53,6 +53,9 @@ class JoinRequestView  @JvmOverloads constructor(
         binding.ivRejectTask.clicks().debounce(
             200L
         ).onEach { rejectRequestListener?.invoke() }.launchIn(viewScope!!)
+        clicks().debounce(
+            200L
+        ).onEach { itemClickListener?.invoke() }.launchIn(viewScope!!)
     }
 
     fun setJoinRequest(joiningEmployee: JoiningEmployee) {
