@@ -10,6 +10,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class RecordingComponent @JvmOverloads constructor(
     context: Context,
@@ -20,9 +21,10 @@ class RecordingComponent @JvmOverloads constructor(
     val binding = ViewRecordingBinding.inflate(LayoutInflater.from(context), this)
 
     fun setSeconds(secs: Long) {
-        // Date treats the value as milliseconds since the epoch: 65000 gives 01:05 where the
-        // default zone's offset is whole hours. Minutes wrap at 60.
+        // Date treats the value as milliseconds since the epoch: 65000 gives 01:05, formatted
+        // in UTC. Minutes wrap at 60.
         val dateFormat: DateFormat = SimpleDateFormat("mm:ss", Locale.US)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val sec = Date(secs)
         binding.recodingTimeTv.text = dateFormat.format(sec)
     }
