@@ -73,9 +73,9 @@ class ToDoView @JvmOverloads constructor(
         // Both branches assign the flags on every bind, so a reused view does not keep a stale
         // strike-through.
         binding.toDoTextTv.paintFlags = if (taskToDo.isChecked) {
-            Paint.STRIKE_THRU_TEXT_FLAG
+            binding.toDoTextTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            0
+            binding.toDoTextTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
         binding.toDoTextTv.text = taskToDo.text
         binding.enableEditToDoView.setOnClickListener {
