@@ -44,7 +44,10 @@ class DownloaderFragment : DialogFragment(R.layout.downloader_fragment) {
 
         lifecycleScope.launch {
 
-            val requestUrl = navArgs.documentUrl.toHttpUrlOrNull() ?: return@launch
+            val requestUrl = navArgs.documentUrl.toHttpUrlOrNull() ?: run {
+                findNavController().navigateUp()
+                return@launch
+            }
 
             when (downloader.download(requestUrl, file)) {
                 is Either.Right -> {
