@@ -39,12 +39,12 @@ class AboutAppFragment : Fragment(R.layout.about_app_fragment) {
         binding.tryAgainMBtn.clicks()
             .debounce(250)
             .onEach { aboutViewModel.fetchAboutData() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.backIv.clicks()
             .debounce(250)
             .onEach { findNavController().navigateUp() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
