@@ -66,6 +66,7 @@ class LoginFragment : Fragment(R.layout.login_fragment) {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    viewModel.setStateToIdle()
                 }
 
                 is LoginState.LoggedInWithGeneratedPassword -> {
