@@ -361,17 +361,21 @@ class CreateCompanyStateMachine constructor(
     }
 
     /**
-     * On teardown only the profile picture file is deleted, from the Initial fields or from the
-     * held action. The company logo file is not touched here.
+     * On teardown the profile picture and company logo files are deleted, from the Initial fields
+     * or from the held action. In Initial any pending temp capture files are deleted too.
      */
     override fun clear(state: State) {
         when (state) {
             is State.Initial -> {
                 state.profilePictureFile?.delete()
+                state.companyLogoFile?.delete()
+                state.companyLogoTempFile?.delete()
+                state.profilePictureTempFile?.delete()
             }
 
             is State.Loading -> {
                 state.action.profilePictureFile?.delete()
+                state.action.companyLogoFile?.delete()
             }
 
         }
