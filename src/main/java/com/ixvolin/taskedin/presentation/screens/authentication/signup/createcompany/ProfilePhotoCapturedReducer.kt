@@ -4,9 +4,9 @@ internal class ProfilePhotoCapturedReducer(
     private val state: State
 ) : (State) -> State {
     override fun invoke(state: State): State {
-        // Throws if the constructor state is not Initial. If nothing was staged, the profile
+        // Throws if the current state is not Initial. If nothing was staged, the profile
         // picture becomes null.
-        val currentState = this.state as State.Initial
+        val currentState = state as State.Initial
         val savedFile = currentState.profilePictureTempFile
 
         // The captured camera file becomes the profile picture and the temp slot is cleared
