@@ -84,6 +84,7 @@ class EmployeeSignUpStateMachine(
         val state = getState()
         if (state !is EmployeeSignUpState.Initial) return
 
+        state.profilePictureFile?.delete()
         setState { onProfilePhotoCapturedReducer(state) }
 
     }
