@@ -46,7 +46,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment() {
             .onEach {
                 validatePassword()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         binding.LoadingView.setText(getString(R.string.updating))
