@@ -43,6 +43,12 @@ class StateMachine(
                 }
             }
 
+            inState<CompanyProfileState.Error> {
+                on<CompanyProfileActions.TryAgain> { action, getState, setState ->
+                    onTryAgain(action, getState, setState)
+                }
+            }
+
             inState<CompanyProfileState.Success> {
                 on<CompanyProfileActions.SendCompanyDataToEdit> { action, getState, setState ->
                     sendCompanyDataToEdit(action, getState, setState)
@@ -85,11 +91,11 @@ class StateMachine(
                         is Account.Business -> {
                             val companyDetails: CompanyDetails = either.b
                             // Store the logo path relative to the profile pictures folder
-                            companyDetails.companyLogo?.let {
+                            companyDetails.companyLogo?.logo?.let {
                                 // Only the file name of the logo is kept, e.g. "a/b/logo.png" is
                                 // stored as "/Uploads/ProfilePictures/logo.png".
                                 userRepository.updateCompanyLogo(
-                                    "/Uploads/ProfilePictures/" + it.logo?.substringAfterLast("/"),
+                                    "/Uploads/ProfilePictures/" + it.substringAfterLast("/"),
                                 )
                             }
                             setState { accountLoaded(account, either) }
