@@ -92,8 +92,8 @@ class AddDepartmentStateMachine(
         // effect shown.
         currentState.selectedManager ?: return
 
-        // Later writes copy this same snapshot, so state changes made while the request runs are
-        // replaced.
+        // Later writes read the state again, so state changes made while the request runs are
+        // kept.
         setState { currentState.copy(postDepartmentState = PostDepartmentState.Posting) }
 
         val result = repo.addDepartment(
@@ -110,7 +110,7 @@ class AddDepartmentStateMachine(
                 // Listeners on this key receive the created department before the state turns to
                 // Success.
                 communication.send(ADD_DEPARTMENT_KEY, result.b)
-                setState { currentState.copy(postDepartmentState = PostDepartmentState.Success(result.b)) }
+                setState { getState().copy(postDepartmentState = PostDepartmentState.Success(result.b)) }
             }
             is Either.Left -> {
                 // The failure is cast to AppFailure; a null message falls back to the generic
@@ -123,7 +123,7 @@ class AddDepartmentStateMachine(
                     null -> dispatchEffect(CommonEffects.ShowSnakeBarEffect(R.string.error_text))
                 }
                 setState {
-                    currentState.copy(postDepartmentState = PostDepartmentState.Failed)
+                    getState().copy(postDepartmentState = PostDepartmentState.Failed)
                 }
             }
         }
