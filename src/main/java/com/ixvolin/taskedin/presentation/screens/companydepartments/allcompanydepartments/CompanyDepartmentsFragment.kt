@@ -44,11 +44,16 @@ class CompanyDepartmentsFragment : StateFragment<CompanyDepartmentsState, Compan
         // once, 250 ms late.
         binding.addDepartmentFAB.clicks().debounce(250).onEach {
             findNavController().safeNavigate(CompanyDepartmentsFragmentDirections.actionCompanyDepartmentsFragmentToAddDepartmentFragment())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.backIv.setOnClickListener {
             findNavController().navigateUp()
         }
+    }
+
+    override fun onDestroyView() {
+        binding.departmentsRv.adapter = null
+        super.onDestroyView()
     }
 
     override fun renderState(state: CompanyDepartmentsState) {
