@@ -132,11 +132,12 @@ class EditDepartmentStateMachine(
         // posting state or showing an error.
         val manager = department.manager ?: return
 
+        val postingState = currentState.copy(
+            department = department.copy(departmentName = action.departmentName),
+            postDepartmentState = PostDepartmentState.Posting
+        )
         setState {
-            currentState.copy(
-                department = department.copy(departmentName = action.departmentName),
-                postDepartmentState = PostDepartmentState.Posting
-            )
+            postingState
         }
 
         // The request takes its name from the action, not from the name held in state.
@@ -153,13 +154,13 @@ class EditDepartmentStateMachine(
                 // Receivers must listen on this exact key string.
                 communication.send("EDIT_DEPARTMENT_KEY", departmentUi)
                 setState {
-                    currentState.copy(postDepartmentState = PostDepartmentState.Success)
+                    postingState.copy(postDepartmentState = PostDepartmentState.Success)
                 }
             }
             is Either.Left -> {
                 dispatchEffect(CommonEffects.ShowSnakeBarEffect(R.string.error_text))
                 setState {
-                    currentState.copy(postDepartmentState = PostDepartmentState.Failed)
+                    postingState.copy(postDepartmentState = PostDepartmentState.Failed)
                 }
             }
         }
