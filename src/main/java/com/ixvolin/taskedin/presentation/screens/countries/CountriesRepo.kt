@@ -6,6 +6,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CountriesRepo(
     private val context: Context,
@@ -16,6 +18,8 @@ class CountriesRepo(
         .build()
 
     private val countriesList = arrayListOf<Country>()
+
+    private val countriesMutex = Mutex()
 
     val defaultCountry = Country(
         67L,
@@ -45,6 +49,7 @@ class CountriesRepo(
     suspend fun getCountries(): List<Country> {
         // Loads only while the in-memory cache is empty; if the asset cannot be read, nothing is
         // cached and the next call tries again.
+        countriesMutex.withLock {
         if (countriesList.isEmpty()) {
             if (localDataSource.isCountriesEmpty()) {
                 // First run: seed the local store from the bundled asset
@@ -66,6 +71,7 @@ class CountriesRepo(
                 val countries = localDataSource.getCountries().sortedBy { it.nameEn }
                 countriesList.addAll(countries)
             }
+        }
         }
         // Returns the cached list itself, so every caller shares one instance.
         return countriesList
