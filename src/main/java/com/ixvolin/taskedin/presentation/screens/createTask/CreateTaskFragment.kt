@@ -69,9 +69,7 @@ class CreateTaskFragment : StateFragment<State, CreateTaskActions, Effects>(R.la
         R.id.createTaskNestedGraph
     ) { parametersOf(args.draftTaskId) }
     private val binding: CreateTaskFragmentBinding by viewBinding(CreateTaskFragmentBinding::bind)
-    private val attachmentItemAdapter: AttachmentItemAdapter by lazy {
-        AttachmentItemAdapter(::onAttachmentDeleted, lifecycleScope)
-    }
+    private lateinit var attachmentItemAdapter: AttachmentItemAdapter
 
     private val args: CreateTaskFragmentArgs by navArgs()
 
@@ -240,6 +238,7 @@ class CreateTaskFragment : StateFragment<State, CreateTaskActions, Effects>(R.la
     }
 
     private fun setAdapters() {
+        attachmentItemAdapter = AttachmentItemAdapter(::onAttachmentDeleted, viewLifecycleOwner.lifecycleScope)
         binding.attachmentsRv.adapter = attachmentItemAdapter
     }
 
@@ -285,6 +284,8 @@ class CreateTaskFragment : StateFragment<State, CreateTaskActions, Effects>(R.la
     }
 
     private fun setListeners() {
+        // Collectors below follow the view lifecycle, so they end when the view is destroyed.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         // debounce(250) emits only after 250 ms with no further click. A double tap becomes one
         // action, and every action fires 250 ms after the last tap.
         binding.voicePlayerView.binding.deleteVoice.clicks().debounce(250).onEach {
