@@ -257,7 +257,7 @@ class CreateTaskStateMachine(
             // a 10:00 start and an 11:30 end the duration is 90, so 90 is accepted and 120 shows
             // the snackbar. When no start is set, the selection is dropped without any message.
             val taskDuration =
-                state.startDateTime?.until(state.endDateTime, ChronoUnit.MINUTES)
+                state.endDateTime?.let { end -> state.startDateTime?.until(end, ChronoUnit.MINUTES) }
             taskDuration?.let {
                 if (expectedTimeInMinutesLongFormatted > taskDuration) {
                     dispatchEffect(Effects.ShowSnackBar(R.string.expected_time_can_not_exceed_the_duration))
@@ -617,7 +617,7 @@ class CreateTaskStateMachine(
         val selectedTime = state.endDateTime?.toLocalTime()
         // The picked day is combined with the end's time of day, so the repeat end falls at the
         // same clock time as the task end.
-        val selectedDateTime = LocalDateTime.of(selectedDate, selectedTime)
+        val selectedDateTime = LocalDateTime.of(selectedDate, selectedTime ?: LocalTime.MIDNIGHT)
 
         state.endDateTime?.let { endDateTime ->
             // Minimum gap in days between the task end and the repeat end
@@ -995,6 +995,7 @@ class CreateTaskStateMachine(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                dispatchEffect(Effects.ShowSnackBar(R.string.some_attachments_not_attached))
             }
         }
         return newAttachmentsList.toList()
