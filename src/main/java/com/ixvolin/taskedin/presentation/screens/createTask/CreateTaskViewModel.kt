@@ -115,9 +115,15 @@ class CreateTaskViewModel(private val context: Context, machine: CreateTaskState
             recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             recorder?.setOutputFile(recordFile!!.path)
 
-            recorder?.prepare()
+            try {
+                recorder?.prepare()
 
-            recorder?.start()
+                recorder?.start()
+            } catch (e: Exception) {
+                recorder?.release()
+                recorder = null
+                throw e
+            }
             return true
         }
         return false
@@ -173,11 +179,14 @@ class CreateTaskViewModel(private val context: Context, machine: CreateTaskState
         val uri = recordUri!!
 
 
+        if (::player.isInitialized) {
+            player.release()
+        }
         player = MediaPlayer()
         // On IOException the player is still dispatched, but unprepared.
         try {
             val pdf = context.contentResolver.openFileDescriptor(uri, "r")
-            player.setDataSource(pdf?.fileDescriptor)
+            pdf.use { player.setDataSource(it?.fileDescriptor) }
             // On completion the state returns to paused through the same StopRecord action as a
             // manual pause.
             player.setOnCompletionListener {
@@ -215,11 +224,14 @@ class CreateTaskViewModel(private val context: Context, machine: CreateTaskState
     }
 
     /**
-     * Releases a recorder still running when the screen goes away. The timer and player are not
-     * touched here.
+     * Releases a recorder still running and the player when the screen goes away. The timer is
+     * not touched here.
      */
     override fun onCleared() {
         super.onCleared()
         recorder?.release()
+        if (::player.isInitialized) {
+            player.release()
+        }
     }
 }
