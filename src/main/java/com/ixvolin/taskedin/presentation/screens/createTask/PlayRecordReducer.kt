@@ -13,7 +13,8 @@ internal class PlayRecordReducer(
     override fun invoke(st: State): State {
         // Switches playback to Play with the action's player; recording flags and recordFile are
         // left as they were.
-        return (state as State.Success).copy(
+        val current = st as? State.Success ?: return st
+        return current.copy(
             playRecordState = PlayRecordState(
                 PlayingState.Play, action.player
             )
