@@ -24,7 +24,7 @@ fun getTemporalAccessor(pattern: String, date: String): TemporalAccessor? {
 
 fun validDateForWorker(date: String): Boolean {
     val serverDate =
-        LocalDateTime.from(getTemporalAccessor(ServerDateTimeFormat, date))
+        LocalDateTime.from(getTemporalAccessor(ServerDateTimeFormat, date) ?: return false)
     // The offset is dropped, so this compares wall-clock time against local now.
     return serverDate.isAfter(LocalDateTime.now())
 }
