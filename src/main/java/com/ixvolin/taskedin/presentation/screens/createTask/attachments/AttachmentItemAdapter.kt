@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Attachment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,12 +29,15 @@ class AttachmentItemAdapter(
         val item = getItem(position)
         holder.bind(item)
         // Collection runs in the given lifecycle scope and stops when that lifecycle is destroyed.
-        holder.itemView.findViewById<ImageView>(R.id.deleteAttachmentImgV).clicks()
+        val deleteView = holder.itemView.findViewById<ImageView>(R.id.deleteAttachmentImgV)
+        (deleteView.getTag(R.id.deleteAttachmentImgV) as? Job)?.cancel()
+        val clicksJob = deleteView.clicks()
             .debounce(250L)
             .onEach {
                 onAttachmentDeleted(item)
             }
             .launchIn(lifecycleScope)
+        deleteView.setTag(R.id.deleteAttachmentImgV, clicksJob)
 
     }
 
