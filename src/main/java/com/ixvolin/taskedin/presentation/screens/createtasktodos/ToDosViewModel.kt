@@ -28,8 +28,8 @@ class ToDosViewModel: ViewModel() {
     fun addToDo(toDo: TodoUiModel){
         todoChanged = true
         currentState().toMutableList().apply {
-            // The new id is the list size before adding, so a list of three gives id 3.
-            add(toDo.copy(id = this.size))
+            // The new id is one more than the largest id in the list, so ids 0, 1 and 2 give id 3.
+            add(toDo.copy(id = (maxOfOrNull { it.id } ?: -1) + 1))
             _stateLiveData.value = this
         }
     }
