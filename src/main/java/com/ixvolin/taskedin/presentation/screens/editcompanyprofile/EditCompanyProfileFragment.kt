@@ -51,7 +51,7 @@ class EditCompanyProfileFragment :
         // Update, 250 ms after the last tap.
         binding.saveMatBtn.clicks().debounce(250L).onEach {
             viewModel.dispatch(EditCompanyActions.Update)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.selectedAvatarView.setOnClickListener {}
         binding.selectedAvatarIv.setOnClickListener {}
         binding.backIv.setOnClickListener { findNavController().navigateUp() }
@@ -61,7 +61,7 @@ class EditCompanyProfileFragment :
                     viewModel.communicationKey
                 )
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.companyFieldsSlc.clicks().debounce(250L).onEach {
             (viewModel.currentState() as? EditCompanyState.EditState)?.let {
                 findNavController().safeNavigate(
@@ -72,7 +72,7 @@ class EditCompanyProfileFragment :
                     )
                 )
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.numberOfEmployeesSlc.clicks().debounce(250L).onEach {
             (viewModel.currentState() as? EditCompanyState.EditState)?.let { state ->
                 val selectedEmployeeEnumItem = state.companyData.basicCompanyInfo.employeesCount
@@ -83,7 +83,7 @@ class EditCompanyProfileFragment :
                     )
                 )
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.departmentSlc.clicks().debounce(150L).onEach {
             // Navigation comes first, and the departments data is dispatched afterwards in the
             // same click handler.
@@ -93,7 +93,7 @@ class EditCompanyProfileFragment :
                 )
                 viewModel.dispatch(EditCompanyActions.SendCompanyDepartmentsData)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.companyAdminsSlc.clicks().debounce(150L).onEach {
             if (checkCurrentUserHasAdminRights()) {
                 // Dispatched before navigating so the view model knows which field a selection is
@@ -102,7 +102,7 @@ class EditCompanyProfileFragment :
                 viewModel.dispatch(EditCompanyActions.OpenSelectEmployees(EditingFields.COMPANY_ADMINS))
                 navigateToSelectEmployees(EditingFields.COMPANY_ADMINS)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.businessHeadSlc.clicks().debounce(150L).onEach {
             (currentState() as? EditCompanyState.EditState)?.let { state ->
                 if (state.currentAccount.user.role.canEditCompanyBusinessHead) {
@@ -117,14 +117,14 @@ class EditCompanyProfileFragment :
                         .show()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.editCompanyAvatarIv.clicks().debounce(150L).onEach {
             findNavController().safeNavigate(
                 MainNavigationDirections.actionGlobalImagePickerFragment(
                     communicationKey
                 )
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Tapping the backdrop only hides the panel and dispatches nothing. If the state is still
         // LogoSelected, the next render shows the panel again.
         binding.updateAvatarView.setOnClickListener { binding.updateAvatarCl.isVisible = false }
@@ -166,8 +166,8 @@ class EditCompanyProfileFragment :
 
     private fun renderEditState(state: EditCompanyState.EditState) {
         val companyData = state.companyData
-        binding.businessHeadSlc.isEnabled = false
-        binding.companyAdminsSlc.isEnabled = false
+        binding.businessHeadSlc.isEnabled = true
+        binding.companyAdminsSlc.isEnabled = true
         renderUpdatingLogoState(state.uploadCompanyLogoState)
         binding.loadingWithShimmerView.setTextColor(R.color.white_color)
         binding.loadingWithShimmerView.setText(getString(R.string.updating))
