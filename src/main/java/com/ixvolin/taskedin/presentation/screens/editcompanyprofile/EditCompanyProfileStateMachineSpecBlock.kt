@@ -62,9 +62,11 @@ class EditCompanyProfileStateMachineSpecBlock(
                     }
                     // Only the first selected employee becomes business head.
                     EditingFields.BUSINESS_HEAD -> {
-                        machine.dispatch(
-                            UpdateBusinessHead(selectedEmployees[0])
-                        )
+                        selectedEmployees.firstOrNull()?.let {
+                            machine.dispatch(
+                                UpdateBusinessHead(it)
+                            )
+                        }
                     }
                     else -> {
                     }
