@@ -25,7 +25,7 @@ class FlowReduxSetup(private val machine: EditCompanyProfileStateMachine): (Flow
                 // else changes.
                 on<EditCompanyActions.OpenSelectEmployees> { action, _, setState ->
                     val fields = action.editingField
-                    setState { (it as EditCompanyState.EditState).copy(editingField = fields) }
+                    setState { (it as EditCompanyState.EditState).copy(currentEditingField = fields) }
                 }
                 on<EditCompanyActions.AddDepartment> { (department), getState, setState ->
                     AddDepartmentFunction(machine)(department, getState, setState)
@@ -35,13 +35,13 @@ class FlowReduxSetup(private val machine: EditCompanyProfileStateMachine): (Flow
                 }
 
                 on<EditCompanyActions.ChangeLogo> { _, _, setState ->
-                    setState { (it as EditCompanyState.EditState).copy(logoUploadState = UploadCompanyLogoState.PickupLogo) }
+                    setState { (it as EditCompanyState.EditState).copy(uploadCompanyLogoState = UploadCompanyLogoState.PickupLogo) }
                 }
                 on<EditCompanyActions.CancelSelectedLogo> { _, _, setState ->
-                    setState { (it as EditCompanyState.EditState).copy(logoUploadState = UploadCompanyLogoState.Closed) }
+                    setState { (it as EditCompanyState.EditState).copy(uploadCompanyLogoState = UploadCompanyLogoState.Closed) }
                 }
                 on<EditCompanyActions.CompanyLogoSelected> { action, _, setState ->
-                    setState { (it as EditCompanyState.EditState).copy(logoUploadState = UploadCompanyLogoState.LogoSelected(action.logoUri)) }
+                    setState { (it as EditCompanyState.EditState).copy(uploadCompanyLogoState = UploadCompanyLogoState.LogoSelected(action.logoUri)) }
                 }
                 on<EditCompanyActions.CompanyLogoUploaded> { action, getState, setState ->
                     with(machine) {
