@@ -79,23 +79,26 @@ class EditUserProfileStateMachine(
                     val userAvatarUrl = "https://api.example" + result.b
 
                     setState {
-                        copy(
-                            userAvatar = userAvatarUrl,
-                            uploadUserAvatarState = UploadUserAvatarState.Succeed(userAvatarUrl)
-                        )
+                        (it as? EditState ?: this@with).run {
+                            copy(
+                                user = user.copy(userProfilePicture = UserProfilePicture(userAvatarUrl)),
+                                userAvatar = userAvatarUrl,
+                                uploadUserAvatarState = UploadUserAvatarState.Succeed(userAvatarUrl)
+                            )
+                        }
                     }
                     dispatchEffect(EditUserEffects.ShowSnakeBar(R.string.user_avatar_updated_successfully))
-                    // The user sent here comes from the state read before the upload started, with
+                    // The user sent here comes from the state read after the upload finished, with
                     // only the picture replaced.
                     communicationFlow.send(
                         "UPDATE_USER_DATA_KEY",
-                        user.copy(userProfilePicture = UserProfilePicture(userAvatarUrl))
+                        ((getState() as? EditState)?.user ?: user).copy(userProfilePicture = UserProfilePicture(userAvatarUrl))
                     )
                 } else if (result is Either.Left) {
                     // On failure the selected URI is dropped, so the user has to pick the image
                     // again.
                     setState {
-                        copy(uploadUserAvatarState = Closed)
+                        (it as? EditState ?: this@with).copy(uploadUserAvatarState = Closed)
                     }
                     dispatchEffect(
                         EditUserEffects.ShowSnakeBar(
@@ -174,7 +177,7 @@ class EditUserProfileStateMachine(
         if (result is Either.Right) {
             // Only these four fields are taken from the edited user; everything else, including
             // the picture, is kept from the current state.
-            val userInfo = currentState.user
+            val userInfo = (getState() as? EditState ?: currentState).user
             val newUserInfo = with(action.user) {
                 userInfo.copy(
                     userName = userName,
@@ -184,9 +187,9 @@ class EditUserProfileStateMachine(
                 )
             }
             with(currentState) {
-                // The new state is built from the snapshot taken before the request, not from the
-                // state at this point.
-                setState { currentState.copy(user = newUserInfo, isUpdating = false) }
+                // The new state is built from the state at this point, not from the snapshot taken
+                // before the request.
+                setState { (getState() as? EditState ?: currentState).copy(user = newUserInfo, isUpdating = false) }
             }
             dispatchEffect(EditUserEffects.ShowSnakeBar(R.string.edit_profile_success_message))
             communicationFlow.send("UPDATE_USER_DATA_KEY", newUserInfo)
@@ -209,7 +212,7 @@ class EditUserProfileStateMachine(
                 }
             }
             with(currentState) {
-                setState { currentState.copy(isUpdating = false) }
+                setState { (getState() as? EditState ?: currentState).copy(isUpdating = false) }
             }
         }
     }
