@@ -52,6 +52,8 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
      * listeners. It is reset in onDestroyView because a new view needs the wiring again.
      */
     private var isInitialized = false
+    private var destinationNavController: NavController? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,6 +85,9 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { destinationNavController?.removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        destinationNavController = null
         isInitialized = false
     }
 
@@ -92,7 +97,6 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
             // The empty listener consumes reselection of the current tab, so tapping it again does
             // not navigate.
             binding.bottomNav.setOnNavigationItemReselectedListener { }
-            setCurrentUserData(account)
             binding.toolbar.navigationIcon =
                 ResourcesCompat.getDrawable(resources, R.drawable.ic_burger_icon, null)
             binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
@@ -122,10 +126,6 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
             }
             // A null tint keeps each drawer icon in its own colors.
             binding.navView.itemIconTintList = null
-            binding.navView.setNavigationItemSelectedListener {
-                onNavItemSelected(it, account)
-                true
-            }
             binding.toolbar.setNavigationOnClickListener {
                 binding.drawerLayout.open()
             }
@@ -148,13 +148,22 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
                 )
             }
 
-            // This is added only once per view, under the isInitialized guard. The favorite button
-            // shows only on recent chats, and search is hidden on my reports.
-            navController.addOnDestinationChangedListener { _, destination, _ ->
+            // This is added only once per view, under the isInitialized guard, and removed in
+            // onDestroyView. The favorite button shows only on recent chats, and search is hidden
+            // on my reports.
+            val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                 binding.chatFavoriteMbtn.isVisible = destination.id == R.id.recentChatFragment
                 binding.searchMbtn.isVisible = destination.id != R.id.myReportsFragment
             }
+            navController.addOnDestinationChangedListener(listener)
+            destinationNavController = navController
+            destinationListener = listener
             isInitialized = true
+        }
+        setCurrentUserData(account)
+        binding.navView.setNavigationItemSelectedListener {
+            onNavItemSelected(it, account)
+            true
         }
         // This stays outside the guard so every emission of the account refreshes the badge, even
         // after setup is done.
@@ -166,7 +175,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         val companyAvatar = headerView.findViewById<ImageView>(R.id.company_avatar_imgv)
         // The two values are joined as plain strings with no separator added, so any slash must
         // already be in one of them.
-        val companyLogoUrl = account.serverUrl.url + account.company.companyLogo?.logo
+        val companyLogoUrl = account.company.companyLogo?.logo?.let { account.serverUrl.url + it }
         val companyAvatarRequest = ImageRequest.Builder(companyAvatar.context)
             .data(companyLogoUrl)
             .target(companyAvatar)
@@ -181,7 +190,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         Coil.imageLoader(companyAvatar.context).enqueue(companyAvatarRequest)
 
         val userAvatar = headerView.findViewById<ImageView>(R.id.user_avatar_imgv)
-        val userAvatarUrl = account.serverUrl.url + account.user.profilePic?.imageUrl
+        val userAvatarUrl = account.user.profilePic?.imageUrl?.let { account.serverUrl.url + it }
         val userAvatarRequest = ImageRequest.Builder(userAvatar.context)
             .data(userAvatarUrl)
             .target(userAvatar)
@@ -360,6 +369,7 @@ class HomeFragment : Fragment(R.layout.home_fragment) {
         binding.toolbar.navigationIcon = null
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.employeeMenuCl.isGone = true
+        binding.toolbar.menu.clear()
         binding.toolbar.inflateMenu(R.menu.anonymous_top_bar_menu)
         binding.bottomNav.isGone = true
         binding.fab.isGone = true
