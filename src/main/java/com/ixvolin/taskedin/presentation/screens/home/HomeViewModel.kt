@@ -10,7 +10,6 @@ import com.ixvolin.taskedin.data.source.local.LanguageLocalDataSource
 import com.ixvolin.taskedin.domain.entities.Account
 import com.ixvolin.taskedin.domain.repository.IAuthenticationRepository
 import com.ixvolin.taskedin.domain.repository.IUserRepository
-import com.ixvolin.taskedin.util.safeOffer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -53,7 +52,7 @@ class HomeViewModel(
                 } else {
                     // A missing or logged-out account sends the screen to authentication, and
                     // closing the channel then ends the effect flow.
-                    _effect.safeOffer(HomeEffects.NavigateToAuthentication)
+                    try { _effect.send(HomeEffects.NavigateToAuthentication) } catch (closed: ClosedSendChannelException) { }
                     _effect.close()
                 }
             }
