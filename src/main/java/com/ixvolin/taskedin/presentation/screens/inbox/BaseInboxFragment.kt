@@ -80,7 +80,7 @@ abstract class BaseInboxFragment(
                     binding.inboxTasksRv.scrollToPosition(0)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.inboxTasksRv.setController(inboxController)
         // The scroller is kept in the view model, so a recreated view reattaches the same instance
@@ -124,6 +124,7 @@ abstract class BaseInboxFragment(
             RecyclerView.LayoutManager::firstVisiblePosition,
             doneAction = { viewModel.dispatch(LoadNextPage) },
         )
+        this.viewModel.endlessScroller?.let { binding.inboxTasksRv.removeOnScrollListener(it) }
         this.viewModel.endlessScroller = endlessScroller
         binding.inboxTasksRv.addOnScrollListener(endlessScroller)
     }
@@ -164,6 +165,7 @@ abstract class BaseInboxFragment(
         binding.loadingPb.setVisibility(false)
         binding.emptyViewCl.setVisibility(false)
         binding.errorViewCl.setVisibility(false)
+        binding.successViewCl.setVisibility(true)
 
         val sortText = when (state.data.currentSort) {
             InboxSorting.REMAINING_DAYS -> getString(R.string.inbox_sort_by_remaining_days_text)
