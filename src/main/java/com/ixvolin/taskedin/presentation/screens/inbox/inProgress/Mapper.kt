@@ -111,7 +111,7 @@ fun Task.toInProgressTaskInbox(): TaskUi {
                 }
             }
 
-            // checked on the already converted value
+            // checked on the raw hour count, before conversion
             val getModulesTaskProgress = { it: Long ->
                 when (it) {
                     in Long.MIN_VALUE..23L -> {
@@ -121,10 +121,10 @@ fun Task.toInProgressTaskInbox(): TaskUi {
                         false
                     }
                     in 720L..8759L -> {
-                        getDuration(it) % 720L > 0L
+                        it % 720L > 0L
                     }
                     else -> {
-                        getDuration(it) % 8760L > 0L
+                        it % 8760L > 0L
                     }
 
                 }
