@@ -97,12 +97,10 @@ fun Task.toNewTaskInbox(): TaskUi {
                 }
                 in 720L..8759L -> {
                     // For example, 1500 hours becomes 2 months.
-                    duration /= 720
-                    duration % 720 > 0
+                    (duration % 720 > 0).also { duration /= 720 }
                 }
                 else -> if (duration > 8759L) {
-                    duration /= 8760
-                    duration % 8760 > 0
+                    (duration % 8760 > 0).also { duration /= 8760 }
                 } else {
                     false
                 }
@@ -116,12 +114,10 @@ fun Task.toNewTaskInbox(): TaskUi {
                     false
                 }
                 in 720L..8759L -> {
-                    remainingTime /= 720
-                    remainingTime % 720 > 0
+                    (remainingTime % 720 > 0).also { remainingTime /= 720 }
                 }
                 else -> if (remainingTime > 8759L) {
-                    remainingTime /= 8760
-                    remainingTime % 8760 > 0
+                    (remainingTime % 8760 > 0).also { remainingTime /= 8760 }
                 } else {
                     false
                 }
