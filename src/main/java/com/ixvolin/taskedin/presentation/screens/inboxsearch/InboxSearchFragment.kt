@@ -58,7 +58,7 @@ class InboxSearchFragment : StateFragment<InboxSearchState, InboxSearchAction, U
                 event.editable?.toString()?.let {
                     viewModel.dispatch(Search(it))
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.searchErv.setController(controller)
     }
@@ -105,6 +105,7 @@ class InboxSearchFragment : StateFragment<InboxSearchState, InboxSearchAction, U
     }
 
     private fun showLoading() {
+        binding.initialTv.isGone = true
         binding.loadingPb.isVisible = true
         binding.searchErv.isGone = true
         binding.emptyViewCl.isGone = true
