@@ -62,7 +62,7 @@ class InitializingFragment : Fragment(R.layout.initializing_fragment) {
                         viewModel.retry(currentState)
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onSuccess() {
