@@ -43,14 +43,14 @@ class MoreFragment : Fragment(R.layout.more_fragment) {
             // The logo path is appended to the account's serverUrl to form the request.
             // Placeholder shows while loading, error on a failed load, fallback when the request
             // data is null.
-            binding.companyAvatarImgv.load(account.serverUrl.url + business.company.companyLogo?.logo) {
+            binding.companyAvatarImgv.load(business.company.companyLogo?.logo?.let { account.serverUrl.url + it }) {
                 placeholder(R.drawable.ic_add_company_logo)
                 error(R.drawable.ic_add_company_logo)
                 transformations(CircleCropTransformation())
                 fallback(R.drawable.ic_add_company_logo)
             }
 
-            binding.userAvatarImgv.load(account.serverUrl.url + business.user.profilePic?.imageUrl) {
+            binding.userAvatarImgv.load(business.user.profilePic?.imageUrl?.let { account.serverUrl.url + it }) {
                 placeholder(R.drawable.ic_default_user_icon)
                 error(R.drawable.ic_default_user_icon)
                 fallback(R.drawable.ic_default_user_icon)
