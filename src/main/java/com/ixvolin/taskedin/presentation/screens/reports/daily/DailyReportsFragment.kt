@@ -203,12 +203,12 @@ class DailyReportsFragment :
         binding.pieChart.setOnTouchListener { _, event ->
             when (event.action) {
                 // Swipe refresh is disabled on touch down so dragging the chart does not start a
-                // refresh, and re-enabled on lift.
+                // refresh, and re-enabled on lift or cancel.
                 MotionEvent.ACTION_DOWN -> {
                     binding.reportsSr.isEnabled = false
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.reportsSr.isEnabled = true
                 }
             }
@@ -241,13 +241,7 @@ class DailyReportsFragment :
         }
 
         binding.reportsTypeFilerBackgroundView.setOnClickListener {
-            currentState()?.reportsFilter?.let {
-                findNavController().safeNavigate(
-                    ReportsFragmentDirections.actionMyReportsFragmentToChangeReportsFilterDialog(
-                        it, ReportsPeriods.DAILY, communicationKey
-                    )
-                )
-            }
+            binding.reportsTypeFilerTv.performClick()
         }
 
         // Handle swipe refresh listener.
