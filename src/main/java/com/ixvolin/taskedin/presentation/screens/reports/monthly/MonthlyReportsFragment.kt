@@ -161,7 +161,7 @@ class MonthlyReportsFragment :
                 // Disabling the refresh layout on touch-down lets a drag on the chart reach the
                 // chart instead of starting a refresh.
                 MotionEvent.ACTION_DOWN -> binding.reportsSr.isEnabled = false
-                MotionEvent.ACTION_UP -> binding.reportsSr.isEnabled = true
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.reportsSr.isEnabled = true
             }
             // The event is still forwarded to the chart so its own gestures keep working; its
             // result becomes the listener's return value.
@@ -197,15 +197,7 @@ class MonthlyReportsFragment :
         }
 
         binding.reportsTypeFilerBackgroundView.setOnClickListener {
-            currentState()?.reportsFilter?.let {
-                findNavController().safeNavigate(
-                    ReportsFragmentDirections.actionMyReportsFragmentToChangeReportsFilterDialog(
-                        currentFilter = it,
-                        reportPeriodKey = ReportsPeriods.MONTHLY,
-                        requestKey = communicationKey
-                    )
-                )
-            }
+            binding.reportsTypeFilerTv.performClick()
         }
 
         binding.reportsSr.setOnRefreshListener {
