@@ -170,7 +170,7 @@ class WeeklyReportsFragment : StateFragment<WeeklyReportsUiModel, WeeklyReportsU
                 // Without this, a vertical drag on the chart would be taken by the
                 // swipe-to-refresh layout instead of the chart.
                 MotionEvent.ACTION_DOWN -> binding.reportsSr.isEnabled = false
-                MotionEvent.ACTION_UP -> binding.reportsSr.isEnabled = true
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.reportsSr.isEnabled = true
             }
             // The chart still gets every event, so its gestures keep working. The listener reports
             // consumption only when the chart consumed the event.
