@@ -261,7 +261,7 @@ class YearlyReportsFragment :
                     binding.reportsSr.isEnabled = false
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.reportsSr.isEnabled = true
                 }
             }
@@ -303,16 +303,7 @@ class YearlyReportsFragment :
         }
 
         binding.reportsTypeFilerBackgroundView.setOnClickListener {
-            currentState()?.reportsFilter?.let { reportsFilter ->
-                findNavController().safeNavigate(
-                    direction = ReportsFragmentDirections
-                        .actionMyReportsFragmentToChangeReportsFilterDialog(
-                            currentFilter = reportsFilter,
-                            reportPeriodKey = ReportsPeriods.YEARLY,
-                            requestKey = communicationKey,
-                        ),
-                )
-            }
+            binding.reportsTypeFilerTv.performClick()
         }
 
         binding.reportsSr.setOnRefreshListener {
