@@ -78,8 +78,8 @@ internal fun changeEmployeeSelection(
 }
 
 /**
- * Toggles the clicked employee, then unselects the previously selected one and resets that
- * employee's department to unselected with a count of 0.
+ * Toggles the clicked employee, then unselects the previously selected one and marks that
+ * employee's department as unselected, taking that employee out of its count.
  */
 internal fun getNewDepartmentsSingleSelection(
     currentState: Success,
@@ -134,7 +134,9 @@ internal fun getNewDepartmentsSingleSelection(
 
         val newPreviousDepartment = previousDepartment.copy(
             isSelected = false,
-            selectedUsersCount = 0,
+            selectedUsersCount = if (previousSelected.isSelected) previousDepartment.selectedUsersCount - 1 else {
+                previousDepartment.selectedUsersCount
+            },
             employeesList = previousEmployeesList
         )
 
