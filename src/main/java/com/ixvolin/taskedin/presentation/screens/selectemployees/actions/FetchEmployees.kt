@@ -82,6 +82,7 @@ internal suspend fun fetch(
 
                 employeesDepartments.add(
                     department.copy(
+                        isSelected = selectedUsersCount == it.value.size,
                         selectedUsersCount = selectedUsersCount,
                         employeesList = employeesList
                     )
