@@ -94,7 +94,7 @@ abstract class BaseTaskGroupFragment(
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -211,6 +211,7 @@ abstract class BaseTaskGroupFragment(
             RecyclerView.LayoutManager::isReverse,
             RecyclerView.LayoutManager::firstVisiblePosition,
         ) { viewModel.dispatch(LoadNextPage) }
+        viewModel.endlessScroller?.let { binding.taskGroupsRv.removeOnScrollListener(it) }
         // Kept on the view model so a later onViewCreated reuses it.
         viewModel.endlessScroller = scroller
 
