@@ -72,7 +72,7 @@ class SentTasksFragment : Fragment(R.layout.sent_tasks_fragment) {
         binding.sortingMatBtn.clicks().onEach {
             viewModel.changeSortState(true)
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.sentVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
