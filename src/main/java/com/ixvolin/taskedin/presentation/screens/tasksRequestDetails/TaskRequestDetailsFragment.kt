@@ -304,7 +304,7 @@ class TaskRequestDetailsFragment :
                     viewModel.dispatch(ApproveTask(success.taskDetails.id))
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.rejectTaskIv
             .clicks()
@@ -323,7 +323,7 @@ class TaskRequestDetailsFragment :
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.forwardTaskIv
             .clicks()
@@ -338,7 +338,7 @@ class TaskRequestDetailsFragment :
                     )
                 )
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.toDoListFlow.setOnClickListener {
             (viewModel.currentState() as? TaskRequestDetailsState.Success)?.let {
