@@ -85,6 +85,7 @@ class TeamReportsFragment :
     private fun onSuccessNoDataState() {
         with(binding) {
             emptyView.isVisible = true
+            teamReportsLoadingView.isVisible = false
             errorView.isVisible = false
             teamReportsPb.isVisible = false
             teamReportsEpoxyRv.isVisible = false
