@@ -318,7 +318,7 @@ class TaskRequestsStateMachine(
         getState: () -> State,
         setState: SetState<State>
     ) {
-        val state = getState() as State.Success
+        val state = getState() as? State.Success ?: return
         // Nothing is forwarded unless a task was marked first. The first employee in the received
         // list becomes the target.
         state.taskIdToForward?.let {
