@@ -91,7 +91,7 @@ class TeamTasksRequestsFragment :
         // single navigateUp.
         binding.backIv.clicks().debounce(150).onEach {
             findNavController().navigateUp()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.requestsSRL.setOnRefreshListener {
             // The swipe spinner is cleared at once; loading progress is shown by the views that
             // renderState toggles.
@@ -139,7 +139,7 @@ class TeamTasksRequestsFragment :
         with(binding) {
             loadingLav.setViability(true)
             emptyView.setViability(false)
-            emptyView.setViability(false)
+            teamRequestsLoadingPb.setViability(false)
             errorView.setViability(false)
             rvTaskRequests.setViability(false)
         }
