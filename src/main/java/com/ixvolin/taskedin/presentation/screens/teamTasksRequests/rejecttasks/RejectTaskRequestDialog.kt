@@ -47,7 +47,7 @@ class RejectTaskRequestDialog : DialogFragment(R.layout.dialog_reject_task_reque
                 .debounce(200L)
                 .onEach {
                     // An empty field sends nothing and shows a hint instead.
-                    if (reasonOfRejectionEt.text?.isNotEmpty()!!) {
+                    if (reasonOfRejectionEt.text?.isNotBlank()!!) {
                         // taskId arrives as an Int and is widened to Long for TaskId.
                         communication.send(
                             navArgs.requestKey,
