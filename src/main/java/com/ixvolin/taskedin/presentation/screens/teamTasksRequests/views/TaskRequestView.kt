@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.transform.CircleCropTransformation
@@ -38,6 +39,9 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
      */
     private var viewScope: CoroutineScope? = null
     private val binding = TaskRequestItemBinding.inflate(LayoutInflater.from(context),this)
+
+    private var senderAvatarRequest: Disposable? = null
+    private var receiverAvatarRequest: Disposable? = null
 
     var itemClickListener : (() -> Unit)? = null
     var acceptRequestListener : (() -> Unit)? = null
@@ -95,7 +99,8 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
         val senderChip = binding.chSender
         // A custom Target is needed because the avatar goes into the chip icon, not an ImageView.
         // A null image URL shows the fallback icon.
-        Coil.imageLoader(senderChip.context).enqueue(
+        senderAvatarRequest?.dispose()
+        senderAvatarRequest = Coil.imageLoader(senderChip.context).enqueue(
             ImageRequest.Builder(senderChip.context)
                 .data(taskRequest.senderImage?.value)
                 .target(object : Target {
@@ -121,7 +126,8 @@ class TaskRequestView @JvmOverloads constructor(context: Context,attrs: Attribut
         binding.chReceiver.text = taskRequest.receiverName.value
         // Load the receiver avatar as a circular chip icon
         val receiverChip = binding.chReceiver
-        Coil.imageLoader(receiverChip.context).enqueue(
+        receiverAvatarRequest?.dispose()
+        receiverAvatarRequest = Coil.imageLoader(receiverChip.context).enqueue(
             ImageRequest.Builder(receiverChip.context)
                 .data(taskRequest.receiverImage?.value)
                 .target(object : Target {
