@@ -38,6 +38,8 @@ class TeamHierarchyFragment :
                 // sends no action.
                 if (currentState is TeamHierarchyState.Success) {
                     viewModel.dispatch(TeamHierarchyActions.Refresh)
+                } else {
+                    teamHierarchySRL.isRefreshing = false
                 }
             }
             tryAgainMBtn.setOnClickListener {
@@ -50,6 +52,7 @@ class TeamHierarchyFragment :
         // Every rendered state stops the pull-to-refresh spinner, so any state that follows a
         // refresh clears it, whatever the result.
         binding.teamHierarchySRL.isRefreshing = false
+        binding.teamHierarchySRL.isEnabled = true
         when (state) {
             TeamHierarchyState.Loading -> showLoading()
             is TeamHierarchyState.Success -> showSuccess(state)
