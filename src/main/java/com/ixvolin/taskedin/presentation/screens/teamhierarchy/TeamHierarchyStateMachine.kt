@@ -118,7 +118,9 @@ class TeamHierarchyStateMachine(
             }
 
             // An empty result keeps the currently shown tree
-            TeamHierarchyState.Empty -> Unit
+            TeamHierarchyState.Empty -> setState {
+                state.copy(isRefreshing = false)
+            }
         }
     }
 
