@@ -40,9 +40,9 @@ class AppTermsFragment : Fragment(R.layout.app_terms_fragment) {
         // fetch.
         binding.tryAgainMBtn.clicks().debounce(250).onEach {
             viewModel.fetchTerms()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.backIv.clicks().debounce(250).onEach { findNavController().navigateUp() }.launchIn(lifecycleScope)
+        binding.backIv.clicks().debounce(250).onEach { findNavController().navigateUp() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
