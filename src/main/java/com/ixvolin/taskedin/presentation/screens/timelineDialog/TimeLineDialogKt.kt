@@ -25,7 +25,7 @@ fun TimelineBottomSheetBinding.setTimeLineData(
         actualTime = actualTime.minutes,
         expectedTime = expectedTime.minutes,
         estimatedTime = estimatedTime.minutes
-    )
+    ).coerceAtLeast(1L)
 
     // Each guideline sits at its time's share of the largest time, e.g. actual 30, estimated 45,
     // expected 60 gives 0.5, 0.75, 1.0. toFloat avoids Long division truncating every share to 0
