@@ -54,7 +54,7 @@ class UserProfileFragment :
             // Sent only after navigation has been requested, once per debounced click.
             viewModel.dispatch(UserProfileActions.SendUserDataToEdit)
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         binding.tryAgainMBtn.setOnClickListener {
@@ -68,7 +68,7 @@ class UserProfileFragment :
 
         binding.changePasswordBtn.clicks().debounce(150).onEach {
             findNavController().safeNavigate(UserProfileFragmentDirections.actionUserProfileFragmentToChangePasswordFragment())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
