@@ -97,8 +97,10 @@ class UserProfileStateMachine(
             updatedStatus.stateColor
         )
 
-        // Both branches build the new state from the snapshot taken before this suspending call.
-        when (repo.updateStatus(selectedState)) {
+        // Both branches build the new state from the state read after this suspending call.
+        val result = repo.updateStatus(selectedState)
+        val latestState = getState() as? UserProfileState.Success ?: return
+        when (result) {
             is Either.Right -> {
                 dispatchEffect(
                     CommonEffects.ShowSnakeBarEffect(
@@ -108,8 +110,8 @@ class UserProfileStateMachine(
                 // The shown status changes only after the repository accepts it; on failure the
                 // old status stays.
                 setState {
-                    currentState.copy(
-                        userInfo = currentState.userInfo.copy(userState = selectedState),
+                    latestState.copy(
+                        userInfo = latestState.userInfo.copy(userState = selectedState),
                         userStatusUpdatingState = UpdatingState.INITIAL_STATE,
                     )
                 }
@@ -121,7 +123,7 @@ class UserProfileStateMachine(
                         R.string.failed_to_update_user_status
                     )
                 )
-                setState { currentState.copy(userStatusUpdatingState = UpdatingState.INITIAL_STATE) }
+                setState { latestState.copy(userStatusUpdatingState = UpdatingState.INITIAL_STATE) }
             }
         }
     }
