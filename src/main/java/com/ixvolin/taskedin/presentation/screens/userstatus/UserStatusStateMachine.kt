@@ -66,9 +66,9 @@ class UserStatusStateMachine(
             list[1] = newCustomState
 
             setState {
-                // The selected copy is updated as well, so saving afterwards sends the edited
-                // message.
-                val selectedState1 = if (state.selectedState == null) {
+                // The selected copy is updated as well when it is the custom state, so saving
+                // afterwards sends the edited message.
+                val selectedState1 = if (state.selectedState == null || state.selectedState.stateID != customState.stateID) {
                     state.selectedState
                 } else {
                     state.selectedState.copy(stateMessage = action.customStateMessage)
