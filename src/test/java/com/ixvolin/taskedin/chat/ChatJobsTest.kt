@@ -3,6 +3,7 @@ package com.ixvolin.taskedin.chat
 import android.Manifest
 import android.app.Activity
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ProviderInfo
@@ -278,6 +279,18 @@ class ChatJobsTest {
             until("${screen.simpleName} opened") { (home as FragmentActivity).supportFragmentManager.primaryNavigationFragment
                 ?.childFragmentManager?.primaryNavigationFragment?.takeIf { screen.isInstance(it) && it.isResumed } }
         }
+    }
+
+    @Test
+    fun job22_aSignOutPushShowsTheLogoutNoticeWhileTaskNotificationsAreOff() {
+        home = AppStart.home()
+        // Olga turned task notifications off in the system's settings; general ones stay on.
+        val manager = home.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel(tasksChannelId, "Tasks", NotificationManager.IMPORTANCE_NONE))
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("signOut" to "true")).build())
+        val notice = until("the logout notice") { shadowOf(manager).allNotifications.singleOrNull { it.extras.getString(Notification.EXTRA_TITLE) == "Logged out" } }
+        assertTrue("posted on an enabled channel", manager.getNotificationChannel(notice.channelId).importance != NotificationManager.IMPORTANCE_NONE)
     }
 
     @Test
