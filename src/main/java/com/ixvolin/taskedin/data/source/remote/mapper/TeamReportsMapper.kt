@@ -32,7 +32,7 @@ fun TeamReportsResponse.mapToBusinessModel(): TeamMemberReports? {
                     description = it
                 )
             } ?: UserJobDescription("Employee"),
-            profilePic = ProfilePic(image = "https://portal.example" + ProfileImage),
+            profilePic = ProfileImage?.let { ProfilePic(image = "https://portal.example" + it) },
         )
     } else {
         null
