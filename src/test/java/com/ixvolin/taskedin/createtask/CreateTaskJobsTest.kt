@@ -30,6 +30,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.ixvolin.taskedin.R
+import com.ixvolin.taskedin.presentation.components.AssigneesComponent
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskViewModel
 import com.ixvolin.taskedin.presentation.screens.createtasktodos.ToDoesFragment
@@ -264,6 +265,44 @@ class CreateTaskJobsTest {
         val reopened = screen(home) as CreateTaskFragment
         waitFor { reopened.requireView().findViewById<EditText>(R.id.taskTitleMatEt).text.toString() == "Budget" }
         assertEquals("Numbers by Friday", reopened.requireView().findViewById<EditText>(R.id.descriptionMatEt).text.toString())
+    }
+
+    @Test
+    fun aDeletedDraftTakesItsAssigneeAlongAndTheNextDraftForThemKeepsIt() {
+        val home = AppStart.home()
+        joinedEmployee("Jon", "2000000002")
+        val drawer = home.findViewById<NavigationView>(R.id.nav_view).menu
+        fun assignees() = (screen(home) as? CreateTaskFragment)?.view?.findViewById<AssigneesComponent>(R.id.assigneesView)?.assigneesList
+        // A draft assigned to Jon, saved on going back from the form.
+        fun draftForJon(title: String) {
+            click(home.findViewById(R.id.fab))
+            click(screen(home).requireView().findViewById(R.id.assigneesView))
+            val select = screen(home) as SelectEmployeesFragment
+            waitFor { select.requireView().rowWith("Jon") != null }
+            click(select.requireView().rowWith("Jon")!!.findViewById(R.id.checkbox))
+            click(select.requireView().findViewById(R.id.saveBtn))
+            waitFor { assignees()?.isNotEmpty() == true }
+            val form = screen(home).requireView()
+            form.findViewById<EditText>(R.id.taskTitleMatEt).setText(title)
+            click(form.findViewById(R.id.backImgV))
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn))
+            waitFor { screen(home) is HomeFragment }
+        }
+        draftForJon("Budget")
+        drawer.performIdentifierAction(R.id.taskDraftsFragment, 0)
+        waitFor { screen(home).view?.rowWith("Budget") != null }
+        click(screen(home).requireView().rowWith("Budget")!!.findViewById(R.id.deleteIv))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn))
+        waitFor { screen(home).requireView().findViewById<View>(R.id.emptyView).isShown }
+        click(screen(home).requireView().findViewById(R.id.backIv))
+        waitFor { screen(home) is HomeFragment }
+
+        draftForJon("Audit")
+        drawer.performIdentifierAction(R.id.taskDraftsFragment, 0)
+        waitFor { screen(home).view?.rowWith("Audit") != null }
+        click(screen(home).requireView().rowWith("Audit")!!)
+        waitFor { screen(home).view?.findViewById<EditText>(R.id.taskTitleMatEt)?.text?.toString() == "Audit" }
+        assertEquals(listOf("Jon"), assignees()?.map { it.name.value })
     }
 
     @Test
