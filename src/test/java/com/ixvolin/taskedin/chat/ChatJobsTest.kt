@@ -14,6 +14,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -246,6 +247,24 @@ class ChatJobsTest {
     }
 
     @Test
+    fun job19_aPickedGroupMemberStaysTickedWhenAColleagueJoins() {
+        home = AppStart.home()
+        joins("Bob", "00201000000002")
+        joins("Cy", "00201000000003")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        click(R.id.newGroupCl)
+        shown(R.id.nextBtn)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        rows(R.id.selectedContactsRv, R.id.selectedUserChip, listOf("Bob"))
+        // Dee joins while Olga picks, so her contacts come again.
+        joins("Dee", "00201000000004")
+        rows(R.id.contactsRv, R.id.contactNameTv, listOf("Bob", "Cy", "Dee"))
+        assertTrue("Bob stays ticked", row(R.id.contactsRv, R.id.contactNameTv, "Bob").findViewById<CheckBox>(R.id.checkbox).isChecked)
+        rows(R.id.selectedContactsRv, R.id.selectedUserChip, listOf("Bob"))
+    }
+
+    @Test
     fun job22_aTaskPushAndBobsChatPushesPostInTheirChannelsAndTapsOpenTheirScreens() = runBlocking {
         home = AppStart.home()
         val bob = joins("Bob", "00201000000002")
@@ -469,5 +488,36 @@ class ChatJobsTest {
         assertEquals("hello Bob" to true, forwarded.text.value to forwarded.isForwarded)
         home.findNavController(R.id.mainFragContainer).navigate(R.id.favoriteFragment)
         assertEquals(home.getString(R.string.menu_favorite), (shown(R.id.titleMtv) as TextView).text.toString())
+    }
+
+    @Test
+    fun job20_aCaptionTypedAndThenClearedIsNotSent() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        val file = File(home.cacheDir, "roof.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        click(R.id.attachFileImgv)
+        click(R.id.galleryCl)
+        val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file)))
+        until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+        (shown(R.id.emojiEt) as EditText).setText("the roof")
+        AppStart.idle(home, Duration.ofMillis(300))
+        (shown(R.id.emojiEt) as EditText).setText("")
+        AppStart.idle(home, Duration.ofMillis(300))
+        click(R.id.sendMessageMBtn)
+        until("back in the chat") { view(R.id.attachFileImgv) }
+
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsPage = onBobsDevice(bob) { get<IRoomManager>() }.page(room, bob)
+        val photo = until("the photo on Bob's device") { bobsPage.value.singleOrNull() as UserMessage? }
+        assertEquals("", photo.text.value)
     }
 }
