@@ -1,5 +1,6 @@
 package com.ixvolin.taskedin.presentation.chat.ui.favorite
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -148,7 +149,11 @@ class FavoriteFragment :
             )
         )
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), "No app found to open the location", Toast.LENGTH_LONG).show()
+        }
 
     }
 
