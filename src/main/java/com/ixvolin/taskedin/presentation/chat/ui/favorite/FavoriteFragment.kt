@@ -75,6 +75,11 @@ class FavoriteFragment :
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.favoriteMessagesRv).adapter = null
+        super.onDestroyView()
+    }
+
     override fun renderState(state: FavoriteState) {
         adapter.submitList(state.favoriteMessages)
         // Forces every row to rebind, even when the submitted list equals the current one.

@@ -55,6 +55,11 @@ class RecentChatFragment : StateFragment<RecentChatState, Unit, Unit>(R.layout.r
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recentChatsRv).adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Task rooms open as "group" with no receiver id, like group rooms; only private rooms pass
      * receiptUserId.
