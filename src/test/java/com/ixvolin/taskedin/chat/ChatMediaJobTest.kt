@@ -40,4 +40,18 @@ class ChatMediaJobTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Voice note", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
+
+    @Test
+    fun offlineAnAudioNotYetDownloadedReportsTheNetworkErrorOnce() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+
+        var errors = 0
+        service.playAndDownload("http://127.0.0.1:1/memo.m4a", "Memo") { errors++ }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, errors)
+    }
 }
