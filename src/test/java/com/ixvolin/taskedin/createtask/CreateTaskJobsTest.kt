@@ -45,6 +45,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -236,6 +237,23 @@ class CreateTaskJobsTest {
         home.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.sentTasksFragment
         waitFor { home.window.decorView.rowWith("Quarterly plan") != null }
         assertEquals(home.getString(R.string.sent_tasks_sort_button), home.findViewById<TextView>(R.id.sortingMatBtn).text.toString())
+    }
+
+    @Test
+    fun theRecordingTimerStartsAtZeroInAHalfHourTimeZone() {
+        val home = AppStart.home()
+        click(home.findViewById(R.id.fab))
+        val form = screen(home).requireView()
+        shadowOf(home.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            click(form.findViewById(R.id.recodeVoiceIv))
+            val timer = form.findViewById<TextView>(R.id.recodingTimeTv)
+            assertTrue(timer.text.toString(), timer.isShown && timer.text.startsWith("00:"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
