@@ -520,4 +520,28 @@ class ChatJobsTest {
         val photo = until("the photo on Bob's device") { bobsPage.value.singleOrNull() as UserMessage? }
         assertEquals("", photo.text.value)
     }
+
+    @Test
+    fun anEarlierMessageThatBobSawWithoutADeliveryMarkShowsHimAsSeenAndNotAsUndelivered() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        for (text in listOf("hello Bob", "are you there?")) {
+            (shown(R.id.emojiEt) as EditText).setText(text)
+            click(R.id.sendMessageMBtn)
+        }
+        // Bob opens the room with no push before it, as his chat screen does: reading it marks the last
+        // message delivered and seen, and all of them seen.
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsRoom = onBobsDevice(bob) { get<IRoomManager>() }
+        val bobsPage = bobsRoom.page(room, bob)
+        until("the messages on Bob's device") { bobsPage.value.takeIf { page -> page.size == 2 && page.none { (it as UserMessage).status in listOf(MessageStatus.Uploading, MessageStatus.Pending) } } }
+        bobsRoom.markAllMessagesSeen(room)
+
+        messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.selectMessageMenuMessageInfo)
+        row(R.id.seenRoomMemberRV, R.id.roomMemberNameTv, "Bob")
+        assertEquals(null, view(R.id.emptyView))
+    }
 }
