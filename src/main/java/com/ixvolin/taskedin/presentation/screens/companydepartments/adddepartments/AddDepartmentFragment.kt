@@ -124,16 +124,16 @@ class AddDepartmentFragment :
     private fun setupClickListeners() {
         binding.backIv.setOnClickListener { findNavController().navigateUp() }
         // debounce(150L) emits only after 150 ms without another tap, so a burst of taps triggers
-        // one save. These flows are tied to lifecycleScope and run until the fragment is
+        // one save. These flows are tied to the view's lifecycle and end when the view is
         // destroyed.
         binding.saveIv.clicks().debounce(150L)
-            .onEach { saveDepartment() }.launchIn(lifecycleScope)
+            .onEach { saveDepartment() }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.departmentManagerChip.clicks().debounce(150L)
-            .onEach { navigateToSelectManager() }.launchIn(lifecycleScope)
+            .onEach { navigateToSelectManager() }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Tapping the chip's close icon opens the picker again; it does not clear the selected
         // manager.
         binding.departmentManagerChip.closeIconClicks().debounce(150L)
-            .onEach { navigateToSelectManager() }.launchIn(lifecycleScope)
+            .onEach { navigateToSelectManager() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun navigateToSelectManager() {

@@ -166,7 +166,7 @@ class EditDepartmentFragment :
         binding.saveIv.clicks()
             .debounce(150)
             .onEach { saveDepartment() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Both the close icon and the chip body open the manager picker. A manager is swapped,
         // never just cleared.
@@ -175,14 +175,14 @@ class EditDepartmentFragment :
             .onEach {
                 navigateToSelectManager()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.departmentManagerChip.clicks()
             .debounce(150)
             .onEach {
                 navigateToSelectManager()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
