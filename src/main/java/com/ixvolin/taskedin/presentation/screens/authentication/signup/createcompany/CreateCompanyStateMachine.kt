@@ -151,6 +151,7 @@ class CreateCompanyStateMachine constructor(
     ) {
         val state = getState()
         if (state is State.Initial) {
+            state.companyLogoFile?.delete()
             setState(CompanyLogoCapturedReducer(state))
         }
     }
@@ -205,6 +206,7 @@ class CreateCompanyStateMachine constructor(
     ) {
         val state = getState()
         if (state is State.Initial) {
+            state.profilePictureFile?.delete()
             setState(ProfilePhotoCapturedReducer(state))
         }
     }

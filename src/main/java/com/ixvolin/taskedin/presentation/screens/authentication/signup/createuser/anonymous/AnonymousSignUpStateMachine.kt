@@ -92,6 +92,7 @@ class AnonymousSignUpStateMachine(
     ) {
         val state = getState()
         if (state !is AnonymousSignUpState.Initial) return
+        state.profilePictureFile?.delete()
         setState { onProfilePhotoCaptured() }
     }
 
