@@ -45,6 +45,8 @@ class ForgetPasswordFragment : Fragment(R.layout.forget_password_fragment) {
         // Each state pops one destination first, expecting the loading dialog opened before
         // forgetPassword to be on top.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state: ForgetPasswordState ->
+            // A state replayed to a recreated view finds no loading dialog on top and is skipped.
+            if (findNavController().currentDestination?.id != R.id.loadingDialogFragment) return@observe
             // Dismiss the loading dialog first
             findNavController().navigateUp()
             when (state) {

@@ -26,7 +26,9 @@ class ResetPasswordFragment : Fragment(R.layout.reset_password_fragment) {
         }
         viewModel.stateLiveData.observe(viewLifecycleOwner) {
             // Pops the loading dialog opened after the request, on success and failure alike;
-            // Success then navigates up a second time to leave this screen.
+            // Success then navigates up a second time to leave this screen. A state replayed to a
+            // recreated view finds no loading dialog on top and is skipped.
+            if (findNavController().currentDestination?.id != R.id.loadingDialogFragment) return@observe
             findNavController().navigateUp()
             when (it) {
                 ResetPasswordState.Success -> {
