@@ -197,14 +197,14 @@ class CreateTaskJobsTest {
         click(select.requireView().findViewById(R.id.saveBtn))
 
         // A to-do.
-        click(form.findViewById(R.id.toDoListSLC))
+        click(create.requireView().findViewById(R.id.toDoListSLC))
         val toDos = (screen(home) as ToDoesFragment).requireView()
         toDos.findViewById<EditText>(R.id.toDoTextEt).setText("Draft the numbers")
         click(toDos.findViewById(R.id.addToDoIv))
         click(toDos.findViewById(R.id.saveChangesIv))
 
         // An attachment from the gallery.
-        click(form.findViewById(R.id.attachmentsArrowImgV))
+        click(create.requireView().findViewById(R.id.attachmentsArrowImgV))
         val pick = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://createtask.files/plan.png")))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -223,7 +223,7 @@ class CreateTaskJobsTest {
         waitFor { shown.findViewById<View>(R.id.voicePlayerView).isShown }
 
         assertTrue(screen(home) is CreateTaskFragment)
-        click(form.findViewById(R.id.saveBtn))
+        click(create.requireView().findViewById(R.id.saveBtn))
         waitFor { BackendStandIn.store.groups.isNotEmpty() }
         val group = BackendStandIn.store.groups.values.single()
         assertEquals("Quarterly plan", group.title)
