@@ -394,4 +394,26 @@ class CreateTaskJobsTest {
         waitFor { (screen(home) as? TaskAssigneesFragment)?.view?.rowWith("Mia")?.findViewById<View>(R.id.forwardIv)?.isShown == false }
         assertTrue(api("Company/GetUserInboxById", ownerToken(), mapOf("id" to "$mia")).contains("Weekly sync"))
     }
+
+    @Test
+    fun aToDoAddedAfterAnEarlierOneIsRemovedStaysWhenAnotherIsRemoved() {
+        val home = AppStart.home()
+        click(home.findViewById(R.id.fab))
+        val create = screen(home) as CreateTaskFragment
+        click(create.requireView().findViewById(R.id.toDoListSLC))
+        val toDos = (screen(home) as ToDoesFragment).requireView()
+        fun add(text: String) {
+            toDos.findViewById<EditText>(R.id.toDoTextEt).setText(text)
+            click(toDos.findViewById(R.id.addToDoIv))
+        }
+        fun remove(text: String) = click(toDos.rowWith(text)!!.findViewById(R.id.iv_remove))
+        listOf("Call Ann", "Book a room", "Send the agenda").forEach(::add)
+        remove("Call Ann")
+        add("Print the notes")
+        remove("Send the agenda")
+        assertTrue(toDos.rowWith("Book a room") != null && toDos.rowWith("Print the notes") != null)
+        click(toDos.findViewById(R.id.saveChangesIv))
+        val count = create.requireView().findViewById<View>(R.id.toDoListSLC).findViewById<TextView>(R.id.secondary_txt_tv)
+        assertEquals(home.resources.getQuantityString(R.plurals.create_task_todo_list_count, 2, 2), count.text.toString())
+    }
 }
