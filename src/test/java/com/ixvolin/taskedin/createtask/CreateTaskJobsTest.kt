@@ -416,4 +416,38 @@ class CreateTaskJobsTest {
         val count = create.requireView().findViewById<View>(R.id.toDoListSLC).findViewById<TextView>(R.id.secondary_txt_tv)
         assertEquals(home.resources.getQuantityString(R.plurals.create_task_todo_list_count, 2, 2), count.text.toString())
     }
+
+    @Test
+    fun aRepeatEndPickedAfterANewStartClearedTheEndLeavesTheFormWorking() {
+        val home = AppStart.home()
+        click(home.findViewById(R.id.fab))
+        val create = screen(home) as CreateTaskFragment
+        val form = create.requireView()
+        fun picker(tag: String): android.app.Dialog {
+            waitFor { create.parentFragmentManager.findFragmentByTag(tag) != null }
+            return (create.parentFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+        }
+        val unset = home.getString(R.string.empty_date_time)
+        val end = form.findViewById<TextView>(R.id.endDateMatTv)
+        fun set(field: String, shown: TextView, date: LocalDate) {
+            click(shown)
+            click(picker("${field}_date_picker_tag").findViewById(R.id.mtrl_picker_header_toggle))
+            val input = picker("${field}_date_picker_tag").findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date)
+            input.editText!!.setText(date.format(DateTimeFormatter.ofPattern("${input.placeholderText}".replace('m', 'M'))))
+            click(picker("${field}_date_picker_tag").findViewById(R.id.confirm_button))
+            click(picker("${field}_time_picker_tag").findViewById(R.id.material_timepicker_ok_button))
+        }
+        set("start", form.findViewById(R.id.startDateMatTv), LocalDate.now().plusDays(1))
+        set("end", end, LocalDate.now().plusDays(2))
+        waitFor { end.text != unset }
+        // A new start clears the end; the repeat end is then picked on the calendar it still offers.
+        set("start", form.findViewById(R.id.startDateMatTv), LocalDate.now().plusDays(1))
+        waitFor { end.text == unset }
+        click(form.findViewById(R.id.repeatSw))
+        click(form.findViewById(R.id.repeatEndDateMatTv))
+        click(picker("repeat_end_date_picker_tag").findViewById(R.id.confirm_button))
+        assertEquals(unset, form.findViewById<TextView>(R.id.repeatEndDateMatTv).text.toString())
+        set("end", end, LocalDate.now().plusDays(2))
+        waitFor { end.text != unset }
+    }
 }
