@@ -42,14 +42,14 @@ class EditUserProfileFragment : StateFragment<EditUserState, EditUserActions, Ed
         binding.run {
             // debounce(150) emits only after 150 ms with no further click, so a quick double tap
             // sends a single Update.
-            saveBtn.clicks().debounce(150).onEach { editUser() }.launchIn(lifecycleScope)
+            saveBtn.clicks().debounce(150).onEach { editUser() }.launchIn(viewLifecycleOwner.lifecycleScope)
             editUserAvatarIv.clicks().debounce(150).onEach {
                 findNavController().safeNavigate(
                     MainNavigationDirections.actionGlobalImagePickerFragment(
                         communicationKey
                     )
                 )
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             // These empty listeners make the views clickable, so taps on the selected-avatar card
             // stop there instead of reaching updateAvatarView, whose click hides the overlay.
@@ -71,17 +71,17 @@ class EditUserProfileFragment : StateFragment<EditUserState, EditUserActions, Ed
                 it.editable?.toString()?.let { str ->
                     if (str.length <= 50) nameCounterTv.text = getString(R.string.text_counter, str.length, 50)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             jobTitleMatEt.afterTextChanges().onEach {
                 it.editable?.toString()?.let { str ->
                     if (str.length <= 50) jobTitleCounterTv.text = getString(R.string.text_counter, str.length, 50)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             jobDescriptionMatEt.afterTextChanges().onEach {
                 it.editable?.toString()?.let { str ->
                     if (str.length <= 150) jobDescriptionCounterTv.text = getString(R.string.text_counter, str.length, 150)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
