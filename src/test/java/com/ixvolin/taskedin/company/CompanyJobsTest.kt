@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.SystemClock
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -29,6 +31,7 @@ import com.ixvolin.taskedin.domain.entities.UserName
 import com.ixvolin.taskedin.domain.entities.UserProfilePicUrl
 import com.ixvolin.taskedin.presentation.components.SingleLineComponent
 import com.ixvolin.taskedin.presentation.flowredux.StateViewModel
+import com.ixvolin.taskedin.presentation.screens.editcompanyprofile.EditCompanyProfileViewModel
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 import com.ixvolin.taskedin.testing.AppStart
 import com.ixvolin.taskedin.testing.Backend
@@ -228,6 +231,40 @@ class CompanyJobsTest {
             (screen() as com.ixvolin.taskedin.presentation.flowredux.StateFragment<*, *, *>).currentState()
                 .let { it as? com.ixvolin.taskedin.presentation.screens.teamhierarchy.TeamHierarchyState.Success }
                 ?.allTreeItems?.any { it.employeeData?.employee?.name?.name == "Jon" && it.employeeData?.managerId?.value == ownerId } == true
+        }
+    }
+
+    /** A finger's tap on the view's middle, which a disabled view ignores (performClick does not). */
+    private fun tap(id: Int) {
+        val v = view<View>(id)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.dispatchTouchEvent(MotionEvent.obtain(time, time, action, v.width / 2f, v.height / 2f, 0))
+        idle()
+    }
+
+    @Test
+    fun theEditScreenMakesAJoinedEmployeeAnAdminAndThenTheBusinessHead() {
+        start()
+        join("Jon", "200")
+        val owner = store.tokens.entries.first { it.value == user("Olga").id }.key
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $owner")
+            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to user("Jon").id, "RequestTaskState" to "Approved")))).toString()
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        drawer(R.id.companyProfile)
+        await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
+        click(R.id.editCompanyBtn)
+        await("the edit screen") { view<TextView>(R.id.companyNameMTv).text.toString() == "Acme" }
+        val key = (ViewModelProvider(screen())[EditCompanyProfileViewModel::class.java] as StateViewModel<*, *, *>).communicationKey
+
+        // Each slot opens the select-employees screen, whose answer comes back under the edit screen's key.
+        for ((slot, saved) in listOf(R.id.company_admins_slc to { user("Jon").isAdmin }, R.id.business_head_slc to { user("Jon").isBusinessHead })) {
+            tap(slot)
+            assertEquals(R.id.selectEmployeesFragment, nav.currentDestination?.id)
+            Communication.send(key, listOf(picked("Jon")))
+            nav.navigateUp()
+            idle()
+            await("${home.resources.getResourceEntryName(slot)} saved") { saved() }
         }
     }
 
