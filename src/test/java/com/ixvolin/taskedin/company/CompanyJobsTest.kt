@@ -311,6 +311,27 @@ class CompanyJobsTest {
         await("the profile shows it") { view<TextView>(R.id.userNameTv).text.toString() == "Olga K" }
     }
 
+    @Test
+    fun anAvatarChangedBeforeTheProfileIsSavedStaysOnTheProfile() {
+        start()
+        drawer(R.id.userProfileGraph)
+        await("the profile") { view<TextView>(R.id.userNameTv).text.toString() == "Olga" }
+        click(R.id.editProfileBtn)
+        await("the edit screen") { view<EditText>(R.id.nameMatEt).text.toString() == "Olga" }
+        pickFromGallery(R.id.editUserAvatarIv)
+        click(R.id.saveSelectedAvatarMBtn)
+        await("the avatar") { user("Olga").profileImage != null }
+        view<EditText>(R.id.jobTitleMatEt).setText("Founder")
+        click(R.id.saveBtn)
+        await("the update") { user("Olga").jobTitle == "Founder" }
+        click(R.id.backIv)
+        await("the profile shows the new avatar") {
+            ((screen() as com.ixvolin.taskedin.presentation.flowredux.StateFragment<*, *, *>).currentState()
+                as? com.ixvolin.taskedin.presentation.screens.userProfile.UserProfileState.Success)
+                ?.userInfo?.userProfilePicture?.url?.endsWith(user("Olga").profileImage!!) == true
+        }
+    }
+
     private fun loadedHtml(id: Int): String {
         var html: String? = null
         await("a page") { html = shadowOf(view<WebView>(id)).lastLoadData?.let { String(Base64.decode(it.data, Base64.DEFAULT)) }; html != null }
