@@ -130,6 +130,27 @@ class ReportsAndRequestsTest {
         assertTrue("Mona" in texts(tasks))
     }
 
+    @Test
+    fun aTeamMembersReportsTakeTheirFilterFromTheWholeFilterAreaOnEachPeriod() {
+        val home = AppStart.home()
+        val owner = login(AppStart.OWNER_PHONE)
+        val mona = join(owner, "Mona", "1000000002")
+        createTask(owner, mona, "Review the plan")
+        drawer(home, R.id.teamReportsFragment)
+        row(waitFor(home) { find<TeamReportsFragment>(home)?.view?.takeIf { "Mona" in texts(it) } }, "Mona").performClick()
+        val member = waitFor(home) { find<TeamMemberReportsFragment>(home)?.view }
+        val pages = listOf(DailyReportsFragment::class.java, WeeklyReportsFragment::class.java, MonthlyReportsFragment::class.java, YearlyReportsFragment::class.java)
+        for ((i, page) in pages.withIndex()) {
+            member.findViewById<TabLayout>(R.id.myReportsFiltrationMTl).getTabAt(i)!!.select()
+            waitFor(home) { counts(home, TeamMemberReportsFragment::class.java, page) }
+            val shown = find(home, TeamMemberReportsFragment::class.java, page)!!.requireView()
+            // A tap beside the filter's text, on the area around it.
+            shown.findViewById<View>(R.id.reportsTypeFilerBackgroundView).performClick()
+            waitFor(home) { find<ChangeReportsFilterDialog>(home)?.view }.findViewById<View>(R.id.reportsFilterSentMRb).performClick()
+            waitFor(home) { find<ChangeReportsFilterDialog>(home) == null && shown.findViewById<TextView>(R.id.reportsTypeFilerTv).text == home.getString(R.string.sent_reports) }
+        }
+    }
+
     private class Account(val id: Long, val token: String)
 
     /** Opens the home drawer's item as a tap on it does. */
