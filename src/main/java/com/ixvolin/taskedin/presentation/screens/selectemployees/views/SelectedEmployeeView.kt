@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.ixvolin.taskedin.R
@@ -42,6 +43,8 @@ class SelectedEmployeeView @JvmOverloads constructor(
     // view scope
     private var viewScope: CoroutineScope? = null
 
+    private var avatarRequest: Disposable? = null
+
     /**
      * The scope lives from attach to detach and is replaced on each attach; Main.immediate runs
      * listeners on the main thread without redispatching when already there.
@@ -75,7 +78,8 @@ class SelectedEmployeeView @JvmOverloads constructor(
             // If the url is null, Coil shows the fallback icon; the same default icon also shows
             // while loading and on failure.
             employee.profilePicUrl.let { url ->
-                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url)
+                avatarRequest?.dispose()
+                avatarRequest = Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(url)
                     .target(ChipImageTarget(chip = this, firstLoader = this, anotherLoader = this))
                     .transformations(CircleCropTransformation()).placeholder(R.drawable.ic_default_user_icon)
                     .error(R.drawable.ic_default_user_icon).fallback(R.drawable.ic_default_user_icon).build())
