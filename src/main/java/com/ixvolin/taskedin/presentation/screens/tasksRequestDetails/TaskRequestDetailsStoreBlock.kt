@@ -46,6 +46,10 @@ internal class TaskRequestDetailsStoreBlock(val machine: TaskRequestDetailsState
                     block = ApproveTaskHandler(machine),
                 )
 
+                on<TaskRequestDetailsActions.Refresh> { action, _, setState ->
+                    machine.fetchDetails(TaskRequestDetailsActions.Fetch(action.taskId), setState)
+                }
+
                 // This collection starts on entering Success and is cancelled on leaving it.
                 // Forward and reject events emitted in other states are not collected.
                 collectWhileInState(
