@@ -78,6 +78,10 @@ class ReportsAndRequestsTest {
         dialog.findViewById<View>(R.id.submit).performClick()
         waitFor(home) { texts(home.window.decorView).contains(home.getString(R.string.enter_reject_reason)) }
         assertNotNull(find<RejectTaskRequestDialog>(home))
+        dialog.findViewById<EditText>(R.id.reasonOfRejectionEt).setText("   ")
+        dialog.findViewById<View>(R.id.submit).performClick()
+        AppStart.idle(home, Duration.ofMillis(600))
+        assertTrue(find<RejectTaskRequestDialog>(home) != null && !ref("Order ink").rejected) // spaces are no reason
         dialog.findViewById<EditText>(R.id.reasonOfRejectionEt).setText(" No budget ")
         dialog.findViewById<View>(R.id.submit).performClick()
         waitFor(home) { find<RejectTaskRequestDialog>(home) == null && ref("Order ink").rejected }
