@@ -398,6 +398,27 @@ class AccountJobsTest {
         assertEquals(R.id.userProfileFragment, nav.currentDestination?.id)
     }
 
+    /** A message typed for the custom state stays with it: another state picked afterwards is saved without it. */
+    @Test
+    fun aMessageTypedForTheCustomStateIsNotSavedWithAnotherState() {
+        homeDrawer(R.id.userProfileGraph)
+        val profile = fragment<UserProfileFragment>()
+        until { profile.currentState() is UserProfileState.Success }
+        val state = (profile.currentState() as UserProfileState.Success).userInfo.userState
+        nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
+        settle()
+        val dialog = fragment<UserStatusDialogFragment>()
+        dialog.clickText("Custom State")
+        until { dialog.requireView().findViewById<View>(R.id.userStateCustomMessageTIEt).isShown }
+        dialog.text(R.id.userStateCustomMessageTIEt, "In a meeting")
+        settle(800)
+        dialog.clickText("On vacation")
+        settle(800)
+        dialog.click(R.id.updateMb)
+        until { owner.stateId == 7L }
+        assertNull(owner.stateMessage)
+    }
+
     private fun View.findViewWithText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }
