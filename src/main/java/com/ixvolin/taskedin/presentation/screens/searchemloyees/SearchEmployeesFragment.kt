@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ixvolin.taskedin.Communication
 import com.ixvolin.taskedin.ForwardCommunication
-import com.ixvolin.taskedin.ForwardCommunication13
+import com.ixvolin.taskedin.ForwardedListsFlow
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.SearchEmployeesFragmentBinding
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
@@ -49,7 +49,7 @@ class SearchEmployeesFragment : Fragment(R.layout.search_employees_fragment) {
 
         // Only lists made entirely of DepartmentUi reach initData. Collection is tied to the view
         // lifecycle, so it stops when the view is destroyed and restarts if the view is recreated.
-        ReceiveListFlow(ForwardCommunication13(forwardCommunication.channel.asFlow()))
+        ReceiveListFlow(ForwardedListsFlow(forwardCommunication.channel.asFlow()))
             .onEach(viewModel::initData)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

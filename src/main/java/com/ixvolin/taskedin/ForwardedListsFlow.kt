@@ -3,4 +3,4 @@ package com.ixvolin.taskedin
 import kotlinx.coroutines.flow.Flow
 
 /** Passes on only the lists among the forwarded values. */
-class ForwardCommunication13(upstream: Flow<Any?>) : Flow<Any?> by upstream.receiveList()
+class ForwardedListsFlow(upstream: Flow<Any?>) : Flow<Any?> by upstream.receiveList()
