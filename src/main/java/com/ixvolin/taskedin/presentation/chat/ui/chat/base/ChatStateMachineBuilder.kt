@@ -52,7 +52,7 @@ internal class ChatStateMachineBuilder(
             }
         )
 
-        builder.inState(AcceptAnyState, ChatStateMachine1_8(this))
+        builder.inState(AcceptAnyState, ChatActionHandlers(this))
 
     }
 

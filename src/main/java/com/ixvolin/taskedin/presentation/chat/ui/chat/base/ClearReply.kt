@@ -1,7 +1,7 @@
 package com.ixvolin.taskedin.presentation.chat.ui.chat.base
 
 @Suppress("PropertyName")
-internal object ChatStateUpdate4 : (ChatState) -> ChatState {
+internal object ClearReply : (ChatState) -> ChatState {
     /**
      * Drops the pending reply and clears the reply animation flag together.
      */

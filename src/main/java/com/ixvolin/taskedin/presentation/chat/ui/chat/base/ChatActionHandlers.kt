@@ -17,7 +17,7 @@ import com.ixvolin.taskedin.presentation.chat.entities.toUserMessage
  * Handlers registered for one state of the parent machine, with the state passed in as its builder
  * block.
  */
-internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) :
+internal class ChatActionHandlers(private val parent: ChatStateMachineBuilder) :
     (InStateBuilderBlock<ChatState, BaseChatAction>) -> Unit {
     override fun invoke(builder: InStateBuilderBlock<ChatState, BaseChatAction>) {
         // Entering the state sends true on the load-more channel, while a LoadMore action sends
@@ -28,17 +28,17 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
         }
         // LATEST cancels an unfinished LoadMore when a new one arrives. The state is switched to
         // LoadingMore before the request is sent.
-        builder.on<BaseChatAction.LoadMore>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
-            override { it.copy(isMessageLoadingMore = true) }
+        builder.on<BaseChatAction.LoadMore>(FlatMapPolicy.LATEST) { action, getState, setState ->
+            setState { it.copy(isMessageLoadingMore = true) }
             parent.machine.loadMoreChannel.send(false)
         }
-        builder.on<BaseChatAction.Indicate>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+        builder.on<BaseChatAction.Indicate>(FlatMapPolicy.LATEST) { action, getState, setState ->
             val user = parent.machine.userManager.getCurrentUser()
             // Only a Recording indication starts the recorder and changes state. Every indication,
             // this one included, is still forwarded to the room manager.
             if (action.indication is Indication.Recording) {
                 parent.machine.startRecording()
-                override { EnableFlag(it) }
+                setState { EnableFlag(it) }
             }
             parent.machine.roomManager.setIndication(
                 parent.machine.roomId, action.indication, user.id, user.name
@@ -46,20 +46,20 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
         }
         // CONCAT sends messages one at a time in the order they were dispatched, so none are
         // dropped or reordered.
-        builder.on<BaseChatAction.SendTextMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
+        builder.on<BaseChatAction.SendTextMessage>(FlatMapPolicy.CONCAT) { action, getState, setState ->
             val user = parent.machine.userManager.getCurrentUser()
             parent.machine.roomManager.sendMessage(
                 parent.machine.roomId, TextMessageRequest(
                     action.messageText,
                     false,
-                    stateGetter().replyMessage != null,
-                    stateGetter().replyMessage?.toUserMessage()
+                    getState().replyMessage != null,
+                    getState().replyMessage?.toUserMessage()
                 ), user.id, user.name, user.avatar
             )
             // The reply is cleared only after the request has read it.
-            override(ChatStateUpdate4)
+            setState(ClearReply)
         }
-        builder.on<BaseChatAction.SendRecordMessage>(FlatMapPolicy.CONCAT) { action, stateGetter, override ->
+        builder.on<BaseChatAction.SendRecordMessage>(FlatMapPolicy.CONCAT) { action, getState, setState ->
             val user = parent.machine.userManager.getCurrentUser()
             val uri = parent.machine.recordUri?.toString()
             // Without a recording URI nothing is sent and the state stays as it is.
@@ -73,8 +73,8 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                             RecordMessageRequest(
                                 uri,
                                 false,
-                                stateGetter().replyMessage != null,
-                                stateGetter().replyMessage?.toUserMessage()
+                                getState().replyMessage != null,
+                                getState().replyMessage?.toUserMessage()
                             ),
                             user.id,
                             user.name,
@@ -86,14 +86,14 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                 }
                 // This runs whenever a URI exists, even when the recording was too short or
                 // stopping it failed.
-                override { ChatStateUpdate4(it).copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
+                setState { ClearReply(it).copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
             }
         }
 
-        builder.on<BaseChatAction.Favorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+        builder.on<BaseChatAction.Favorite>(FlatMapPolicy.LATEST) { action, getState, setState ->
             val user = parent.machine.userManager.getCurrentUser()
             // With no room loaded, nothing is added to favorites.
-            stateGetter().room?.let { room ->
+            getState().room?.let { room ->
                 val senderName =
                     if (room is GroupRoom || action.message.senderId == user.id) room.name else user.name
                 val message = FavoriteMessage(
@@ -115,7 +115,7 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                 parent.machine.roomManager.addToFavorite(user.id, message)
             }
         }
-        builder.on<BaseChatAction.UnFavorite>(FlatMapPolicy.LATEST) { action, stateGetter, override ->
+        builder.on<BaseChatAction.UnFavorite>(FlatMapPolicy.LATEST) { action, getState, setState ->
             val user = parent.machine.userManager.getCurrentUser()
             parent.machine.roomManager.removeFromFavorite(user.id, action.message.id)
         }
@@ -130,9 +130,9 @@ internal class ChatStateMachine1_8(private val parent: ChatStateMachineBuilder) 
                 parent.machine.roomId, action.messageId
             )
         }
-        builder.on<BaseChatAction.CancelRecording>(FlatMapPolicy.CONCAT) { _, _, override ->
+        builder.on<BaseChatAction.CancelRecording>(FlatMapPolicy.CONCAT) { _, _, setState ->
             parent.machine.cancelRecord()
-            override { it.copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
+            setState { it.copy(recordingVisibility = false, sendButtonVisibility = false, recordButtonVisibility = true) }
             // This clears the indication through the Indicate handler, which also forwards it to
             // the room manager.
             parent.machine.dispatch(BaseChatAction.Indicate(Indication.Inactive))
