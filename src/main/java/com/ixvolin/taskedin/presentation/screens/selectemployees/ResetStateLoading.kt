@@ -7,10 +7,10 @@ import com.dranolio.flowredux.dsl.SetState
  */
 internal class ResetStateLoading : suspend (SelectEmployeesAction.ResetState, () -> SelectEmployeesState, SetState<SelectEmployeesState>) -> Unit {
     override suspend fun invoke(
-        p1: SelectEmployeesAction.ResetState,
-        p2: () -> SelectEmployeesState,
-        p3: SetState<SelectEmployeesState>
+        action: SelectEmployeesAction.ResetState,
+        getState: () -> SelectEmployeesState,
+        setState: SetState<SelectEmployeesState>
     ) {
-        p3 { Loading }
+        setState { Loading }
     }
 }

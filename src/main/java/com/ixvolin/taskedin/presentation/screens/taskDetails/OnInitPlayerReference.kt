@@ -22,10 +22,10 @@ internal class OnInitPlayerReference(
      * includes the Continuation.
      */
     suspend operator fun invoke(
-        p1: TaskDetailsActions.InitPlayer,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        action: TaskDetailsActions.InitPlayer,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onInitPlayer(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onInitPlayer(action, getState, setState)
     }
 }

@@ -21,10 +21,10 @@ internal class OnPlayRecordReference(
      * that method's signature, including the Continuation parameter that arity 4 accounts for.
      */
     suspend operator fun invoke(
-        p1: TaskDetailsActions.PlayRecord,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        action: TaskDetailsActions.PlayRecord,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onPlayRecord(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onPlayRecord(action, getState, setState)
     }
 }

@@ -23,10 +23,10 @@ internal class OnProgressUpdatedReference(
      * Continuation.
      */
     suspend operator fun invoke(
-        p1: TaskProgress,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>,
+        value: TaskProgress,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>,
     ) {
-        (receiver as TaskDetailsStateMachine).onProgressUpdated(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onProgressUpdated(value, getState, setState)
     }
 }

@@ -22,10 +22,10 @@ internal class OnRateUpdatedReference(
      * suffixed method whose first parameter is a double, not a TaskRate object; keep it matching.
      */
     suspend operator fun invoke(
-        p1: TaskRate,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        value: TaskRate,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onRateUpdated(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onRateUpdated(value, getState, setState)
     }
 }

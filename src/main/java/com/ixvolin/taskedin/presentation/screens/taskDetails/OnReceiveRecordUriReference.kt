@@ -23,10 +23,10 @@ internal class OnReceiveRecordUriReference(
      * exactly.
      */
     suspend operator fun invoke(
-        p1: Uri,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        value: Uri,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onReceiveRecordUri(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onReceiveRecordUri(value, getState, setState)
     }
 }

@@ -22,10 +22,10 @@ internal class OnStopRecordReference(
      * arity together.
      */
     suspend operator fun invoke(
-        p1: TaskDetailsActions.StopRecord,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        action: TaskDetailsActions.StopRecord,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onStopRecord(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onStopRecord(action, getState, setState)
     }
 }

@@ -23,10 +23,10 @@ internal class OnToDosUpdatedReference(
      * target method.
      */
     suspend operator fun invoke(
-        p1: TaskToDosData,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
+        value: TaskToDosData,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
     ) {
-        (receiver as TaskDetailsStateMachine).onToDosUpdated(p1, p2, p3)
+        (receiver as TaskDetailsStateMachine).onToDosUpdated(value, getState, setState)
     }
 }

@@ -21,8 +21,8 @@ internal class SendUpdatedDataBackFunction(machine: TaskDetailsStateMachine) :
      * itself.
      */
     suspend operator fun invoke(
-        p1: TaskDetailsActions.SendUpdatedDataBack,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
-    ) = (receiver as TaskDetailsStateMachine).sendUpdatedDataBack(p1, p2, p3)
+        action: TaskDetailsActions.SendUpdatedDataBack,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
+    ) = (receiver as TaskDetailsStateMachine).sendUpdatedDataBack(action, getState, setState)
 }

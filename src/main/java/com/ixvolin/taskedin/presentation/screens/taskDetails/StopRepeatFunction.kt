@@ -20,8 +20,8 @@ internal class StopRepeatFunction(machine: TaskDetailsStateMachine) :
      * receiver is the machine given to the constructor, so this cast cannot fail.
      */
     suspend operator fun invoke(
-        p1: TaskDetailsActions.StopRepeat,
-        p2: () -> TaskDetailsState,
-        p3: SetState<TaskDetailsState>
-    ) = (receiver as TaskDetailsStateMachine).stopRepeat(p1, p2, p3)
+        action: TaskDetailsActions.StopRepeat,
+        getState: () -> TaskDetailsState,
+        setState: SetState<TaskDetailsState>
+    ) = (receiver as TaskDetailsStateMachine).stopRepeat(action, getState, setState)
 }

@@ -2,9 +2,9 @@ package com.ixvolin.taskedin.presentation.screens.teamTasksRequests
 
 class DataFlowCopyFunction : suspend (Long, TaskRequestsData) -> TaskRequestsData {
     /**
-     * p1 fills the first constructor parameter of TaskRequestsData.
+     * totalCount fills the first constructor parameter of TaskRequestsData.
      */
-    override suspend fun invoke(p1: Long, p2: TaskRequestsData): TaskRequestsData {
-        return p2.copy(p1)
+    override suspend fun invoke(totalCount: Long, data: TaskRequestsData): TaskRequestsData {
+        return data.copy(totalCount)
     }
 }

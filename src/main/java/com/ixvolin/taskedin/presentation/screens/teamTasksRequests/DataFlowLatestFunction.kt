@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class DataFlowLatestFunction (
     private val machine: TaskRequestsStateMachine
 ) : suspend (FlowCollector<TaskRequestsData>, LimitAndOffset) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<TaskRequestsData>, p2: LimitAndOffset) {
-        val source = machine.tasksRequestsSource(p2)
+    override suspend fun invoke(collector: FlowCollector<TaskRequestsData>, limitAndOffset: LimitAndOffset) {
+        val source = machine.tasksRequestsSource(limitAndOffset)
 
         // Only the Arabic selection changes the display locale; other languages use the device
         // default.
@@ -30,6 +30,6 @@ class DataFlowLatestFunction (
             source,
             inputFormat,
             outputFormat
-        ).collect(p1)
+        ).collect(collector)
     }
 }
