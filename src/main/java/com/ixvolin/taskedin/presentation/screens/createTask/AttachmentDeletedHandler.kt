@@ -7,8 +7,8 @@ import com.ixvolin.taskedin.presentation.screens.createTask.models.Attachment
  */
 internal class AttachmentDeletedHandler(private val fragment: CreateTaskFragment) :
     (Attachment) -> Unit {
-    override fun invoke(p1: Attachment) {
-        fragment.onAttachmentDeleted(p1)
+    override fun invoke(attachment: Attachment) {
+        fragment.onAttachmentDeleted(attachment)
     }
 
 }

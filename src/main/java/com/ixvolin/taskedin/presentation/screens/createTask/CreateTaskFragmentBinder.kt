@@ -8,8 +8,8 @@ import com.ixvolin.taskedin.databinding.CreateTaskFragmentBinding
  */
 internal object CreateTaskFragmentBinder : (View) -> CreateTaskFragmentBinding {
 
-	override fun invoke(p1: View): CreateTaskFragmentBinding {
-		return CreateTaskFragmentBinding.bind(p1)
+	override fun invoke(view: View): CreateTaskFragmentBinding {
+		return CreateTaskFragmentBinding.bind(view)
 	}
 
 }

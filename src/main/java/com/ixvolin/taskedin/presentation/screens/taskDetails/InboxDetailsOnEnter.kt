@@ -9,11 +9,11 @@ internal class InboxDetailsOnEnter(
     private val inboxDetailsStateMachine: TaskDetailsStateMachine
 ) : (InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>) -> Unit {
     override fun invoke(
-        p1: InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>
+        builder: InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>
     ) {
         // Runs on every entry into the state; fetchInboxDetails takes setState before
         // getMachineState, the reverse of the lambda's order.
-        p1.onEnter { getMachineState, setState ->
+        builder.onEnter { getMachineState, setState ->
             inboxDetailsStateMachine.fetchInboxDetails(setState, getMachineState, false)
         }
     }

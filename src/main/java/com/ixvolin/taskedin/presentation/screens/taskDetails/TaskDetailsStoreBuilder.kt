@@ -8,8 +8,8 @@ import com.dranolio.flowredux.dsl.FlowReduxStoreBuilder
  */
 class TaskDetailsStoreBuilder(private val machine: TaskDetailsStateMachine) :
     (FlowReduxStoreBuilder<TaskDetailsState, TaskDetailsActions>) -> Unit {
-    override fun invoke(p1: FlowReduxStoreBuilder<TaskDetailsState, TaskDetailsActions>) {
-        with(p1) {
+    override fun invoke(builder: FlowReduxStoreBuilder<TaskDetailsState, TaskDetailsActions>) {
+        with(builder) {
             // These collectors run in every state, so messages are handled during Loading and
             // Error as well as Success. Three handlers share one key; the download handler alone
             // uses a fixed key.

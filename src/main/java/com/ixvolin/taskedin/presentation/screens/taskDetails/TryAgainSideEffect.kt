@@ -8,11 +8,11 @@ import com.dranolio.flowredux.dsl.InStateBuilderBlock
  */
 internal object TryAgainSideEffect : (InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>) -> Unit {
     override fun invoke(
-        p1: InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>
+        builder: InStateBuilderBlock<TaskDetailsState, TaskDetailsActions>
     ) {
         // LATEST cancels a still-running handler when another TryAgain arrives; the current state
         // is ignored and replaced outright.
-        p1.on<TaskDetailsActions.TryAgain>(FlatMapPolicy.LATEST) { _, _, setState ->
+        builder.on<TaskDetailsActions.TryAgain>(FlatMapPolicy.LATEST) { _, _, setState ->
             setState { TaskDetailsState.Loading }
         }
     }

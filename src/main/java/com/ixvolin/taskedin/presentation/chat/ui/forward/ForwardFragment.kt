@@ -138,12 +138,12 @@ class ForwardFragment : StateFragment<ForwardMessageState, ForwardMessageEvents,
 
     }
 
-    override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         // Trimmed, so a whitespace-only query counts as an empty search.
         viewModel.dispatch(ForwardMessageEvents.Search(text.toString().trim()))
     }
 
-    override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
