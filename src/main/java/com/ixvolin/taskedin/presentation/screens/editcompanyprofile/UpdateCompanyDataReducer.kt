@@ -12,7 +12,7 @@ internal class UpdateCompanyDataReducer(
      * Builds from the state captured at construction, not the argument, and throws
      * ClassCastException unless that state is EditState.
      */
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
         return (currentState as EditCompanyState.EditState).copy(
             isUpdating = true
         )

@@ -13,7 +13,7 @@ internal class UpdateCountryReducer(
      * Only the country inside basicCompanyInfo changes, and every other field of the captured
      * EditState is kept. Throws ClassCastException if the captured state is not EditState.
      */
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
         val basicCompanyInfo = (currentState as EditCompanyState.EditState)
             .companyData
             .basicCompanyInfo.copy(

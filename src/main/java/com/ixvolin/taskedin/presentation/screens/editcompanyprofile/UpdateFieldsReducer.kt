@@ -11,7 +11,7 @@ internal class UpdateFieldsReducer(
     private val selectedCategories: List<*>,
     private val selectedCategoriesIds: List<*>
 ) : (EditCompanyState) -> EditCompanyState {
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
 
         // Replaces both category lists together and keeps the rest of the captured EditState. The
         // list casts are unchecked because of erasure, so a wrong element fails only

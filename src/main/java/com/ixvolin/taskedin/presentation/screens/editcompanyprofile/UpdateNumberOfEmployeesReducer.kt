@@ -14,7 +14,7 @@ internal class UpdateNumberOfEmployeesReducer  (
     /**
      * The argument state is ignored, and the captured state must be EditState.
      */
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
         return  (currentState as EditCompanyState.EditState)
         .copy(
             companyData = currentState.companyData.copy(

@@ -16,7 +16,7 @@ internal class UploadCompanyLogoClosedReducer(
      * Only the upload state changes, to Closed. Company data and the other fields of the captured
      * EditState carry over unchanged.
      */
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
 
         return (currentState as EditCompanyState.EditState).copy(
             uploadCompanyLogoState = UploadCompanyLogoState.Closed

@@ -21,7 +21,7 @@ internal class UploadCompanyLogoSucceedReducer(
      * string is appended to a fixed prefix to form the logo address, and basicCompanyInfo is
      * replaced wholesale.
      */
-    override fun invoke(p1: EditCompanyState): EditCompanyState {
+    override fun invoke(state: EditCompanyState): EditCompanyState {
         return (currentState as EditCompanyState.EditState).copy(
             companyData = currentState.companyData.copy(
                 basicCompanyInfo = updatedCompanyData

@@ -8,10 +8,10 @@ class PlayRecordReducer(
     private val action: InboxDetailsActions.PlayRecord
 ) : Function1<InboxDetailsState, InboxDetailsState> {
     /**
-     * Reads the constructor's state, not p1, and throws ClassCastException unless that state is
+     * Reads the constructor's state, not the argument, and throws ClassCastException unless that state is
      * Success.
      */
-    override fun invoke(p1: InboxDetailsState) = (state as InboxDetailsState.Success).copy(
+    override fun invoke(currentState: InboxDetailsState) = (state as InboxDetailsState.Success).copy(
         playRecordState = PlayRecordState(PlayingState.Play, action.player)
     )
 }

@@ -8,10 +8,10 @@ class StopRecordReducer(
     private val action: InboxDetailsActions.StopRecord
 ) : Function1<InboxDetailsState, InboxDetailsState> {
     /**
-     * Casts the constructor's state, not p1, so a non-Success state throws; only playback is set
+     * Casts the constructor's state, not the argument, so a non-Success state throws; only playback is set
      * to Pause.
      */
-    override fun invoke(p1: InboxDetailsState) = (state as InboxDetailsState.Success).copy(
+    override fun invoke(currentState: InboxDetailsState) = (state as InboxDetailsState.Success).copy(
         playRecordState = PlayRecordState(PlayingState.Pause, action.player)
     )
 }

@@ -7,8 +7,8 @@ class ToDosUpdatedReducer(
     private val value: TaskToDosData,
 ) : Function1<InboxDetailsState, InboxDetailsState> {
 
-    override fun invoke(p1: InboxDetailsState): InboxDetailsState {
-        // Uses the captured currentState rather than p1; a non-Success state throws
+    override fun invoke(state: InboxDetailsState): InboxDetailsState {
+        // Uses the captured currentState rather than the argument; a non-Success state throws
         // ClassCastException.
         val success = currentState as InboxDetailsState.Success
         return success.copy(taskDetails = success.taskDetails.copy(toDosData = value))

@@ -6,7 +6,7 @@ internal class FetchInboxDetailsKeepSuccess(
     /**
      * currentState must be Success or the cast throws. Only the loading flag changes.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).copy(
             isRefreshing = false
         )

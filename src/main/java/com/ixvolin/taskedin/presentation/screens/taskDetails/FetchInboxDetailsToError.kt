@@ -4,7 +4,7 @@ internal object FetchInboxDetailsToError : (TaskDetailsState) -> TaskDetailsStat
     /**
      * Replaces any state and drops loaded details; GetInboxDetails then returns to Loading.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(currentState: TaskDetailsState): TaskDetailsState {
         return TaskDetailsState.Error
     }
 }

@@ -4,10 +4,10 @@ internal class FetchInboxDetailsToSuccess(
     private val taskDetailsUi: TaskDetailsUi,
 ) : (TaskDetailsState) -> TaskDetailsState {
     /**
-     * Builds a fresh Success and ignores p1. The stop-repeat option starts shown or hidden
+     * Builds a fresh Success and ignores the argument. The stop-repeat option starts shown or hidden
      * according to the fetched task.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return TaskDetailsState.Success(
             taskDetails = taskDetailsUi,
             stopRepeatState = UpdatingStopRepeatState.Default(taskDetailsUi.endedTasksRepetition.showStopRepartition),

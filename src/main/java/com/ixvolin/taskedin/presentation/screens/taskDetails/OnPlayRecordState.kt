@@ -8,10 +8,10 @@ internal class OnPlayRecordState(
     private val action: TaskDetailsActions.PlayRecord,
 ) : (TaskDetailsState) -> TaskDetailsState {
     /**
-     * Returns a copy of currentState captured beforehand, not p1, so changes made in between are
+     * Returns a copy of currentState captured beforehand, not the argument, so changes made in between are
      * replaced. Marks Play with the action's player.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).copy(
             playRecordState = PlayRecordState(
                 PlayingState.Play,

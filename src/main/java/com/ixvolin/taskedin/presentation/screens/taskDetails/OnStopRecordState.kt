@@ -8,10 +8,10 @@ internal class OnStopRecordState(
     private val action: TaskDetailsActions.StopRecord,
 ) : (TaskDetailsState) -> TaskDetailsState {
     /**
-     * Returns a copy of currentState, not p1, and requires Success. Marks Pause but keeps the
+     * Returns a copy of currentState, not the argument, and requires Success. Marks Pause but keeps the
      * action's player in the state.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).copy(
             playRecordState = PlayRecordState(
                 PlayingState.Pause,

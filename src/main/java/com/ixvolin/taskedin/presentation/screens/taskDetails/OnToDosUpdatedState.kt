@@ -10,7 +10,7 @@ internal class OnToDosUpdatedState(
      * Replaces only the to-do list; the rest of the task details stay as in currentState. Requires
      * Success.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).run {
             copy(
                 taskDetails = taskDetails.copy(

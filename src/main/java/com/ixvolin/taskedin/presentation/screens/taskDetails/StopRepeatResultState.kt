@@ -7,7 +7,7 @@ internal class StopRepeatResultState(
     private val result: Either<AppFailure, Any>,
     private val currentState: TaskDetailsState.Success,
 ) : (TaskDetailsState) -> TaskDetailsState {
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return when (result) {
             is Either.Right -> {
                 // On success the option is hidden in both stopRepeatState and the task's own flag,

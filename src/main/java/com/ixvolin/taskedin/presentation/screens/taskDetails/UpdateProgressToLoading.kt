@@ -4,7 +4,7 @@ internal object UpdateProgressToLoading : (TaskDetailsState) -> TaskDetailsState
     /**
      * Drops the current Success; entering Loading fetches the details again through onEnter.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return TaskDetailsState.Loading
     }
 }

@@ -11,7 +11,7 @@ internal class UpdateRateState(private val currentState: TaskDetailsState.Succes
      * passed taskState decides the result. Only Completed and Ended hold a rate; for any other
      * state the rate is dropped and the state is kept unchanged.
      */
-    override fun invoke(p1: TaskDetailsState): TaskDetailsState {
+    override fun invoke(state: TaskDetailsState): TaskDetailsState {
         return (currentState as TaskDetailsState.Success).run {
             copy(
                 taskDetails = taskDetails.copy(

@@ -4,7 +4,7 @@ object FetchLoadingReducer2 : (State) -> State {
     /**
      * Ignores the previous state; always returns LoadingFromLocal.
      */
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return State.LoadingFromLocal
     }
 }

@@ -4,7 +4,7 @@ object FetchLoadingReducer3 : (State) -> State {
     /**
      * Same result as FetchLoadingReducer2: any state becomes LoadingFromLocal.
      */
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return State.LoadingFromLocal
     }
 }

@@ -4,7 +4,7 @@ object OnNewDataEmptyReducer : (State) -> State {
     /**
      * Ignores the previous state, dropping any earlier content.
      */
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return State.Empty
     }
 }

@@ -4,7 +4,7 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createco
  * Clears the file and the URI together. The argument state is ignored.
  */
 internal class ClearProfilePictureReducer(private val state: State) : (State) -> State {
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return (state as State.Initial).copy(profilePictureFile = null, profilePictureUri = null)
     }
 }

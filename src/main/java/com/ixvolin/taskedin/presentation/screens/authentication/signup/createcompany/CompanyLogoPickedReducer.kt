@@ -4,7 +4,7 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createco
  * Picking a URI drops any earlier captured file, so the two cannot disagree.
  */
 internal class CompanyLogoPickedReducer(private val state: State, private val action: Actions.CompanyLogoPhotoPicked) : (State) -> State {
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return (state as State.Initial).copy(companyLogoUri = action.uri, companyLogoFile = null)
     }
 }

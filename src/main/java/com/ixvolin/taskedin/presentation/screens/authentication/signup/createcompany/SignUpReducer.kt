@@ -4,7 +4,7 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createco
  * Any current state is replaced by Loading, which carries the action.
  */
 internal class SignUpReducer(private val action: Actions.CreateCompany) : (State) -> State {
-    override fun invoke(p1: State): State {
+    override fun invoke(currentState: State): State {
         return State.Loading(action)
     }
 }
