@@ -23,6 +23,5 @@ val notificationModule = module {
 }
 
 fun createNotificationsServices(retrofit: Retrofit): NotificationsService{
-    val service:NotificationsService = retrofit.create(NotificationsService::class.java)
-    return service
+    return retrofit.create(NotificationsService::class.java)
 }

@@ -229,8 +229,7 @@ abstract class BaseChatAdapter(
      */
     private fun getMyDeletedMessageViewHolder(parent: ViewGroup): BaseChatViewHolder {
         val binding = MyDeletedMessageItemBinding.inflate(parent.inflater(), parent, false)
-        val deletedMessageVH = MyDeletedMessageViewHolder(binding)
-        return deletedMessageVH
+        return MyDeletedMessageViewHolder(binding)
     }
 
     abstract fun getReceivedDeletedMessageViewHolder(parent: ViewGroup): BaseChatViewHolder
@@ -241,8 +240,7 @@ abstract class BaseChatAdapter(
     private fun getLoadingMoreViewHolder(parent: ViewGroup): BaseChatViewHolder {
         val binding =
             LoadingMoreMessagesItemLayoutBinding.inflate(parent.inflater(), parent, false)
-        val loadingMoreMessagesViewHolder = LoadingMoreMessagesViewHolder(binding)
-        return loadingMoreMessagesViewHolder
+        return LoadingMoreMessagesViewHolder(binding)
     }
 
 }
