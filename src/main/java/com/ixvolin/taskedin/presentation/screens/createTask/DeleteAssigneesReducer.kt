@@ -12,10 +12,10 @@ internal class DeleteAssigneesReducer(
         // Removes every entry with the assignee's id from both lists, keeping them in step; an
         // unknown id leaves both unchanged.
         return (state as State.Success).copy(
-            assigneesList = (state as State.Success).assigneesList.filter { employeeListUIModel ->
+            assigneesList = state.assigneesList.filter { employeeListUIModel ->
                 employeeListUIModel.id != action.assignee.id
             },
-            assigneesListIds = (state as State.Success).assigneesListIds.filter { employeeId ->
+            assigneesListIds = state.assigneesListIds.filter { employeeId ->
                 employeeId != action.assignee.id.value.toInt()
             }
         )

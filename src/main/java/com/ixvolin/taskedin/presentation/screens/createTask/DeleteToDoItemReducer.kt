@@ -10,7 +10,7 @@ internal class DeleteToDoItemReducer(
 
     override fun invoke(it: State): State {
         return (state as State.Success).copy(
-            toDoList = (state as State.Success).toDoList.filter {
+            toDoList = state.toDoList.filter {
                 // Here it is the to-do item from filter, shadowing invoke's parameter; every item
                 // sharing the id is removed.
                 it.id != action.toDo.id

@@ -19,7 +19,7 @@ internal class UpdateCountryReducer(
             .basicCompanyInfo.copy(
             country = action.country
         )
-        return (currentState as EditCompanyState.EditState).copy(
+        return currentState.copy(
             companyData = currentState.companyData.copy(
                 basicCompanyInfo = basicCompanyInfo
             )

@@ -17,8 +17,8 @@ internal class UpdateFieldsReducer(
         // list casts are unchecked because of erasure, so a wrong element fails only
         // when it is read.
         return (currentState as EditCompanyState.EditState)
-            .copy(companyData = (currentState as EditCompanyState.EditState)
-                .companyData.copy(basicCompanyInfo = (currentState as EditCompanyState.EditState)
+            .copy(companyData = currentState
+                .companyData.copy(basicCompanyInfo = currentState
                     .companyData.basicCompanyInfo.copy(
                         categories = selectedCategories as List<CompanyCategoryUi>,
                         categoriesIds = selectedCategoriesIds as List<Long>

@@ -225,7 +225,7 @@ class TaskRequestDetailsFragment :
         binding.voicePlayerView.isVisible = state.taskDetails.descriptionRecord != null
         binding.voicePlayerView.hideDeleteIcon()
         if (state.taskDetails.State is TaskState.Approved) {
-            val taskType = (state.taskDetails.State as TaskState.Approved).type
+            val taskType = state.taskDetails.State.type
             if (taskType == TaskType.New) {
                 binding.progressBar.progress = 0f
                 binding.progressTextTv.text = getString(R.string.task_progress_value, 0)

@@ -78,7 +78,7 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
 
             val rate = when (this.state) {
                 is TaskState.Approved -> {
-                    when (val type = (this.state as TaskState.Approved).type) {
+                    when (val type = this.state.type) {
                         is TaskType.Ended -> type.rate
                         is TaskType.Completed -> type.rate
                         else -> TaskRate(-1.0)
@@ -88,7 +88,7 @@ internal fun Task.toEndedTaskInbox(local: Locale): TaskUi =
             }
             val progress = when (this.state) {
                 is TaskState.Approved -> {
-                    when (val type = (this.state as TaskState.Approved).type) {
+                    when (val type = this.state.type) {
                         is TaskType.Ended -> type.progress
                         is TaskType.InProgress -> type.progress
                         else -> TaskProgress(-1)

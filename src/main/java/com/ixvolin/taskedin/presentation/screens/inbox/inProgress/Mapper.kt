@@ -136,9 +136,9 @@ fun Task.toInProgressTaskInbox(): TaskUi {
             // yields TaskProgress(-1).
             val taskProgressPercentage = when (state) {
                 is TaskState.Approved -> {
-                    when ((state as TaskState.Approved).type) {
-                        is TaskType.InProgress -> ((state as TaskState.Approved).type as TaskType.InProgress).progress
-                        is TaskType.Ended -> ((state as TaskState.Approved).type as TaskType.Ended).progress
+                    when (state.type) {
+                        is TaskType.InProgress -> state.type.progress
+                        is TaskType.Ended -> state.type.progress
                         else -> TaskProgress(-1)
                     }
                 }
