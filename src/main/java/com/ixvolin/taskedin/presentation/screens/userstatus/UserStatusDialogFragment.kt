@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.DialogStatusLayoutBinding
+import com.ixvolin.taskedin.domain.entities.CUSTOM_STATE_ID
 import com.ixvolin.taskedin.presentation.flowredux.StateDialogFragment
 import com.ixvolin.taskedin.util.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,7 @@ class UserStatusDialogFragment :
         binding.rvUserStatus.withModels {
             state.statusList.forEach { ui ->
                 // State id 2 is the custom state, which also takes a free-text message
-                if (ui.stateID == 2L) {
+                if (ui.stateID == CUSTOM_STATE_ID) {
                     add(UserCustomStateViewModel_().apply {
                         // Epoxy model ids come from stateID, so each entry in statusList needs a
                         // distinct stateID.
@@ -118,7 +119,7 @@ class UserStatusDialogFragment :
         }
 
         // Only the custom state needs a message. Any other selected state passes.
-        return if (state.selectedState.stateID == 2L) {
+        return if (state.selectedState.stateID == CUSTOM_STATE_ID) {
             validateCustomState(state.selectedState)
         } else
             true

@@ -3,6 +3,8 @@ package com.ixvolin.taskedin.presentation.screens.userstatus
 import arrow.core.Either
 import com.dranolio.flowredux.dsl.SetState
 import com.ixvolin.taskedin.Communication
+import com.ixvolin.taskedin.domain.entities.CUSTOM_STATE_ID
+import com.ixvolin.taskedin.domain.entities.NO_STATE_ID
 import com.ixvolin.taskedin.domain.entities.UserState
 import com.ixvolin.taskedin.domain.repository.IUserProfileRepository
 import com.ixvolin.taskedin.presentation.flowredux.StateMachine
@@ -137,16 +139,16 @@ class UserStatusStateMachine(
             is Either.Right -> {
                 // No state must be on index first
                 val noState = UserState(
-                    stateID = 1,
+                    stateID = NO_STATE_ID,
                     stateTitle = "No state",
                     stateMessage = null,
                     stateColor = "#424242"
                 )
 
                 val customState = UserState(
-                    stateID = 2,
+                    stateID = CUSTOM_STATE_ID,
                     stateTitle = "Custom State",
-                    stateMessage = if (preStateId == 2L) preStateCustomMessage else null,
+                    stateMessage = if (preStateId == CUSTOM_STATE_ID) preStateCustomMessage else null,
                     stateColor = "#424242"
                 )
 
