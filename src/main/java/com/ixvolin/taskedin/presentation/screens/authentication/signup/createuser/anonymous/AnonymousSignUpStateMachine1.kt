@@ -16,6 +16,6 @@ fun FlowReduxStoreBuilder<AnonymousSignUpState, AnonymousSignUpActions>.
     }
     // Entering Loading starts the sign-up step.
     inState<AnonymousSignUpState.Loading> {
-        anonymousSignUpInInitialState(machine)
+        anonymousSignUpInLoadingState(machine)
     }
 }

@@ -26,7 +26,7 @@ fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousS
     on<AnonymousSignUpActions.ProfilePhotoCancelled>(block = machine::onProfilePhotoCancelled)
     on<AnonymousSignUpActions.ProfilePhotoPicked>(block = machine::onProfilePhotoPicked)
     on<AnonymousSignUpActions.ClearProfilePicture>(block = machine::onClearProfilePicture)
-    // SignUp arrives as an action, while the Initial block separately calls machine.signUp on
+    // SignUp arrives as an action, while the Loading block separately calls machine.signUp on
     // entry.
     on<AnonymousSignUpActions.SignUp>(block = machine::onSignUp)
 }

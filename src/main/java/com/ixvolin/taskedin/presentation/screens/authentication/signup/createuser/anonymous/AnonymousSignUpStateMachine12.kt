@@ -2,7 +2,7 @@ package com.ixvolin.taskedin.presentation.screens.authentication.signup.createus
 
 import com.dranolio.flowredux.dsl.InStateBuilderBlock
 
-fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousSignUpInInitialState(
+fun InStateBuilderBlock<AnonymousSignUpState, AnonymousSignUpActions>.anonymousSignUpInLoadingState(
     machine: AnonymousSignUpStateMachine,
 ) {
     // Runs every time the store enters Loading (set by onSignUp), not once per store.
