@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixvolin.taskedin.ErrorMessage
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.databinding.ChangePasswordFragmentBinding
+import com.ixvolin.taskedin.presentation.screens.authentication.MINIMUM_PASSWORD_LENGTH
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -104,8 +105,8 @@ class ChangePasswordFragment : BottomSheetDialogFragment() {
             }
 
             if (password.isNotEmpty()) {
-                if (password.trim().length < 6) {
-                    binding.oldPasswordTIL.error = getString(R.string.more_than_6, 6)
+                if (password.trim().length < MINIMUM_PASSWORD_LENGTH) {
+                    binding.oldPasswordTIL.error = getString(R.string.more_than_6, MINIMUM_PASSWORD_LENGTH)
                     return
                 }
             }
@@ -129,8 +130,8 @@ class ChangePasswordFragment : BottomSheetDialogFragment() {
                 }
 
                 if (password.isNotEmpty()) {
-                    if (password.trim().length < 6) {
-                        binding.newPasswordTIL.error = getString(R.string.more_than_6, 6)
+                    if (password.trim().length < MINIMUM_PASSWORD_LENGTH) {
+                        binding.newPasswordTIL.error = getString(R.string.more_than_6, MINIMUM_PASSWORD_LENGTH)
                         return
                     }
                 }

@@ -17,6 +17,7 @@ import com.ixvolin.taskedin.domain.entities.Password
 import com.ixvolin.taskedin.domain.entities.PhoneNumber
 import com.ixvolin.taskedin.domain.entities.UserName
 import com.ixvolin.taskedin.presentation.flowredux.StateFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.MINIMUM_PASSWORD_LENGTH
 import com.ixvolin.taskedin.presentation.screens.authentication.signup.MainSignUpFragmentDirections
 import com.ixvolin.taskedin.presentation.screens.home.HomeActivity
 import com.ixvolin.taskedin.util.CapturePicture
@@ -229,9 +230,9 @@ class AnonymousSignUpFragment :
         }
 
         // Password validation - at least 6 chars
-        if (password.length < 6) {
+        if (password.length < MINIMUM_PASSWORD_LENGTH) {
             // The format argument matches the threshold above. Change both together.
-            binding.passwordTil.error = getString(R.string.more_than_6, 6)
+            binding.passwordTil.error = getString(R.string.more_than_6, MINIMUM_PASSWORD_LENGTH)
             fieldsValid = false
         }
 

@@ -21,6 +21,7 @@ import com.ixvolin.taskedin.domain.entities.ValidationResult
 import com.ixvolin.taskedin.domain.entities.validate
 import com.ixvolin.taskedin.databinding.EmployeeSignUpFragmentBinding
 import com.ixvolin.taskedin.presentation.flowredux.StateFragment
+import com.ixvolin.taskedin.presentation.screens.authentication.MINIMUM_PASSWORD_LENGTH
 import com.ixvolin.taskedin.presentation.screens.authentication.signup.MainSignUpFragmentDirections
 import com.ixvolin.taskedin.util.CapturePicture
 import com.ixvolin.taskedin.util.clearErrorAfterTextChanged
@@ -245,9 +246,9 @@ class EmployeeSignUpFragment :
 
         // Length is measured after trimming, so surrounding spaces don't count: "abcde" (5) fails
         // and "abcdef" (6) passes.
-        if (password.length < 6) {
-            // The format argument 6 must stay equal to the threshold above.
-            binding.passwordTil.error = getString(R.string.more_than_6, 6)
+        if (password.length < MINIMUM_PASSWORD_LENGTH) {
+            // The format argument must stay equal to the threshold above.
+            binding.passwordTil.error = getString(R.string.more_than_6, MINIMUM_PASSWORD_LENGTH)
             allValid = false
         }
 
