@@ -35,6 +35,8 @@ import com.ixvolin.taskedin.presentation.screens.createTask.models.Attachment
 import com.ixvolin.taskedin.presentation.screens.createTask.models.CreateTaskActions
 import com.ixvolin.taskedin.presentation.screens.createTask.models.Effects
 import com.ixvolin.taskedin.presentation.screens.createTask.models.State
+import com.ixvolin.taskedin.presentation.screens.createTask.models.TASK_DESCRIPTION_MAX_LENGTH
+import com.ixvolin.taskedin.presentation.screens.createTask.models.TASK_TITLE_MAX_LENGTH
 import com.ixvolin.taskedin.presentation.screens.createTask.models.getTaskDurationUnit
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesConfigurations
 import com.ixvolin.taskedin.presentation.timeConvert
@@ -379,9 +381,9 @@ class CreateTaskFragment : StateFragment<State, CreateTaskActions, Effects>(R.la
         // its last value and the text is not cut.
         binding.taskTitleMatEt.afterTextChanges().onEach {
             it.editable?.toString()?.let {
-                if (it.length <= 150) {
+                if (it.length <= TASK_TITLE_MAX_LENGTH) {
                     binding.titleCounterTv.text =
-                        getString(R.string.text_counter, it.length, 150)
+                        getString(R.string.text_counter, it.length, TASK_TITLE_MAX_LENGTH)
                 } else {
                     binding.taskTitleMatEt.error = getString(R.string.title_limit)
                 }
@@ -390,9 +392,9 @@ class CreateTaskFragment : StateFragment<State, CreateTaskActions, Effects>(R.la
         // Same rule as the title with a limit of 400.
         binding.descriptionMatEt.afterTextChanges().onEach {
             it.editable?.toString()?.let {
-                if (it.length <= 400) {
+                if (it.length <= TASK_DESCRIPTION_MAX_LENGTH) {
                     binding.descCounterTv.text =
-                        getString(R.string.text_counter, it.length, 400)
+                        getString(R.string.text_counter, it.length, TASK_DESCRIPTION_MAX_LENGTH)
                 } else {
                     binding.descriptionMatEt.error = getString(R.string.description_limit)
                 }

@@ -69,17 +69,17 @@ class EditUserProfileFragment : StateFragment<EditUserState, EditUserActions, Ed
                 // The counter stops changing past the limit; at 51 characters it still shows the
                 // last value reached (50 of 50). The text itself is not cut here.
                 it.editable?.toString()?.let { str ->
-                    if (str.length <= 50) nameCounterTv.text = getString(R.string.text_counter, str.length, 50)
+                    if (str.length <= USER_NAME_MAX_LENGTH) nameCounterTv.text = getString(R.string.text_counter, str.length, USER_NAME_MAX_LENGTH)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             jobTitleMatEt.afterTextChanges().onEach {
                 it.editable?.toString()?.let { str ->
-                    if (str.length <= 50) jobTitleCounterTv.text = getString(R.string.text_counter, str.length, 50)
+                    if (str.length <= JOB_TITLE_MAX_LENGTH) jobTitleCounterTv.text = getString(R.string.text_counter, str.length, JOB_TITLE_MAX_LENGTH)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             jobDescriptionMatEt.afterTextChanges().onEach {
                 it.editable?.toString()?.let { str ->
-                    if (str.length <= 150) jobDescriptionCounterTv.text = getString(R.string.text_counter, str.length, 150)
+                    if (str.length <= JOB_DESCRIPTION_MAX_LENGTH) jobDescriptionCounterTv.text = getString(R.string.text_counter, str.length, JOB_DESCRIPTION_MAX_LENGTH)
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }

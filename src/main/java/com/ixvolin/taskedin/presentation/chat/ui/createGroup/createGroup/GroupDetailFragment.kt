@@ -194,10 +194,10 @@ class GroupDetailFragment :
                 event.editable?.toString()?.let {
                     // Up to 150 characters the counter shows the current length, for example 42 of
                     // 150. Past that it shows an error instead, and the count is not refreshed.
-                    if (it.length <= 150) {
+                    if (it.length <= GROUP_NAME_MAX_LENGTH) {
                         requireView().findViewById<MaterialTextView>(R.id.groupNameCounterTv)
                             .apply {
-                                text = getString(R.string.text_counter, it.length, 150)
+                                text = getString(R.string.text_counter, it.length, GROUP_NAME_MAX_LENGTH)
                             }
                     } else {
                         requireView().findViewById<MaterialTextView>(R.id.groupNameCounterTv)
