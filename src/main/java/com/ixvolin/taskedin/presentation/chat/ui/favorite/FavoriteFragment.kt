@@ -157,7 +157,7 @@ class FavoriteFragment :
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), "No app found to open the location", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_LONG).show()
         }
 
     }

@@ -312,7 +312,7 @@ class ReplyMessageDialog : DialogFragment(R.layout.reply_message_dialog) {
         try {
             startActivity(mapIntent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(requireContext(), "No app found to open the location", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), getString(R.string.no_app_found_to_open_this_file), Toast.LENGTH_LONG).show()
         }
     }
 
