@@ -375,14 +375,7 @@ class AccountJobsTest {
      */
     @Test
     fun userStatusPickedInTheDialogIsSavedThroughTheProfile() {
-        homeDrawer(R.id.userProfileGraph)
-        val profile = fragment<UserProfileFragment>()
-        until { profile.currentState() is UserProfileState.Success }
-        // Nothing on the profile screen calls its openEditUserState: its navigation, as written there.
-        val state = (profile.currentState() as UserProfileState.Success).userInfo.userState
-        nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
-        settle()
-        val dialog = fragment<UserStatusDialogFragment>()
+        val dialog = openUserStatusDialog()
         dialog.reads(R.id.tv_set_status, R.string.account_set_status)
         fun chip(title: String): Chip {
             until { dialog.requireView().findViewWithText(title) != null }
@@ -401,13 +394,7 @@ class AccountJobsTest {
     /** A message typed for the custom state stays with it: another state picked afterwards is saved without it. */
     @Test
     fun aMessageTypedForTheCustomStateIsNotSavedWithAnotherState() {
-        homeDrawer(R.id.userProfileGraph)
-        val profile = fragment<UserProfileFragment>()
-        until { profile.currentState() is UserProfileState.Success }
-        val state = (profile.currentState() as UserProfileState.Success).userInfo.userState
-        nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
-        settle()
-        val dialog = fragment<UserStatusDialogFragment>()
+        val dialog = openUserStatusDialog()
         dialog.clickText("Custom State")
         until { dialog.requireView().findViewById<View>(R.id.userStateCustomMessageTIEt).isShown }
         dialog.text(R.id.userStateCustomMessageTIEt, "In a meeting")
@@ -417,6 +404,17 @@ class AccountJobsTest {
         dialog.click(R.id.updateMb)
         until { owner.stateId == 7L }
         assertNull(owner.stateMessage)
+    }
+
+    /** The user-status dialog over the profile. Nothing on the profile screen calls its openEditUserState: its navigation, as written there. */
+    private fun openUserStatusDialog(): UserStatusDialogFragment {
+        homeDrawer(R.id.userProfileGraph)
+        val profile = fragment<UserProfileFragment>()
+        until { profile.currentState() is UserProfileState.Success }
+        val state = (profile.currentState() as UserProfileState.Success).userInfo.userState
+        nav.navigate(UserProfileFragmentDirections.actionUserProfileFragmentToUserStatusDialogFragment(state.stateID.toInt(), state.stateMessage))
+        settle()
+        return fragment<UserStatusDialogFragment>()
     }
 
     private fun View.findViewWithText(text: String): View? = when {

@@ -174,6 +174,14 @@ class CompanyJobsTest {
             Department(DepartmentId(it.departmentId ?: 0), DepartmentName("")), 0, 0)
     }
 
+    /** The owner approves a joined employee (job 16's answer, sent through the stand-in's API). */
+    private fun approve(name: String) {
+        val owner = store.tokens.entries.first { it.value == user("Olga").id }.key
+        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $owner")
+            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to user(name).id, "RequestTaskState" to "Approved")))).toString()
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
     private fun rows(list: RecyclerView, id: Int): List<String> =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
@@ -181,11 +189,7 @@ class CompanyJobsTest {
     fun departmentsAreAddedAndEditedAndTheHierarchyShowsTheTeam() {
         start()
         join("Jon", "200")
-        // The owner approves Jon (job 16's answer, sent here through the stand-in's API).
-        val owner = store.tokens.entries.first { it.value == user("Olga").id }.key
-        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $owner")
-            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to user("Jon").id, "RequestTaskState" to "Approved")))).toString()
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        approve("Jon")
         assertEquals(Join.APPROVED, user("Jon").status)
         drawer(R.id.companyProfile)
         await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
@@ -247,10 +251,7 @@ class CompanyJobsTest {
     fun theEditScreenMakesAJoinedEmployeeAnAdminAndThenTheBusinessHead() {
         start()
         join("Jon", "200")
-        val owner = store.tokens.entries.first { it.value == user("Olga").id }.key
-        OkHttpClient().newCall(Request.Builder().url("https://${Backend.HOST}/api/EmployeeRequest/ActionOnEmployeeRequest").header("Authorization", "Bearer $owner")
-            .post(JSONObject(mapOf("ObjJsonList" to listOf(mapOf("RefernceTaskId" to user("Jon").id, "RequestTaskState" to "Approved")))).toString()
-                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        approve("Jon")
         drawer(R.id.companyProfile)
         await("the profile") { view<TextView>(R.id.companyNameTv).text.toString() == "Acme" }
         click(R.id.editCompanyBtn)
