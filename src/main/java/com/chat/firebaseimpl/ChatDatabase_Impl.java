@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with schema version 1 holding two tables, LocalConfigurations and
+ * Room database with schema version 2 holding two tables, LocalConfigurations and
  * LocalLastSeenMessage. DAOs are created lazily and shared per database instance.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -28,9 +28,9 @@ public final class ChatDatabase_Impl extends ChatDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The 1 is the schema version. The hash inserted into room_master_table must equal the
+        // The 2 is the schema version. The hash inserted into room_master_table must equal the
         // first hash passed after this delegate, or Room refuses to open the file.
-        RoomOpenHelper roomopenhelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper roomopenhelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Column names, types and NOT NULL flags must match the TableInfo expectations in

@@ -7,6 +7,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -44,6 +45,8 @@ import com.chat.core.entities.TextMessageRequest
 import com.chat.core.entities.UserMessage
 import com.chat.core.entities.VideoMessage
 import com.chat.core.entities.VideoMessageRequest
+import com.chat.firebaseimpl.ChatDatabase
+import com.chat.firebaseimpl.messages.LocalLastSeenMessage
 import com.chat.firebaseimpl.entites.TaskedInChatUser
 import com.chat.firebaseimpl.firebase.ChatFireStore
 import com.google.android.exoplayer2.ui.PlayerView
@@ -543,5 +546,21 @@ class ChatJobsTest {
         messageMenu(row(R.id.privateChatMessagesRv, R.id.myTextMessageMtv, "hello Bob"), R.id.selectMessageMenuMessageInfo)
         row(R.id.seenRoomMemberRV, R.id.roomMemberNameTv, "Bob")
         assertEquals(null, view(R.id.emptyView))
+    }
+
+    @Test
+    fun aChatDatabaseFileAtItsSchemaVersionKeepsItsRowsAtTheNextStart() = runBlocking {
+        // The app's start (Robolectric's run of its Application) opened chat.db; each start below forgets the
+        // open database, as a new process does.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        fun start() = ChatDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        start()
+        val chat = ChatDatabase.getDatabase(app)
+        chat.lastSeenMessageDao().insert(LocalLastSeenMessage("room1", "message7", 1))
+        chat.close()
+        // The file as ChatDatabase's schema version (its @Database) leaves it.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("chat.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 2 }
+        start()
+        assertEquals("message7", ChatDatabase.getDatabase(app).lastSeenMessageDao().get("room1")?.messageId)
     }
 }
