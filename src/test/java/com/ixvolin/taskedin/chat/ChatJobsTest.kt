@@ -100,6 +100,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The chat and push jobs (12, 19-22) from the program's start: the company owner (Olga) reaches
@@ -522,6 +524,25 @@ class ChatJobsTest {
         val bobsPage = onBobsDevice(bob) { get<IRoomManager>() }.page(room, bob)
         val photo = until("the photo on Bob's device") { bobsPage.value.singleOrNull() as UserMessage? }
         assertEquals("", photo.text.value)
+    }
+
+    @Test
+    fun job20_aPickedVideoThatCannotBeReadStillOpensTheCaptionScreen() {
+        home = AppStart.home()
+        joins("Bob", "00201000000002")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        val video = FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", File(home.cacheDir, "clip.mp4").apply { writeText("not a video") })
+        // Robolectric's retriever reads no file, so it is told what a device's says of this one.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(home, video), IllegalArgumentException("unreadable"))
+        click(R.id.attachFileImgv)
+        click(R.id.videoCl)
+        val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
+        until("the caption screen") { view(R.id.addCaptionBackIconIv) }
     }
 
     @Test

@@ -194,17 +194,25 @@ class AttachFileFragment :
                                 null
                             )
                         } catch (ex: Exception) {
-                            // This fallback is not wrapped in its own try, so a retriever failure
-                            // here leaves the callback early.
+                            // A video the retriever cannot read either gets no thumbnail, so it is
+                            // left out below.
                             MediaMetadataRetriever().run {
-                                setDataSource(context, uri)
-                                frameAtTime
+                                try {
+                                    setDataSource(context, uri)
+                                    frameAtTime
+                                } catch (e: Exception) {
+                                    null
+                                }
                             }
                         }
                     } else {
                         MediaMetadataRetriever().run {
-                            setDataSource(context, uri)
-                            frameAtTime
+                            try {
+                                setDataSource(context, uri)
+                                frameAtTime
+                            } catch (e: Exception) {
+                                null
+                            }
                         }
                     }
                     bitmap?.let {
