@@ -14,8 +14,8 @@ class InboxTaskDetailsViewModel(
 ) : StateViewModel<InboxDetailsState, InboxDetailsActions, InboxDetailsEffect>(stateMachine) {
 
     /**
-     * Set only when a uri was given; playRecord uses it to choose between first-time setup and
-     * toggling.
+     * Set only when the given uri's record was opened and prepared; playRecord uses it to choose
+     * between first-time setup and toggling.
      */
     var isPlayerInitialized = false
     lateinit var player: MediaPlayer
@@ -28,13 +28,18 @@ class InboxTaskDetailsViewModel(
         recordUri?.let {
             player = MediaPlayer().apply {
                 try {
-                    this.setDataSource(context.contentResolver.openFileDescriptor(it, "r")?.fileDescriptor)
+                    context.contentResolver.openFileDescriptor(it, "r").use { descriptor ->
+                        this.setDataSource(descriptor?.fileDescriptor)
+                    }
                     // When playback reaches the end, StopRecord is dispatched for this player.
                     this.setOnCompletionListener {
                         dispatch(InboxDetailsActions.StopRecord(player = this))
                     }
                     this.prepare()
                 } catch (ex: IOException) {
+                    // a record that can't be opened or prepared is not played
+                    this.release()
+                    return
                 }
             }
             isPlayerInitialized = true

@@ -29,19 +29,21 @@ class TaskDetailsViewModel(
         recordUri?.let { uri ->
             player = MediaPlayer().apply {
                 try {
-                    val afd: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(uri, "r")
-                    setDataSource(afd?.fileDescriptor)
+                    context.contentResolver.openFileDescriptor(uri, "r").use { afd: ParcelFileDescriptor? ->
+                        setDataSource(afd?.fileDescriptor)
+                    }
                     setOnCompletionListener {
                         // StopRecord is also dispatched when playback reaches the end.
                         dispatch(TaskDetailsActions.StopRecord(it))
                     }
                     prepare()
                 } catch (e: IOException) {
-                    // The player is kept even when the record can't be opened or prepared
+                    // a record that can't be opened or prepared is not played
+                    release()
+                    return
                 }
             }
-            // This flag is set even when opening or preparing the record failed, so later calls
-            // toggle that player instead of building a new one.
+            // Set only once the record was opened and prepared, so later calls toggle that player.
             isPlayerInitialized = true
         }
         dispatch(TaskDetailsActions.InitPlayer(player))
@@ -68,7 +70,8 @@ class TaskDetailsViewModel(
     }
 
     /**
-     * Only the first call uses uri; later calls toggle the existing player whatever uri is given.
+     * Only the call that opens the record uses uri; later calls toggle the existing player whatever
+     * uri is given.
      */
     fun playRecord(uri: Uri) {
         if (isPlayerInitialized) {

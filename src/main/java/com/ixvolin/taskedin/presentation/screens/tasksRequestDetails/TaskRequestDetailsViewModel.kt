@@ -30,9 +30,9 @@ class TaskRequestDetailsViewModel constructor(
         recordUri?.let {
             player = MediaPlayer().apply {
                 try {
-                    setDataSource(
-                        context.contentResolver.openFileDescriptor(it, "r")?.fileDescriptor
-                    )
+                    context.contentResolver.openFileDescriptor(it, "r").use { descriptor ->
+                        setDataSource(descriptor?.fileDescriptor)
+                    }
                     // Reports StopRecord when playback reaches the end, so the state shows the
                     // record as stopped without a user tap.
                     setOnCompletionListener { player ->
@@ -42,6 +42,9 @@ class TaskRequestDetailsViewModel constructor(
                     }
                     prepare()
                 } catch (e: IOException) {
+                    // a record that can't be opened or prepared is not played
+                    release()
+                    return
                 }
             }
             // After this is set, playRecord only toggles this player, so later uris are ignored.
@@ -77,7 +80,8 @@ class TaskRequestDetailsViewModel constructor(
     }
 
     /**
-     * The first call builds the player and starts it; later calls toggle play and pause.
+     * The first call that opens the record builds the player and starts it; later calls toggle play
+     * and pause.
      */
     fun playRecord(uri: Uri) {
         if (isPlayerInitialized) playPause()
