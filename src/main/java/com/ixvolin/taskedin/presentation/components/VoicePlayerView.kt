@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -23,6 +24,15 @@ class VoicePlayerView @JvmOverloads constructor(
 
     val binding = CreateTaskVoicePlayerBinding.inflate(LayoutInflater.from(context), this)
     private val controls = VoiceControls(binding.playPauseIv, binding.voiceSeekBar, binding.playingTimeTv)
+
+    init {
+        // The screen's view model releases its player once the screen is gone, so the seek bar
+        // stops following it as it leaves the window.
+        binding.voiceSeekBar.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = Unit
+            override fun onViewDetachedFromWindow(v: View) = setAudioState(null, null)
+        })
+    }
 
     fun initPlayer(player: MediaPlayer) = controls.init(player)
 

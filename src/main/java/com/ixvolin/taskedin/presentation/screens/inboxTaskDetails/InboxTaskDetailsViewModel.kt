@@ -76,4 +76,12 @@ class InboxTaskDetailsViewModel(
             initPlayer(recordUri = uri)
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Guards the lateinit player, which is unset until a record has been opened.
+        if (isPlayerInitialized) {
+            player.release()
+        }
+    }
 }

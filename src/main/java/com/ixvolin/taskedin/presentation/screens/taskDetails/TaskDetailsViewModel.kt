@@ -81,4 +81,11 @@ class TaskDetailsViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        // Guards the lateinit player, which is unset until a record has been opened.
+        if (isPlayerInitialized) {
+            player.release()
+        }
+    }
 }

@@ -87,4 +87,12 @@ class TaskRequestDetailsViewModel constructor(
         if (isPlayerInitialized) playPause()
         else initPlayer(uri)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Guards the lateinit player, which is unset until a record has been opened.
+        if (isPlayerInitialized) {
+            player.release()
+        }
+    }
 }
