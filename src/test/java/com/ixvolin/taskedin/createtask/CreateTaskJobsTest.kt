@@ -24,18 +24,24 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.ixvolin.taskedin.ForwardCommunication
 import com.ixvolin.taskedin.R
 import com.ixvolin.taskedin.presentation.components.AssigneesComponent
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskViewModel
 import com.ixvolin.taskedin.presentation.screens.createtasktodos.ToDoesFragment
 import com.ixvolin.taskedin.presentation.screens.home.HomeFragment
+import com.ixvolin.taskedin.presentation.screens.searchemloyees.SearchEmployeesFragment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesFragment
+import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesFragmentDirections
+import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesViewModel
+import com.ixvolin.taskedin.presentation.screens.selectemployees.Success
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.TaskAssigneesFragment
 import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearchFragment
 import com.ixvolin.taskedin.testing.AppStart
@@ -449,5 +455,25 @@ class CreateTaskJobsTest {
         assertEquals(unset, form.findViewById<TextView>(R.id.repeatEndDateMatTv).text.toString())
         set("end", end, LocalDate.now().plusDays(2))
         waitFor { end.text != unset }
+    }
+
+    @Test
+    fun theEmployeeSearchFindsAnEmployeeAmongTheDepartmentsItIsHanded() {
+        val home = AppStart.home()
+        joinedEmployee("Jon", "2000000002")
+        click(home.findViewById(R.id.fab))
+        click(screen(home).requireView().findViewById(R.id.assigneesView))
+        val select = screen(home) as SelectEmployeesFragment
+        waitFor { select.requireView().rowWith("Jon") != null }
+        // The departments on select employees, handed forward to the search screen opened by its action.
+        val viewModel = SelectEmployeesFragment::class.java.getDeclaredMethod("getViewModel").apply { isAccessible = true }
+            .invoke(select) as SelectEmployeesViewModel
+        ForwardCommunication.send((viewModel.currentState() as Success).employeesData.employeesList)
+        select.findNavController().navigate(SelectEmployeesFragmentDirections.actionSelectUsersFragmentToSearchUsersFragment(select.navArgs.requestKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = (screen(home) as SearchEmployeesFragment).requireView()
+        search.findViewById<EditText>(R.id.searchEt).setText("jo")
+        waitFor { search.rowWith("Jon") != null }
+        assertEquals(View.GONE, search.findViewById<View>(R.id.noResultFoundTv).visibility)
     }
 }

@@ -1,7 +1,8 @@
 package com.ixvolin.taskedin.presentation.screens.searchemloyees
 
 /**
- * Lists hold Any; only EmployeeUi entries can match a non-empty search.
+ * Lists hold Any; a non-empty search yields only EmployeeUi entries, a DepartmentUi standing for
+ * its employees.
  */
 data class SearchEmployeesData(
     val employeesList: List<Any> = listOf(),

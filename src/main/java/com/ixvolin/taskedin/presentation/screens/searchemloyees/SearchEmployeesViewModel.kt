@@ -3,6 +3,7 @@ package com.ixvolin.taskedin.presentation.screens.searchemloyees
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.ixvolin.taskedin.presentation.screens.selectemployees.DepartmentUi
 import com.ixvolin.taskedin.presentation.screens.selectemployees.EmployeeUi
 import java.util.Locale
 
@@ -28,8 +29,11 @@ class SearchEmployeesViewModel : ViewModel() {
         _stateLiveData.value = stateLiveData.value?.let { data ->
             if (key.isNotEmpty())
                 // Matching is a case-insensitive substring test in the default locale against
-                // userName or department name; e.g. "ali" matches "Alice".
-                data.copy(filteredList = data.employeesList.filter {
+                // userName or department name; e.g. "ali" matches "Alice". A department is matched
+                // through its employees, the rows the list shows.
+                data.copy(filteredList = data.employeesList.flatMap {
+                    if (it is DepartmentUi) it.employeesList else listOf(it)
+                }.filter {
                     when (it) {
                         is EmployeeUi ->
                             it.userName.name.lowercase(Locale.getDefault()).contains(key.lowercase(Locale.getDefault())) || it.departmentInfo.name.name
