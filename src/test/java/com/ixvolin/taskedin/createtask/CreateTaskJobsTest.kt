@@ -37,11 +37,13 @@ import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskFragment
 import com.ixvolin.taskedin.presentation.screens.createTask.CreateTaskViewModel
 import com.ixvolin.taskedin.presentation.screens.createtasktodos.ToDoesFragment
 import com.ixvolin.taskedin.presentation.screens.home.HomeFragment
+import com.ixvolin.taskedin.presentation.screens.home.HomeFragmentDirections
 import com.ixvolin.taskedin.presentation.screens.searchemloyees.SearchEmployeesFragment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesFragment
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesFragmentDirections
 import com.ixvolin.taskedin.presentation.screens.selectemployees.SelectEmployeesViewModel
 import com.ixvolin.taskedin.presentation.screens.selectemployees.Success
+import com.ixvolin.taskedin.presentation.screens.sent.sort.TaskGroupSortingFragment
 import com.ixvolin.taskedin.presentation.screens.taskAssignees.TaskAssigneesFragment
 import com.ixvolin.taskedin.presentation.screens.taskGroupSearch.TaskGroupSearchFragment
 import com.ixvolin.taskedin.testing.AppStart
@@ -475,5 +477,16 @@ class CreateTaskJobsTest {
         search.findViewById<EditText>(R.id.searchEt).setText("jo")
         waitFor { search.rowWith("Jon") != null }
         assertEquals(View.GONE, search.findViewById<View>(R.id.noResultFoundTv).visibility)
+    }
+
+    @Test
+    fun theSentSortSheetLeavesOutTheTitleOrderWhenItsCallerDisablesIt() {
+        val home = AppStart.home()
+        screen(home).findNavController().navigate(HomeFragmentDirections.actionHomeFragmentToTaskGroupSortingFragment(titleEnabled = false,
+            token = "InProgressTaskGroupFragment", currentSort = TaskGroupSortingFragment.TaskGroupSorting.LATEST, requestKey = "sort"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sort = ShadowDialog.getLatestDialog()
+        assertTrue(sort.isShowing && sort.findViewById<View>(R.id.latestMatRadBtn).isShown)
+        assertEquals(View.GONE, sort.findViewById<View>(R.id.titleMatRadBtn).visibility)
     }
 }

@@ -49,8 +49,8 @@ class TaskGroupSortingFragment : BottomSheetDialogFragment(){
 
         binding.apply {
 
-            // Title has no flag here, so its layout visibility always applies; Latest is always
-            // shown.
+            // Each option follows its flag; Latest has none and is always shown.
+            titleMatRadBtn.visibility = if (navArgs.titleEnabled) View.VISIBLE else View.GONE
             remainingDaysMatRadBtn.visibility = if (navArgs.remainingDaysEnabled) View.VISIBLE else View.GONE
             priorityMatRadBtn.visibility = if (navArgs.priorityEnabled) View.VISIBLE else View.GONE
             endDateMatRadBtn.visibility = if (navArgs.endedDateEnabled) View.VISIBLE else View.GONE
