@@ -22,9 +22,10 @@ class SelectEmployeeStateMachine(
 
     init {
         spec {
-            // FetchWithPreSelected is handled only in Loading and Error, so a Success screen is
-            // never reloaded and its selection is kept. Every other action is ignored until the
-            // state is Success.
+            // FetchWithPreSelected is handled only in Loading and Error, so a Success screen keeps
+            // its selection until ResetState takes it back to Loading, where the next
+            // FetchWithPreSelected reloads it. Every other action is ignored until the state is
+            // Success.
             inState<Loading> {
                 on<SelectEmployeesAction.FetchWithPreSelected> { action, getState, setState ->
                     fetchWithPreSelected(action, getState, setState)
@@ -50,6 +51,9 @@ class SelectEmployeeStateMachine(
                 }
                 on<SelectEmployeesAction.Save> { action, getState, setState ->
                     saveSelectedEmployees(action, getState, setState)
+                }
+                on<SelectEmployeesAction.ResetState> { _, _, setState ->
+                    setState { Loading }
                 }
             }
         }
