@@ -22,16 +22,21 @@ class SelectEmployeeStateMachine(
 
     init {
         spec {
-            // FetchWithPreSelected is handled only in Loading and Error, so a Success screen keeps
-            // its selection until ResetState takes it back to Loading, where the next
-            // FetchWithPreSelected reloads it. Every other action is ignored until the state is
-            // Success.
+            // FetchWithPreSelected is handled only in Loading, Error and SuccessNoData (whose
+            // refresh sends it), so a Success screen keeps its selection until ResetState takes it
+            // back to Loading, where the next FetchWithPreSelected reloads it. Every other action
+            // is ignored until the state is Success.
             inState<Loading> {
                 on<SelectEmployeesAction.FetchWithPreSelected> { action, getState, setState ->
                     fetchWithPreSelected(action, getState, setState)
                 }
             }
             inState<Error> {
+                on<SelectEmployeesAction.FetchWithPreSelected> { action, getState, setState ->
+                    fetchWithPreSelected(action, getState, setState)
+                }
+            }
+            inState<SuccessNoData> {
                 on<SelectEmployeesAction.FetchWithPreSelected> { action, getState, setState ->
                     fetchWithPreSelected(action, getState, setState)
                 }
