@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.sqlite.SQLiteDatabase
@@ -543,6 +544,36 @@ class ChatJobsTest {
         val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
         until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+    }
+
+    @Test
+    fun job20_twoQuickTapsOnSendSendEachPickedPhotoOnce() = runBlocking {
+        home = AppStart.home()
+        val bob = joins("Bob", "00201000000002")
+        click(R.id.recentChatFragment)
+        click(R.id.newChatFab)
+        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
+        val photos = listOf("roof.png", "door.png").map { name ->
+            FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", File(home.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            })
+        }
+        click(R.id.attachFileImgv)
+        click(R.id.galleryCl)
+        val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) } })
+        until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+        shown(R.id.sendMessageMBtn).let { it.performClick(); it.performClick() }
+        until("back in the chat") { view(R.id.attachFileImgv) }
+
+        val room = (getKoin().get<IRoomHandler>().createOrGetPrivateRoom(bob) as DataResult.Success).data.id
+        val bobsPage = onBobsDevice(bob) { get<IRoomManager>() }.page(room, bob)
+        until("the photos on Bob's device") { bobsPage.value.takeIf { it.size >= 2 } }
+        AppStart.idle(home, Duration.ofSeconds(1))
+        assertEquals(2, bobsPage.value.size)
     }
 
     @Test

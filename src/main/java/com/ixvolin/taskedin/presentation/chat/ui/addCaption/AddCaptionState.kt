@@ -5,5 +5,6 @@ package com.ixvolin.taskedin.presentation.chat.ui.addCaption
  */
 data class AddCaptionState(
     val messages: List<SelectedAttachments> = listOf(),
-    val currentImagePosition: Int = 0
+    val currentImagePosition: Int = 0,
+    val isSending: Boolean = false
 )

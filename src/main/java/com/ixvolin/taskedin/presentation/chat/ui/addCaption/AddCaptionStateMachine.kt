@@ -33,10 +33,10 @@ class AddCaptionStateMachine(
 
             inState<AddCaptionState> {
                 // LATEST means a new action of the same type cancels the handler still running for
-                // the previous one.
+                // the previous one; a send is never cancelled, a second tap waits for it to end.
                 on<AddCaptionActions.SwipeImage>(FlatMapPolicy.LATEST, ::onSwipeImage)
                 on<AddCaptionActions.UpdateImageCaption>(FlatMapPolicy.LATEST, ::onUpdateImageCaption)
-                on<AddCaptionActions.SendMessageClicked>(FlatMapPolicy.LATEST, ::onSendMessage)
+                on<AddCaptionActions.SendMessageClicked>(FlatMapPolicy.CONCAT, ::onSendMessage)
             }
         }
     }
@@ -116,7 +116,7 @@ class AddCaptionStateMachine(
 
     /**
      * Sends one request per attachment, one after another in list order, each with its own
-     * caption.
+     * caption. Only the first tap sends; a later one finds isSending set and does nothing.
      */
     private suspend fun onSendMessage(
         clicked: AddCaptionActions.SendMessageClicked,
@@ -124,6 +124,8 @@ class AddCaptionStateMachine(
         setState: SetState<AddCaptionState>
     ) {
         val state = getState()
+        if (state.isSending) return
+        setState { state.copy(isSending = true) }
 
         val user = userManager.getCurrentUser()
         state.messages.forEach {
