@@ -12,6 +12,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -143,6 +144,8 @@ class ChatJobsTest {
         repeat(1000) {
             runCatching(value).getOrNull()?.let { return it }
             AppStart.idle(home, Duration.ofMillis(32))
+            // idle returns at once once home is finishing (a sign-out closes it); the wait keeps its length.
+            if (home.isFinishing) Thread.sleep(32)
         }
         fun tree(fm: FragmentManager): List<String> = fm.fragments.flatMap { listOf(it.javaClass.simpleName) + tree(it.childFragmentManager).map { c -> "  $c" } }
         error("not shown: $what; screens: " + tree((home as FragmentActivity).supportFragmentManager))
@@ -496,24 +499,40 @@ class ChatJobsTest {
         assertEquals(home.getString(R.string.menu_favorite), (shown(R.id.titleMtv) as TextView).text.toString())
     }
 
-    @Test
-    fun job20_aCaptionTypedAndThenClearedIsNotSent() = runBlocking {
+    /** From the start to a private chat with Bob, who joins the company first. */
+    private fun chatWithBob(): TaskedInChatUser {
         home = AppStart.home()
         val bob = joins("Bob", "00201000000002")
         click(R.id.recentChatFragment)
         click(R.id.newChatFab)
         row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        return bob
+    }
+
+    /** A file of the app's cache, written by [write], as its FileProvider hands it to a picker. */
+    private fun shared(name: String, type: String, write: File.() -> Unit): Uri {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(name.substringAfterLast('.'), type)
         Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
-        val file = File(home.cacheDir, "roof.png").apply {
-            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        return FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", File(home.cacheDir, name).apply(write))
+    }
+
+    private fun photo(name: String) = shared(name, "image/png") {
+        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The attach sheet's [option], its picker answering with [result], up to the caption screen. */
+    private fun pick(option: Int, result: Intent) {
         click(R.id.attachFileImgv)
-        click(R.id.galleryCl)
+        click(option)
         val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", file)))
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, result)
         until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+    }
+
+    @Test
+    fun job20_aCaptionTypedAndThenClearedIsNotSent() = runBlocking {
+        val bob = chatWithBob()
+        pick(R.id.galleryCl, Intent().setData(photo("roof.png")))
         (shown(R.id.emojiEt) as EditText).setText("the roof")
         AppStart.idle(home, Duration.ofMillis(300))
         (shown(R.id.emojiEt) as EditText).setText("")
@@ -529,43 +548,17 @@ class ChatJobsTest {
 
     @Test
     fun job20_aPickedVideoThatCannotBeReadStillOpensTheCaptionScreen() {
-        home = AppStart.home()
-        joins("Bob", "00201000000002")
-        click(R.id.recentChatFragment)
-        click(R.id.newChatFab)
-        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
-        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
-        val video = FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", File(home.cacheDir, "clip.mp4").apply { writeText("not a video") })
+        chatWithBob()
+        val video = shared("clip.mp4", "video/mp4") { writeText("not a video") }
         // Robolectric's retriever reads no file, so it is told what a device's says of this one.
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(home, video), IllegalArgumentException("unreadable"))
-        click(R.id.attachFileImgv)
-        click(R.id.videoCl)
-        val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(video))
-        until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+        pick(R.id.videoCl, Intent().setData(video))
     }
 
     @Test
     fun job20_twoQuickTapsOnSendSendEachPickedPhotoOnce() = runBlocking {
-        home = AppStart.home()
-        val bob = joins("Bob", "00201000000002")
-        click(R.id.recentChatFragment)
-        click(R.id.newChatFab)
-        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply { authority = "com.ixvolin.taskedin.provider"; grantUriPermissions = true })
-        val photos = listOf("roof.png", "door.png").map { name ->
-            FileProvider.getUriForFile(home, "com.ixvolin.taskedin.provider", File(home.cacheDir, name).apply {
-                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            })
-        }
-        click(R.id.attachFileImgv)
-        click(R.id.galleryCl)
-        val picker = until("the picker") { shadowOf(home).nextStartedActivityForResult }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) } })
-        until("the caption screen") { view(R.id.addCaptionBackIconIv) }
+        val bob = chatWithBob()
+        pick(R.id.galleryCl, Intent().apply { clipData = ClipData.newRawUri(null, photo("roof.png")).apply { addItem(ClipData.Item(photo("door.png"))) } })
         shown(R.id.sendMessageMBtn).let { it.performClick(); it.performClick() }
         until("back in the chat") { view(R.id.attachFileImgv) }
 
@@ -578,11 +571,7 @@ class ChatJobsTest {
 
     @Test
     fun anEarlierMessageThatBobSawWithoutADeliveryMarkShowsHimAsSeenAndNotAsUndelivered() = runBlocking {
-        home = AppStart.home()
-        val bob = joins("Bob", "00201000000002")
-        click(R.id.recentChatFragment)
-        click(R.id.newChatFab)
-        row(R.id.contactsRv, R.id.contactNameTv, "Bob").performClick()
+        val bob = chatWithBob()
         for (text in listOf("hello Bob", "are you there?")) {
             (shown(R.id.emojiEt) as EditText).setText(text)
             click(R.id.sendMessageMBtn)
