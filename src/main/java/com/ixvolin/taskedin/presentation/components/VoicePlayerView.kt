@@ -25,15 +25,6 @@ class VoicePlayerView @JvmOverloads constructor(
     val binding = CreateTaskVoicePlayerBinding.inflate(LayoutInflater.from(context), this)
     private val controls = VoiceControls(binding.playPauseIv, binding.voiceSeekBar, binding.playingTimeTv)
 
-    init {
-        // The screen's view model releases its player once the screen is gone, so the seek bar
-        // stops following it as it leaves the window.
-        binding.voiceSeekBar.addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = Unit
-            override fun onViewDetachedFromWindow(v: View) = setAudioState(null, null)
-        })
-    }
-
     fun initPlayer(player: MediaPlayer) = controls.init(player)
 
     fun setAudioState(playingState: PlayingState?, player: MediaPlayer?) = controls.setState(playingState, player)
@@ -53,6 +44,7 @@ internal class VoiceControls(
     private val time: TextView,
 ) {
     private var player: MediaPlayer? = null
+    private var playing = false
     private val ticker = object : Runnable {
         override fun run() {
             val p = player ?: return
@@ -69,6 +61,16 @@ internal class VoiceControls(
             override fun onStartTrackingTouch(bar: SeekBar) = Unit
             override fun onStopTrackingTouch(bar: SeekBar) = Unit
         })
+        // A screen's view model releases its player once the screen is gone, so the seek bar stops
+        // following it as it leaves the window; a list row shown again goes on following.
+        seekBar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (playing) seekBar.post(ticker)
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                seekBar.removeCallbacks(ticker)
+            }
+        })
     }
 
     fun init(player: MediaPlayer) {
@@ -81,7 +83,8 @@ internal class VoiceControls(
     fun setState(playingState: PlayingState?, player: MediaPlayer?) {
         if (player != null && player !== this.player) init(player)
         seekBar.removeCallbacks(ticker)
-        if (playingState == PlayingState.Play) {
+        playing = playingState == PlayingState.Play
+        if (playing) {
             playPause.setImageResource(android.R.drawable.ic_media_pause)
             seekBar.post(ticker)
         } else {
